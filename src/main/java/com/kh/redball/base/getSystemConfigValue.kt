@@ -1,0 +1,21 @@
+package com.kh.redball.base
+
+import android.util.Log
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 根据参数键名称查询参数值
+ * GET /system/config/configKey/{configKey}
+ * 注意：返回的是字符串而非对象
+ */
+suspend fun getSystemConfigValue(configKey: String): String {
+    try {
+        // configKey becomes the last path segment; the body is returned as a raw string.
+        return RxHttp.get(MyNetworkV2.BASE_URL + "system/config/configKey/" + configKey)
+            .toAwait<String>().await()
+    } catch (e: Exception) {
+        Log.e("[SYSTEM_CONFIG_V2]", "获取系统配置值失败: ${e.message}", e)
+        throw e
+    }
+}

@@ -1,0 +1,6 @@
+package com.kh.redball.data
+
+/**
+ * current is mutable so the selection can change while name stays fixed.
+ */
+data class BeanBasketballLiveType(var current: Int, val name: String)

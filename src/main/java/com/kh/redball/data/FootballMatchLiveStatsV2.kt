@@ -1,0 +1,24 @@
+package com.kh.redball.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as FootballMatchLiveStatsVo; any field missing from the JSON stays null.
+ */
+data class FootballMatchLiveStatsV2(
+    /**
+     * 事件类型
+     */
+    @SerializedName("type")
+    val type: Int? = null,
+    /**
+     * 主队事件数值
+     */
+    @SerializedName("home")
+    val home: Int? = null,
+    /**
+     * 客队事件数值
+     */
+    @SerializedName("away")
+    val away: Int? = null,
+)

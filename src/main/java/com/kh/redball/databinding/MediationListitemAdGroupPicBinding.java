@@ -1,0 +1,150 @@
+package com.kh.redball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kh.redball.R;
+
+/**
+ * View binding for an ad row with three images, a description, and two included layouts. The root
+ * is a FrameLayout.
+ */
+public final class MediationListitemAdGroupPicBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout;
+
+  @NonNull
+  public final MediationListitemAdIconSourceLayoutBinding iconSourceLayout;
+
+  @NonNull
+  public final ImageView ivListitemImage1;
+
+  @NonNull
+  public final ImageView ivListitemImage2;
+
+  @NonNull
+  public final ImageView ivListitemImage3;
+
+  @NonNull
+  public final LinearLayout layoutImageGroup;
+
+  @NonNull
+  public final TextView tvListitemAdDesc;
+
+  private MediationListitemAdGroupPicBinding(@NonNull FrameLayout rootView,
+      @NonNull MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout,
+      @NonNull MediationListitemAdIconSourceLayoutBinding iconSourceLayout,
+      @NonNull ImageView ivListitemImage1, @NonNull ImageView ivListitemImage2,
+      @NonNull ImageView ivListitemImage3, @NonNull LinearLayout layoutImageGroup,
+      @NonNull TextView tvListitemAdDesc) {
+    this.rootView = rootView;
+    this.adTitleCreativeBtnLayout = adTitleCreativeBtnLayout;
+    this.iconSourceLayout = iconSourceLayout;
+    this.ivListitemImage1 = ivListitemImage1;
+    this.ivListitemImage2 = ivListitemImage2;
+    this.ivListitemImage3 = ivListitemImage3;
+    this.layoutImageGroup = layoutImageGroup;
+    this.tvListitemAdDesc = tvListitemAdDesc;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MediationListitemAdGroupPicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MediationListitemAdGroupPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps the parent's layout params. The view is added only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.mediation_listitem_ad_group_pic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MediationListitemAdGroupPicBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id for the error message.
+    int id;
+    // Lookups run in a fixed order. The first missing view stops the search, and id then names
+    // that view.
+    missingId: {
+      id = R.id.ad_title_creative_btn_layout;
+      View adTitleCreativeBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adTitleCreativeBtnLayout == null) {
+        break missingId;
+      }
+      // The included layout's own bind runs right away. A view missing inside it throws before the
+      // later ids here are checked.
+      MediationListitemAdTitleCreativeBtnLayoutBinding binding_adTitleCreativeBtnLayout = MediationListitemAdTitleCreativeBtnLayoutBinding.bind(adTitleCreativeBtnLayout);
+
+      id = R.id.icon_source_layout;
+      View iconSourceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (iconSourceLayout == null) {
+        break missingId;
+      }
+      // Same as above: a failure inside the icon and source layout surfaces before the image
+      // lookups.
+      MediationListitemAdIconSourceLayoutBinding binding_iconSourceLayout = MediationListitemAdIconSourceLayoutBinding.bind(iconSourceLayout);
+
+      id = R.id.iv_listitem_image1;
+      ImageView ivListitemImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivListitemImage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_listitem_image2;
+      ImageView ivListitemImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivListitemImage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_listitem_image3;
+      ImageView ivListitemImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivListitemImage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_image_group;
+      LinearLayout layoutImageGroup = ViewBindings.findChildViewById(rootView, id);
+      if (layoutImageGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_listitem_ad_desc;
+      TextView tvListitemAdDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvListitemAdDesc == null) {
+        break missingId;
+      }
+
+      // All seven were found. The cast throws if the root is not a FrameLayout.
+      return new MediationListitemAdGroupPicBinding((FrameLayout) rootView,
+          binding_adTitleCreativeBtnLayout, binding_iconSourceLayout, ivListitemImage1,
+          ivListitemImage2, ivListitemImage3, layoutImageGroup, tvListitemAdDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name of the first missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.kh.redball.utils
+
+enum class WeChatMiniProgramLaunchFailureReason {
+    WeChatNotInstalled,
+    InvalidArgument,
+    RequestRejected
+}

@@ -1,0 +1,44 @@
+package com.kh.redball.views.home.model
+
+import android.util.Log
+import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.data.BeanSolutionDetailV2
+import com.cyvaro.baselibrary.base.baseLoadingDismiss
+import com.cyvaro.baselibrary.base.baseLoadingShow
+import com.cyvaro.baselibrary.base.showToastShort
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Attention clears only after unfollowExpert returns; any exception leaves it true and shows the
+ * failure toast instead.
+ */
+suspend fun ModelActivityPlanDetail.cancelFollow(
+    solution: BeanSolutionDetailV2
+) {
+    try {
+        // The loading indicator and toasts are only touched on the Main dispatcher.
+        withContext(Dispatchers.Main) {
+            baseLoadingShow()
+        }
+
+        val expertId = solution.expert.expertId ?: return
+
+        MyNetworkV2.unfollowExpert(expertId)
+
+        withContext(Dispatchers.Main) {
+            // Clear attention before notifyChange so bound views redraw with it.
+            solution.expert.attention = false
+            solutionDetailV2.notifyChange()
+            baseLoadingDismiss()
+            "取消关注成功".showToastShort()
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            baseLoadingDismiss()
+            "取消关注失败".showToastShort()
+        }
+        Log.e("ModelActivityPlanDetail", "取消关注失败: ${e.message}")
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,9 @@
+package com.kh.redball.views.live.cps.model
+
+/**
+ * 处理回前台时直播间加入受阻的状态
+ */
+internal fun ModelActivityLiveCps.handleForegroundLiveJoinStatus(joinStatus: String?) {
+    // The status, which may be null, is passed on unchanged.
+    handleForegroundLiveJoinStatusBlocked(joinStatus)
+}

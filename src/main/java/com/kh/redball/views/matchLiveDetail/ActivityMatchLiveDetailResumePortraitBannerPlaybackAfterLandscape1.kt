@@ -1,0 +1,4 @@
+package com.kh.redball.views.matchLiveDetail
+
+/** setKeepScreenOnForLivePlayback(Boolean) */
+fun ActivityMatchLiveDetail.`resumePortraitBannerPlaybackAfterLandscape1`() = ::setKeepScreenOnForLivePlayback

@@ -1,0 +1,4 @@
+package com.kh.redball.views.matchLiveDetail
+
+/** isPortraitBannerPlaybackHealthy(): Boolean */
+fun ActivityMatchLiveDetail.`schedulePortraitBannerPlaybackResumeIfNeeded`() = ::isPortraitBannerPlaybackHealthy

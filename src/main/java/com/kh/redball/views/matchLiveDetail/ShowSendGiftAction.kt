@@ -1,0 +1,4 @@
+package com.kh.redball.views.matchLiveDetail
+
+val showSendGiftAction = {
+}
