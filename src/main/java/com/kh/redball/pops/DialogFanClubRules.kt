@@ -29,6 +29,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
+ * Log tag for this file; private, so each file keeps its own.
+ */
+private const val TAG = "DialogFanClubRules"
+
+/**
  * 粉丝团规则弹窗（支持 HTML 富文本展示）
  * 三级降级策略：API → FAQ → 空状态
  */

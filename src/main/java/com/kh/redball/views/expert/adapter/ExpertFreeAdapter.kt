@@ -42,6 +42,9 @@ class ExpertFreeAdapter(
     private val bannerAdManagers = mutableListOf<BannerAdManager>()
 
     companion object {
+        /**
+         * The two view type values must differ to tell rows apart.
+         */
         private const val TYPE_PLAN = 0
         private const val TYPE_AD = 1
         // The default ad height is one third of the available width.

@@ -36,6 +36,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import android.app.Activity
+import com.kh.redball.views.mine.ActivityQuickPayRecharge
+import com.cyvaro.baselibrary.base.baseNotEmpty
 
 /**
  * Drives the recharge screen. It loads the rate, the minimum amount, the pay ways and the tiers,
@@ -894,9 +897,9 @@ class ModelActivityRecharge : MBaseModel<ActivityRechargeBinding>() {
                         val activity = mActivity as ActivityRecharge
                         executeStartQuickPayIfSupported(
                             activity = activity,
-                            rechargeAmountYuan = priceValue,
-                            selectedTierId = tierId,
-                            actionHandler = { intent -> activity.handler.launch(intent) }
+                            amount = priceValue,
+                            tierId = tierId,
+                            launch = { intent -> activity.handler.launch(intent) }
                         )
                         baseLoadingDismiss()
                     } catch (e: Exception) {
@@ -1088,4 +1091,38 @@ class ModelActivityRecharge : MBaseModel<ActivityRechargeBinding>() {
         rechargeList.forEach { it.choose.set(false) }
         queryBeforePay()
     }
+}
+
+/**
+ * 充值支付方式映射；[executeStartQuickPayIfSupported]：QUICK_PAY 尝试拉非必填 appId。
+ */
+
+fun mapRechargePayWayCodeToPayType(payWayCode: String?): String = when (payWayCode?.lowercase()) {
+    "wxpay" -> "WX_APP"
+    "alipay" -> "ALI_APP"
+    "quickpay" -> "QUICK_PAY"
+    else -> payWayCode ?: "WX_APP"
+}
+
+/**
+ * 取 QUICK_PAY 通道 payAppId 并启动快捷充值页；失败时仍启动。
+ */
+suspend fun executeStartQuickPayIfSupported(
+    activity: Activity,
+    amount: Double,
+    tierId: String?,
+    launch: (Intent) -> Unit
+) {
+    val intent = Intent(activity, ActivityQuickPayRecharge::class.java).apply {
+        putExtra("money", amount)
+        tierId?.let { putExtra("tierId", it) }
+    }
+    // Any failure here is swallowed, and the page still opens, just without payAppId.
+    try {
+        val channelRes = MyNetworkV2.getPayChannel("QUICK_PAY")
+        val quickPayAppId = channelRes.payAppId.orEmpty()
+        // payAppId is optional and is attached only when the channel returns a non-empty value.
+        if (quickPayAppId.baseNotEmpty()) intent.putExtra("payAppId", quickPayAppId)
+    } catch (_: Exception) { }
+    launch(intent)
 }

@@ -1,0 +1,82 @@
+package com.kh.redball
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandinServer
+import java.time.Duration
+
+/** Runs the app under Robolectric as a user would: against the stand-in server, from the launcher. */
+object AppDriver {
+
+    /** The stand-in backend; the app's base-URL setting points at it before the app starts. */
+    val server: StandinServer by lazy {
+        StandinServer.start().also { System.setProperty("redball.baseUrl", it.baseUrl) }
+    }
+
+    init {
+        server
+    }
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    var current: ActivityController<out Activity>? = null
+        private set
+
+    /** Starts [intent]'s activity as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        current = Robolectric.buildActivity(cls, intent).setup()
+        return current!!.get()
+    }
+
+    /** Taps the launcher icon, then follows every activity the app starts until [until] shows. */
+    fun launch(until: Class<out Activity>, seconds: Int = 30): Activity {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return follow(until, seconds)
+    }
+
+    /** Lets time pass and starts the activities the app asks for until one of type [until] is on top. */
+    fun follow(until: Class<out Activity>, seconds: Int = 30): Activity {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            val top = current?.get()
+            if (top != null && until.isInstance(top) && !top.isFinishing) return top
+            idle(100)
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null) start(next)
+        }
+        error("${until.simpleName} did not show; on top: ${current?.get()?.javaClass?.simpleName}")
+    }
+
+    /** Runs the main looper for [millis] of app time, letting background work (network) finish too. */
+    fun idle(millis: Long = 300) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+    }
+
+    /** The texts a person sees on [activity]'s screen, top to bottom. */
+    fun screenTexts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
