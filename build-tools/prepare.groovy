@@ -118,6 +118,18 @@ Files.walk(srcRoot).filter { Files.isRegularFile(it) }.forEach { p ->
     Files.createDirectories(dest.parent)
     Files.copy(p, dest)
 }
+// The data-binding mapper names every binding; one whose class is out of the build maps to null.
+def mapper = new File(srcBuild, 'com/kh/redball/DataBinderMapperImpl.java')
+if (mapper.exists()) {
+    def text = mapper.text
+    (text =~ /import com\.kh\.redball\.databinding\.(\w+);/).collect { it[1] }.each { cls ->
+        if (!new File(srcBuild, "com/kh/redball/databinding/${cls}.java").exists()) {
+            text = text.replace("import com.kh.redball.databinding.${cls};\n", '')
+                       .replaceAll(/new ${cls}\([^;]*\)/, 'null')
+        }
+    }
+    mapper.text = text
+}
 
 // ---- 3. resources ----
 def aaptDir = new File(out, 'aapt'); aaptDir.mkdirs()

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent IM SDK v2 (in-process message service): conversation list events.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMConversationListener {
+    public void onSyncServerFinish() {
+    }
+
+    public void onNewConversation(List<V2TIMConversation> conversationList) {
+    }
+
+    public void onConversationChanged(List<V2TIMConversation> conversationList) {
+    }
+}

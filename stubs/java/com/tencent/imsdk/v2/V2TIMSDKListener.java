@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK v2 (in-process message service): connection and session events.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+
+    public void onKickedOffline() {
+    }
+
+    public void onUserSigExpired() {
+    }
+
+    public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
+    }
+}

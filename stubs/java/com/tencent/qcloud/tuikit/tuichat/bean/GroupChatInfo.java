@@ -1,0 +1,8 @@
+// Stand-in for TUIKit's group chat info.
+package com.tencent.qcloud.tuikit.tuichat.bean;
+
+public class GroupChatInfo extends ChatInfo {
+    public GroupChatInfo() {
+        setType(TYPE_GROUP);
+    }
+}
