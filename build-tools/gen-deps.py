@@ -123,6 +123,7 @@ com.tencent.tbs:tbssdk:44286
 com.alipay.sdk:alipaysdk-android:15.8.40
 com.umeng.umsdk:common:9.8.9
 com.umeng.umsdk:asms:1.6.3
+com.tencent.liteav:LiteAVSDK_Professional:9.1.10566
 """
 SKIP = {('com.github.jenly1314', 'viewfinderview'), ('com.github.jenly1314', 'camera-scan'), ('com.google.android', 'android'),
         ('org.jetbrains.kotlin', 'kotlin-stdlib-common'), ('org.jetbrains.kotlin', 'kotlin-stdlib-jdk7'),
