@@ -84,6 +84,7 @@ androidx.compose.material:material-icons-core-android:1.7.6
 androidx.compose.material:material-icons-extended:1.7.6
 androidx.compose.material:material-icons-extended-android:1.7.6
 org.jetbrains.kotlin:kotlin-stdlib:2.2.21
+org.jetbrains.kotlin:kotlin-reflect:2.2.21
 org.jetbrains.kotlin:kotlin-parcelize-runtime:2.2.21
 org.jetbrains.kotlinx:kotlinx-coroutines-core:1.9.0
 org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.9.0

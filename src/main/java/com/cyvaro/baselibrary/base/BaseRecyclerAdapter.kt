@@ -135,6 +135,10 @@ open class BaseRecyclerAdapter<T, B>(
         position: Int
     ) {
         val binding = holder.binding
+        // The listener is typed by the item's binding class, which is the class this layout
+        // inflates to.
+        @Suppress("UNCHECKED_CAST")
+        val itemBinding = binding as B
         // A position past the list's end binds nothing.
         if (position < this.dataList?.size ?: 0) {
             // The item is bound under defaultVariableValue, then every variableMap entry is set on
@@ -147,14 +151,14 @@ open class BaseRecyclerAdapter<T, B>(
             // the whole row does.
             if (binding.root.findViewById<View>(R.id.base_rootView) != null) {
                 binding.root.findViewById<View>(R.id.base_rootView).setOnClickListener {
-                    this.itemClick?.click(holder, binding)
+                    this.itemClick?.click(holder, itemBinding)
                 }
             } else {
-                binding.root.setOnClickListener { this.itemClick?.click(holder, binding) }
+                binding.root.setOnClickListener { this.itemClick?.click(holder, itemBinding) }
             }
             this.itemClick?.inject(holder, binding.root)
-            this.itemClick?.inject(holder, binding)
-            itemClick?.inject(holder, binding, this)
+            this.itemClick?.inject(holder, itemBinding)
+            itemClick?.inject(holder, itemBinding, this)
             // Applies the bindings now rather than on the next frame.
             binding.executePendingBindings()
         }

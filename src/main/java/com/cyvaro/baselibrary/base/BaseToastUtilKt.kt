@@ -14,3 +14,12 @@ fun showToastShort(msg: String = "") {
 fun showToastLong(msg: String = "") {
     BaseToastUtil.showToast(msg, Toast.LENGTH_LONG)
 }
+
+/**
+ * The same on the text itself: "保存成功".showToastShort().
+ */
+@JvmName("showToastShortOf")
+fun String.showToastShort() = showToastShort(this)
+
+@JvmName("showToastLongOf")
+fun String.showToastLong() = showToastLong(this)

@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -189,6 +190,17 @@ fun BaseModel<*>.baseLaunch(doSome: (suspend ()->Unit)?, error: ((Throwable)->Un
     }
 }
 
+/**
+ * The same, with the model passed first: baseLaunch(this) { xx } or baseLaunch(this, { xx }, { e -> xx }).
+ */
+fun BaseModel<*>.baseLaunch(modelScope: BaseModel<*>, doSome: (suspend ()->Unit)?) {
+    modelScope.baseLaunch(doSome)
+}
+
+fun BaseModel<*>.baseLaunch(modelScope: BaseModel<*>, doSome: (suspend ()->Unit)?, error: ((Throwable)->Unit)?) {
+    modelScope.baseLaunch(doSome, error)
+}
+
 fun BaseModel<*>.baseLaunchNo(doSome: (suspend ()->Unit)?) {
     // No exception handler is installed here, so a thrown exception is not routed through
     // baseNetworkException.
@@ -197,11 +209,13 @@ fun BaseModel<*>.baseLaunchNo(doSome: (suspend ()->Unit)?) {
     }
 }
 
-fun BaseModel<*>.baseLaunch(doSome: (suspend ()->Unit)?) {
+/**
+ * Returns the job, so a caller can cancel a repeating task (a heartbeat, a counter).
+ */
+fun BaseModel<*>.baseLaunch(doSome: (suspend ()->Unit)?): Job =
     viewModelScope.launch(baseNetworkException()){
         doSome?.invoke()
     }
-}
 
 fun BaseModel<*>.baseLaunchNotException(doSome: (suspend ()->Unit)?) {
     // Uses the same handler as the single-argument baseLaunch.
@@ -362,7 +376,7 @@ fun RecyclerView.fluent(){
     this.setHasFixedSize(true)
     val rp = RecyclerView.RecycledViewPool()
     rp.setMaxRecycledViews(0, 30)
-    this.recycledViewPool = rp
+    this.setRecycledViewPool(rp)
     this.isNestedScrollingEnabled = false
 }
 
@@ -898,7 +912,7 @@ private fun isRedballLiveCarrierActivity(className: String): Boolean {
         className == REDBALL_ACTIVITY_MATCH_LIVE_DETAIL_BASKETBALL
 }
 
-private fun isActivityInPictureInPictureModeCompat(activity: Activity): Boolean {
+fun isActivityInPictureInPictureModeCompat(activity: Activity): Boolean {
     return activity.isInPictureInPictureMode
 }
 
@@ -1310,6 +1324,9 @@ fun baseAddLog(str: String, tag:String = "LOG") {
     printJson(tag, URLDecoder.decode(str), "NETWORK")
 }
 
+@JvmName("baseAddLogOf")
+fun String.baseAddLog(tag: String = "LOG") = baseAddLog(this, tag)
+
 
 /**
  * Text between the **JSON and JSON** markers is matched lazily and across lines. Objects and
@@ -1498,9 +1515,17 @@ fun baseGetLocalContext(): Context {
     return baseTopActivity().createConfigurationContext(configuration)
 }
 
-fun <T> Fragment.baseGetIntentParam(key: String): T? {
-    return arguments?.get(key) as? T
+fun <T> Fragment.baseGetIntentParam(key: String): T {
+    return arguments?.get(key) as T
 }
+
+/**
+ * The same with the page passed first: baseGetIntentParam(this, "id").
+ */
+@JvmName("baseGetIntentParamOf")
+fun <T> baseGetIntentParam(fragment: Fragment, key: String): T = fragment.baseGetIntentParam(key)
+
+fun <T> baseGetIntentParam(activity: Activity, key: String): T = activity.intent.extras?.get(key) as T
 
 fun <T> Fragment.baseGetIntentParamNull(key: String): T? {
     return arguments?.get(key) as? T
@@ -1580,9 +1605,19 @@ fun ObservableArrayList<*>.baseAddChangeListener(adapter: RecyclerView.Adapter<*
 }
 
 
+/**
+ * The same with the list passed first: baseAddChangeListener(list, adapter).
+ */
+@JvmName("baseAddChangeListenerOf")
+fun baseAddChangeListener(list: ObservableArrayList<*>, adapter: RecyclerView.Adapter<*>) = list.baseAddChangeListener(adapter)
+
+
 fun BaseModel<*>.toastShort(msg: String) {
     BaseToastUtil.showToast(msg)
 }
+
+@JvmName("toastShortOf")
+fun toastShort(model: BaseModel<*>, msg: String) = model.toastShort(msg)
 
 
 fun baseDateFormatYMD(date: Date = Calendar.getInstance().time): String {

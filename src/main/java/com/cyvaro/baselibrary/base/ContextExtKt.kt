@@ -49,6 +49,18 @@ fun baseDp2px(dp: Int): Int {
 }
 
 /**
+ * The same conversions on the number itself: 10.baseDp2px(), 2.5f.baseDp2px().
+ */
+@JvmName("baseDp2pxOf")
+fun Float.baseDp2px(): Float = baseDp2px(this)
+
+@JvmName("baseDp2pxOf")
+fun Int.baseDp2px(): Int = baseDp2px(this)
+
+@JvmName("baseGetStringOf")
+fun @receiver:StringRes Int.baseGetString(): String = baseGetString(this)
+
+/**
  * Always uses the short duration and BaseToastUtil's own host lookup.
  */
 fun Context.baseToast(text:String) {

@@ -34,7 +34,7 @@ fun baseLoadHead(url: Any, view: ImageView, placeHolder: Int = R.drawable.base_d
         .into(view)
 }
 
-fun baseLoadSquare(url: String, view: ImageView, @DrawableRes placeHolder: Int = 0, @DimenRes corner: Int = 0) {
+fun baseLoadSquare(url: String?, view: ImageView, @DrawableRes placeHolder: Int = 0, @DimenRes corner: Int = 0) {
     // Caches on disk at all stages and in memory.
     var options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
     if (placeHolder != 0) {
@@ -60,8 +60,8 @@ fun baseLoadSquare(url: String, view: ImageView, @DrawableRes placeHolder: Int =
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
-                target: Target<Drawable>,
+                model: Any,
+                target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -126,3 +126,10 @@ fun baseLoadSquare(file: File, view: ImageView, @DrawableRes placeHolder: Int = 
         .load(file)
         .into(view)
 }
+
+/**
+ * The same on the url itself: url.baseLoadHead(imageView), url.baseLoadSquare(imageView).
+ */
+fun String?.baseLoadHead(view: ImageView) = baseLoadHead(this ?: "", view)
+
+fun String?.baseLoadSquare(view: ImageView) = baseLoadSquare(this, view)

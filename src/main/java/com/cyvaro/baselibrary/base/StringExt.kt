@@ -143,6 +143,34 @@ fun String?.baseDecimal(): BigDecimal {
 }
 
 
+/*
+ * The same conversions called as plain functions, e.g. baseEmpty(str) beside str.baseEmpty().
+ */
+@JvmName("baseEmptyOf")
+fun baseEmpty(str: String?) = str.baseEmpty()
+
+@JvmName("baseNotEmptyOf")
+fun baseNotEmpty(str: String?) = str.baseNotEmpty()
+
+@JvmName("baseLongOf")
+fun baseLong(str: String?) = str.baseLong()
+
+@JvmName("baseIntOf")
+fun baseInt(str: String?) = str.baseInt()
+
+@JvmName("baseDoubleOf")
+fun baseDouble(str: String?) = str.baseDouble()
+
+@JvmName("baseFloatOf")
+fun baseFloat(str: String?) = str.baseFloat()
+
+@JvmName("baseStringOf")
+fun baseString(str: String?) = str.baseString()
+
+@JvmName("baseDecimalOf")
+fun baseDecimal(str: String?) = str.baseDecimal()
+
+
 /**
  * 字符串转date
  *
@@ -177,3 +205,12 @@ fun baseDateFormat(date: Long, format: String = "yyyy-MM-dd HH:mm:ss"): String {
     val sdf = SimpleDateFormat(format, Locale.getDefault())
     return sdf.format(Date(date))
 }
+
+/*
+ * The same on the value itself: "2024-05-01 12:00:00".baseToDate(), date.time.baseDateFormat("MM-dd HH:mm").
+ */
+@JvmName("baseToDateOf")
+fun String?.baseToDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date = baseToDate(this, format)
+
+@JvmName("baseDateFormatOf")
+fun Long.baseDateFormat(format: String = "yyyy-MM-dd HH:mm:ss"): String = baseDateFormat(this, format)

@@ -46,6 +46,12 @@ fun baseClick(
     }
 }
 
+/**
+ * The same for one view given as the argument: baseClick(view) { xx }. A null view is skipped.
+ */
+fun baseClick(view: View?, isThrottleFirst: Boolean = true, clickCommand: () -> Unit): Disposable? =
+    view.baseClick(clickCommand, isThrottleFirst)
+
 fun View?.baseClick(clickCommand: () -> Unit, isThrottleFirst: Boolean = true): Disposable? {
     if (this == null) return null
 
