@@ -2,13 +2,13 @@
 """Rewrites build-exclude.txt: starts from an empty list (or the given one with --keep), compiles,
 puts every first-commit source that fails on the list, and repeats until the build compiles.
 Files outside src/main/java (stubs/, glue) can't be left out: their errors stop the run.
-Usage: python3 build-tools/update-excludes.py [--keep] [--build-dir DIR]"""
+Usage: python3 build-tools/update-excludes.py [--keep] [--build-dir DIR] [--list FILE]"""
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 build_dir = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv else 'target'
-lst = 'build-exclude.txt'
+lst = os.path.abspath(sys.argv[sys.argv.index('--list') + 1]) if '--list' in sys.argv else 'build-exclude.txt'
 header = '# First-commit sources kept out of the build for now (paths from the repo root).\n'
 tracked = set(subprocess.run(['git', 'ls-files', '--', 'src/main/java'], capture_output=True, text=True).stdout.split())
 first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.run(
@@ -21,7 +21,7 @@ pat = re.compile(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)')
 for round_ in range(60):
     with open(lst, 'w') as f:
         f.write(header + ''.join(p + '\n' for p in sorted(excluded)))
-    log = subprocess.run(['mvn', '-o', '-B', '-q', '-DskipTests', f'-Dbuild.dir={os.path.abspath(build_dir)}', 'compile'],
+    log = subprocess.run(['mvn', '-o', '-B', '-q', '-DskipTests', f'-Dbuild.dir={os.path.abspath(build_dir)}', f'-Dexclude.list={lst}', 'compile'],
                          capture_output=True, text=True).stdout
     bad, stuck = set(), set()
     for line in log.splitlines():

@@ -247,7 +247,7 @@ class ActivityMain : MBaseActivity<ModelActivityMain, ActivityMainBinding>() {
         otherLoad()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         // The new intent replaces the stored one, so the helpers below read its extras through
@@ -525,7 +525,7 @@ class ActivityMain : MBaseActivity<ModelActivityMain, ActivityMainBinding>() {
             "RB_PIP",
             "ActivityMain[$source] 命中待恢复直播: liveId=${pending.liveId} target=${pending.target}，跳转直播详情页",
         )
-        activity.restorePendingLiveIfLoggedIn(pending)
+        restorePendingLiveIfLoggedIn(activity, pending)
         return true
     }
 

@@ -30,19 +30,19 @@ object AdConfigCache {
         val nextForegroundUnHideRec = liveRomeConfig?.liveRomShowDuration?.toString() ?: ""
 
         return BeanConfig2_content(
-            config_top = if (hasAd("home")) "1" else "0",
-            config_big = if (hasAd("carousel")) "1" else "0",
-            config_small = if (hasAd("live")) "1" else "0",
-            config_s4 = if (hasAd("schemeListTop")) "1" else "0",
-            config_s5 = if (hasAd("schemeList")) "1" else "0",
-            config_s6 = if (hasAd("schemeTop")) "1" else "0",
-            config_link = if (hasAd("schemeContent")) "1" else "0",
-            waimaiDisplaySpan = waimaiDisplaySpan,
-            takeoutRem = takeoutRem,
-            showRecommend = showRecommend,
-            showRecommendHideDuration = showRecommendHideDuration,
-            offForegroundCount = offForegroundCount,
-            nextForegroundUnHideRec = nextForegroundUnHideRec
+            home = if (hasAd("home")) "1" else "0",
+            carousel = if (hasAd("carousel")) "1" else "0",
+            live = if (hasAd("live")) "1" else "0",
+            schemeListTop = if (hasAd("schemeListTop")) "1" else "0",
+            schemeList = if (hasAd("schemeList")) "1" else "0",
+            schemeTop = if (hasAd("schemeTop")) "1" else "0",
+            schemeContent = if (hasAd("schemeContent")) "1" else "0",
+            adBannerDuration = waimaiDisplaySpan,
+            liveRome = takeoutRem,
+            liveRomeDuration = showRecommend,
+            liveRomeHide = showRecommendHideDuration,
+            liveRomeHideDuration = offForegroundCount,
+            liveRomShowDuration = nextForegroundUnHideRec
         )
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
 
-class ModelActivityMain : MBaseModel<ActivityMainBinding?>() {
+class ModelActivityMain : MBaseModel<ActivityMainBinding>() {
     private var popPrivacy: PopPrivacy? = null
     var showAd = ObservableField<Boolean>(false)
     var second = ObservableField<Int>(5)
@@ -55,9 +55,9 @@ class ModelActivityMain : MBaseModel<ActivityMainBinding?>() {
     //开启广告倒计时
     fun startCountDown(callback: (isTimedOut: Boolean) -> Unit) {
         BaseCountdown.startCountdown(
-            lifecycleScope = viewModelScope,
-            totalSeconds = second.get() ?: 10,
-            intervalMillis = 1000L,
+            scope = viewModelScope,
+            total = second.get() ?: 10,
+            interval = 1000L,
             onTick = { remainingSeconds ->
                 second.set(remainingSeconds)
             },
@@ -143,7 +143,7 @@ class ModelActivityMain : MBaseModel<ActivityMainBinding?>() {
                             val serverVersionCode = beanAppVersion.versionCode
                             val hasUpdateByVersion = nowVersionCode < serverVersionCode
                             val isForceUpdate = beanAppVersion.isForceUpdate == 1
-                            val tipUpFlag = beanAppVersion.tipUpFlag == 1
+                            val tipUpFlag = beanAppVersion.tipUpFlg == "1"
 
                             // 详细打印提示条件
                             Log.d(
@@ -161,7 +161,7 @@ class ModelActivityMain : MBaseModel<ActivityMainBinding?>() {
                                 updateEntity.isHasUpdate = false
                                 Log.d(
                                     "RB_UPDATE",
-                                    "parseJson: no prompt. hasUpdate=$hasUpdateByVersion tipUpFlg=${beanAppVersion.tipUpFlag} force=$isForceUpdate serverVersionCode=$serverVersionCode"
+                                    "parseJson: no prompt. hasUpdate=$hasUpdateByVersion tipUpFlg=${beanAppVersion.tipUpFlg} force=$isForceUpdate serverVersionCode=$serverVersionCode"
                                 )
                             }
 
@@ -278,7 +278,7 @@ class ModelActivityMain : MBaseModel<ActivityMainBinding?>() {
                     beanAppVersion.versionName,
                     beanAppVersion.description,
                     beanAppVersion.filePath,
-                    isForceUpdate = isForceUpdate,
+                    forceUpdate = isForceUpdate,
                     localApkPath = localPath
                 ).show()
             }

@@ -58,8 +58,7 @@ class ActivitySplash : MBaseActivity<ModelSplash, ActivitySplashBinding>() {
      * Content draws under the system bars. This is why the skip button applies insets itself and
      * sampling reads the area under the bars.
      */
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean = false
 
     override fun useDarkStatusBarIcons(): Boolean =
         useDarkIconsForSplashRegion(isStatusBar = true) ?: super.useDarkStatusBarIcons()
@@ -129,16 +128,16 @@ class ActivitySplash : MBaseActivity<ModelSplash, ActivitySplashBinding>() {
                 splashAdManager = SplashAdManager(
                     activity = this,
                     container = mSplashContainer!!,
-                    onFinished = { success ->
+                    onAdFinished = { success ->
                         Log.d("Splash", "📱 开屏广告流程结束，success=$success")
                         baseLaunch {
                             viewModel.callback(success)
                         }
                     },
-                    onAdVisualActive = {
+                    onAdRendered = {
                         postApplySplashSystemBars("csj_render")
                     },
-                    onFallbackToCustom = {
+                    onAdLoadFail = {
                         // 开屏广告加载失败：切到自定义启动广告
                         Log.d("Splash", "❌ 开屏广告加载失败，切换到自定义启动广告")
                         baseLaunch {

@@ -1,4 +1,4 @@
-package com.kh.redball.views.home.model
+package com.kh.redball.views.splash.model
 
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -9,7 +9,8 @@ import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.common.AdConfigCache
 import com.kh.redball.common.AdvertSlotConfigManager
 import com.kh.redball.data.BeanConfig2_content
-import com.kh.redball.databinding.FragmentMainBinding
+import com.kh.redball.ActivityMain
+import com.kh.redball.databinding.ActivitySplashBinding
 import com.kh.redball.views.expert.ActivityExpertHome
 import com.kh.redball.views.other.ActivityWebData
 import com.cyvaro.baselibrary.base.baseLaunch
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ModelFragmentSplash : MBaseModel<FragmentMainBinding>() {
+class ModelSplash : MBaseModel<ActivitySplashBinding>() {
     var showAd = ObservableField(false)
     var second = ObservableField(5)
     var imageAddress = ObservableField("")
@@ -72,13 +73,13 @@ class ModelFragmentSplash : MBaseModel<FragmentMainBinding>() {
                     // setValue must run on the main thread, hence the switch above.
                     adContentLiveData.value = adContent
                     // 直接设置到 AdConfigCache
-                    AdConfigCache.setAdContent(adContent)
+                    AdConfigCache.adContent = adContent
                 }
             } catch (e: Exception) {
-                Log.e("ModelFragmentSplash", "获取广告配置失败: ${e.message}", e)
+                Log.e("ModelSplash", "获取广告配置失败: ${e.message}", e)
                 withContext(Dispatchers.Main) {
                     adContentLiveData.value = null
-                    AdConfigCache.setAdContent(null)
+                    AdConfigCache.adContent = null
                 }
             }
         }
@@ -99,13 +100,14 @@ class ModelFragmentSplash : MBaseModel<FragmentMainBinding>() {
                     adId = first.expertId ?: ""
                     link = first.linkUrl ?: ""
                     showAd.set(true)
+                    startCountdown { goIn(false) }
                 } else {
-                    // False lets the splash continue without an ad when none is configured.
-                    onAdFinished.setValue(false)
+                    // The splash goes on without an ad when none is configured.
+                    goIn(false)
                 }
             } catch (e: Exception) {
-                Log.e("ModelFragmentSplash", "获取启动广告失败: ${e.message}", e)
-                onAdFinished.setValue(false)
+                Log.e("ModelSplash", "获取启动广告失败: ${e.message}", e)
+                goIn(false)
             }
 
         }
@@ -156,9 +158,16 @@ class ModelFragmentSplash : MBaseModel<FragmentMainBinding>() {
         goIn(goAd)
     }
 
+    /** Whether a tap on the ad image has somewhere to go. */
+    fun hasAdClickTarget(): Boolean = baseNotEmpty(adId) || baseNotEmpty(link)
+
     fun goIn(showAd: Boolean) {
+        if (onAdFinished.value == true) return
+        job?.cancel()
         // 发出广告结束信号
         onAdFinished.setValue(true)
+        baseStartActivity(ActivityMain::class.java)
+        mActivity.finish()
         if (showAd) {
             //是否点击过广告图片 点击跳 有广告id去广告id 否则跳web
             if (baseNotEmpty(adId)) {
