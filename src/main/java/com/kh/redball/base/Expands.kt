@@ -72,7 +72,7 @@ const val scoreSearchMigratedToTypedV1Key = "scoreSearch_migrated_typed_v1"
 /**
  * Ids run from 1 to 12 in list order. Each selection flag starts out false.
  */
-var RowVoiceList: ObservableArrayList<BeanVoiceRaw> = ObservableArrayList<BeanVoiceRaw>().apply {
+var rowVoiceList: ObservableArrayList<BeanVoiceRaw> = ObservableArrayList<BeanVoiceRaw>().apply {
     add(BeanVoiceRaw(1, "口哨1", R.raw.koushao1, ObservableField<Boolean>(false)))
     add(BeanVoiceRaw(2, "口哨2", R.raw.koushao2, ObservableField<Boolean>(false)))
     add(BeanVoiceRaw(3, "哨声", R.raw.shaoshen, ObservableField<Boolean>(false)))
@@ -388,7 +388,7 @@ fun baseStartExpertAvatarClickNeedLogin(
 ) {
     // For a live expert, a positive gameId wins over liveId. If neither is usable, the click does
     // nothing.
-    if (expert.isLiving) {
+    if (expert.isLiving()) {
         val gameId = expert.gameId
         if (gameId != null && gameId > 0) {
             baseStartMatchLiveDetailNeedLogin(
@@ -634,25 +634,25 @@ fun baseWebText(view: MyHtmlTextView, content: String?) {
 
 @BindingAdapter("baseLeft")
 fun baseLeft(view: CircleProgressBar, content: Float) {
-    view.setLeftProgress(content)
+    view.leftProgress = content
     view.invalidate()
 }
 
 @BindingAdapter("baseRight")
 fun baseRight(view: CircleProgressBar, content: Float) {
-    view.setRightProgress(content)
+    view.rightProgress = content
     view.invalidate()
 }
 
 @BindingAdapter("baseLeft1")
 fun baseLeft1(view: HorizontalProgressBar, content: Float) {
-    view.setLeftProgress(content)
+    view.leftProgress = content
     view.invalidate()
 }
 
 @BindingAdapter("baseRight1")
 fun baseRight1(view: HorizontalProgressBar, content: Float) {
-    view.setRightProgress(content)
+    view.rightProgress = content
     view.invalidate()
 }
 
@@ -677,8 +677,8 @@ fun addPlanTags(view: FlexboxLayout, beanPlan: Any?) {
             gameplays = rawBean.gamePlayArr
         }
         is BeanBuyHistory -> {
-            tags = rawBean.tagArr
-            gameplays = rawBean.gamePlayArr
+            tags = rawBean.getTagArr()
+            gameplays = rawBean.getGamePlayArr()
         }
         is BeanLiveProductV2 -> {
             tags = rawBean.productTags?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
@@ -695,8 +695,8 @@ fun addPlanTags(view: FlexboxLayout, beanPlan: Any?) {
             gameplays = rawBean.gamePlayArr
         }
         is BeanExpertSolutionV2 -> {
-            tags = rawBean.tagArr
-            gameplays = rawBean.gamePlayArr
+            tags = rawBean.getTagArr()
+            gameplays = rawBean.getGamePlayArr()
         }
         is BeanSolutionV2 -> {
             // The deleted marker is placed before the bean's own tags.
@@ -709,8 +709,8 @@ fun addPlanTags(view: FlexboxLayout, beanPlan: Any?) {
             gameplays = rawBean.gamePlayArr
         }
         is BeanSolutionDetailV2 -> {
-            tags = rawBean.tagArr
-            gameplays = rawBean.gamePlayArr
+            tags = rawBean.getTagArr()
+            gameplays = rawBean.getGamePlayArr()
         }
         else -> {
             tags = null
@@ -772,7 +772,7 @@ fun addGames(view: LinearLayout, beanPlan: Any) {
         ) { item ->
             formatGameTitle(
                 item.competitionName,
-                item.matchTimeShort,
+                item.getMatchTimeShort(),
                 item.lotteryTypeName,
                 item.homeName,
                 item.awayName,
