@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -39,11 +40,20 @@ object AppDriver {
         return current!!.get()
     }
 
-    /** Taps the launcher icon, then follows every activity the app starts until [until] shows. */
+    /**
+     * Taps the launcher icon, agrees to the first-run privacy terms, then follows every activity
+     * the app starts until [until] shows.
+     */
     fun launch(until: Class<out Activity>, seconds: Int = 30): Activity {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle(300)
+        privacyPopup()?.contentView?.findViewById<View>(R.id.stv_yes)?.performClick()
         return follow(until, seconds)
     }
+
+    /** The first-run privacy terms, while they show. */
+    fun privacyPopup(): PopupWindow? =
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && it.contentView.findViewById<View>(R.id.stv_yes) != null }
 
     /** Lets time pass and starts the activities the app asks for until one of type [until] is on top. */
     fun follow(until: Class<out Activity>, seconds: Int = 30): Activity {

@@ -30,10 +30,13 @@ import com.kh.redball.base.MBaseActivity
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.data.BeanConfig2_content
 import com.kh.redball.databinding.ActivitySplashBinding
+import com.kh.redball.pops.PopPrivacy
 import com.kh.redball.utils.LivePipRestoreStore
 import com.kh.redball.utils.UIUtils
 import com.kh.redball.views.splash.model.ModelSplash
 import com.cyvaro.baselibrary.base.baseClick
+import com.cyvaro.baselibrary.base.baseGetLocal
+import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.cyvaro.baselibrary.base.baseLaunch
 
 class ActivitySplash : MBaseActivity<ModelSplash, ActivitySplashBinding>() {
@@ -86,6 +89,17 @@ class ActivitySplash : MBaseActivity<ModelSplash, ActivitySplashBinding>() {
                 )
             )
             finish()
+            return
+        }
+        // First run: nothing starts until the user agrees to the privacy terms; agreeing stores the
+        // consent that the SDK set-up reads and starts the splash again.
+        if (baseGetLocal("app", "privacy", Boolean::class.java) != true) {
+            binding.root.post {
+                PopPrivacy(this) {
+                    baseSaveLcoal("app", "privacy", true)
+                    recreate()
+                }.show()
+            }
             return
         }
         LivePipRestoreStore.clear(this)
