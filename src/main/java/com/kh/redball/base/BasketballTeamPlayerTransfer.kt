@@ -32,7 +32,7 @@ suspend fun getBasketballTeamPlayerTransfer(
 
         // No error escapes: a null response or exception becomes an empty page with -1 and a
         // message, so callers must check the returned object.
-        response ?: BasePageResponse(
+        response ?: BasePageResponse<BasketballPlayerTransferVo>(
             0,
             emptyList(),
             -1,
@@ -43,7 +43,7 @@ suspend fun getBasketballTeamPlayerTransfer(
         }
     } catch (e: Exception) {
         Log.e("[BASKETBALL_TEAM_PLAYER_TRANSFER_V2]", "获取转会列表失败: ${e.message}", e)
-        BasePageResponse(
+        BasePageResponse<BasketballPlayerTransferVo>(
             0,
             emptyList(),
             -1,

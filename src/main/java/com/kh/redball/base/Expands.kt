@@ -216,6 +216,10 @@ fun baseFormatImageAddress(addr: String?): String {
     return if (addr!!.startsWith("http")) addr else "https://images.example/$addr"
 }
 
+/** 同 baseFormatImageAddress(addr)，写成 addr.baseFormatImageAddress() */
+@JvmName("baseFormatImageAddressOf")
+fun String?.baseFormatImageAddress(): String = baseFormatImageAddress(this)
+
 /**
  * 未登录时跳转登录页，已登录时打开目标页面
  */

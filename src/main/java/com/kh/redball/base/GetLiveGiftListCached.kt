@@ -3,7 +3,7 @@ package com.kh.redball.base
 import com.kh.redball.data.BeanLiveGiftV2
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun getLiveGiftListCached(forceRefresh: Boolean): List<BeanLiveGiftV2>? {
+internal suspend fun MyNetworkV2.Companion.getLiveGiftListCached(forceRefresh: Boolean = false): List<BeanLiveGiftV2>? {
     // Holding the lock across the fetch makes concurrent callers wait and then reuse the list the
     // first one stored, instead of each fetching.
     return liveGiftCacheMutex.withLock {

@@ -18,9 +18,9 @@ suspend fun getLiveGroup(type: Int, matchId: Int): String {
     return try {
         // Any type other than 0, including unknown values, goes to the basketball endpoint.
         val url = if (type == 0) {
-            BASE_URL + "footballMatch/queryMatchChatGroup"
+            MyNetworkV2.BASE_URL + "footballMatch/queryMatchChatGroup"
         } else {
-            BASE_URL + "basketballMatch/queryMatchChatGroup"
+            MyNetworkV2.BASE_URL + "basketballMatch/queryMatchChatGroup"
         }
         
         RxHttp.get(url)

@@ -15,7 +15,7 @@ suspend fun getLiveListPaginated(
     likeSearchValue: String? = null,
     liveStatus: Int? = null
 ): BasePageResponse<BeanLiveV2> {
-    return RxHttp.get("${BASE_URL}expert/app/live/list")
+    return RxHttp.get("${MyNetworkV2.BASE_URL}expert/app/live/list")
         .add("pageNum", pageNum)
         .add("pageSize", pageSize)
         .apply {

@@ -25,7 +25,7 @@ suspend fun getLiveProductsList(
     type: String? = null
 ): BasePageResponse<BeanLiveProductV2> {
     return try {
-        val url = "${BASE_URL}expert/app/live/products-list/$liveId"
+        val url = "${MyNetworkV2.BASE_URL}expert/app/live/products-list/$liveId"
         
         val request = RxHttp.get(url)
             .add("pageNum", pageNum)

@@ -17,7 +17,7 @@ suspend fun getLiveReservationByExpertId(expertId: String): LiveReservationDataV
         val normalizedId = expertId.replace(Regex("\\.0$"), "").trim()
         // An empty id returns null without making a request.
         if (normalizedId.isEmpty()) return null
-        val response = RxHttp.get("${BASE_URL}expert/app/live/reservation/$normalizedId")
+        val response = RxHttp.get("${MyNetworkV2.BASE_URL}expert/app/live/reservation/$normalizedId")
             .toAwait(BaseRxHttp.wrapResponseParser<LiveReservationResponseV2>(typeOf<LiveReservationResponseV2>().javaType))
             .await()
         // A non-200 code gives null, the same as a failed request.

@@ -60,7 +60,7 @@ open class MBaseActivity<T : BaseModel<V>, V : ViewDataBinding> : BaseActivityFo
         super.onCreate(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         // An intercepted intent is never stored, so getIntent keeps returning the earlier one.

@@ -150,10 +150,13 @@ class MyNetwork {
         private const val PROD = "http://api.prod.sample-backend.example/"
         private const val LIVE_BASE_ADDRESS = "http://live-site.example/live.html?matchId="
 
-        private var BASE_URL = PROD
+        /** 接口地址，可由系统属性 redball.baseUrl 改为别的服务（见 MyNetworkV2.BASE_URL_PROPERTY） */
+        private var BASE_URL = MyNetworkV2.baseUrlSetting(PROD)
+
+        private fun getBASE_URL(): String = BASE_URL
 
         private const val H5_URL = "http://wx.prod.sample-backend.example/#"
-        private const val CODE_URL = H5_URL + "pages/index/index?pid="
+        internal const val CODE_URL = H5_URL + "pages/index/index?pid="
         private const val EXPERT_CODE_URL = H5_URL + "pages/expert/index?"
 
         /**
@@ -722,7 +725,7 @@ class MyNetwork {
 
         /**网络API使用的项目token，未设置时使用baseGetToken()*/
         var token : String = ""
-            get() {
+            @JvmName("tokenValue") get() {
                 // An empty field means no project token was set, so the base token is returned.
                 // Both branches log the token name, which is the same on either path.
                 return if (field.isEmpty()) {
@@ -743,6 +746,8 @@ class MyNetwork {
                 }
                 return field
             }
+
+        fun getToken(): String = token
 
         //region 转移信息
         suspend fun getTransTo(id:Any,pageNumber:Int,pageSize:Int,type:Int) : List<PlayerTransfer>? {
@@ -1266,7 +1271,6 @@ class MyNetwork {
         private const val FOOTBALL_TEAMS = "football/team/teams"
         private const val FOOTBALL_TEAM = "football/team/"
         private const val REFRESH_USER_INFO = "user/updateUser"
-        private const val BASKETBALL_TEAM_MATCH = GET_BK_MATCH
         private const val ADD_REMARK = "football/matches/addRemark"
         private const val REMARK_LIST = "football/matches/remarkList"
         private const val PRAISE_REMARK = "football/matches/praiseRemark"
@@ -1812,15 +1816,15 @@ class MyNetwork {
                 .toAwait(BaseRxHttp.wrapResponseParser<BeanFootballTeamProfile>(typeOf<BeanFootballTeamProfile>().javaType))
                 .await()
             // A null transfer list leaves the bean unchanged.
-            bean.playerTransferList?.forEach {
+            bean.playerTransferList?.filterNotNull()?.forEach {
                 // This is an equals check on Any?, so teamId must have the same type as
                 // from_team_id. If the types differ, no entry matches and every transfer is marked
                 // as incoming.
                 if (it.from_team_id == teamId) {
-                    it.isIn = false
+                    it.`in` = false
                     it.tranfer_type_desc = "转出"
                 } else {
-                    it.isIn = true
+                    it.`in` = true
                     it.tranfer_type_desc = "转入"
                 }
             }
@@ -2087,7 +2091,7 @@ class MyNetwork {
                 .add("pageNumber", pageNumber)
                 .add("pageSize", pageSize)
                 .add("keyword", keyword)
-                .add("isAd", AdConfigCache.getAdContent()?.live)
+                .add("isAd", AdConfigCache.adContent?.live)
                 .toAwaitResponse<BeanList<BeanLive>>()
                 .await().records
         }
@@ -2614,7 +2618,7 @@ class MyNetwork {
                 .add("isTopAd", AdConfigCache.adContent?.schemeListTop)
                 .add("isListAd", AdConfigCache.adContent?.schemeList)
                 .toAwait(BaseRxHttp.wrapResponseParser<BeanList<BeanPlan>>(typeOf<BeanList<BeanPlan>>().javaType))
-                .await().records
+                .await().records.toMutableList()
         }
 
         /**
@@ -2630,7 +2634,7 @@ class MyNetwork {
                     "tag" to tag,
                     "type" to type)
                 ).toAwait(BaseRxHttp.wrapResponseParser<BeanList<BeanExpert>>(typeOf<BeanList<BeanExpert>>().javaType))
-                .await().records
+                .await().records.toMutableList()
         }
 
         suspend fun getFootballTypes(): List<BeanMatchType> {
@@ -2943,6 +2947,9 @@ class MyNetwork {
             // Starts the request through baseLaunch and returns at once without waiting for it.
             baseLaunch(getImAppIdAction(context))
         }
+
+        // IM 初始化：取直播 appId 后初始化 IM SDK
+        private fun getImAppIdAction(context: Context): suspend () -> Unit = { initImSdk(context) }
 
         //获取直播appId
         suspend fun getLiveAppId(): Int {

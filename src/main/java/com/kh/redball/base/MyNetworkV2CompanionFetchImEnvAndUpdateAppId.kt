@@ -11,7 +11,7 @@ import com.cyvaro.baselibrary.base.BaseApplication
  * 失败：使用正式环境 AppID
  * 最后记录解析出的 AppID 并通知 deferred
  */
-internal suspend fun fetchImEnvAndUpdateAppId() {
+internal suspend fun MyNetworkV2.Companion.fetchImEnvAndUpdateAppId() {
     val imEnvResponse = getImEnv()
 
     // A null response, a non-200 code or missing data all fall back to the production AppID.

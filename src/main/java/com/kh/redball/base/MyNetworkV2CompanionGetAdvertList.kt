@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param advertPosition 广告位置，可选
  * @return 广告配置项列表，失败返回空列表
  */
-internal suspend fun getAdvertList(
+internal suspend fun MyNetworkV2.Companion.getAdvertList(
     deliverType: String? = null,
     advertPosition: String? = null
 ): List<BeanAdvertConfigItem> {

@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param category 分类
  * @return 精选列表，失败时返回空列表
  */
-internal suspend fun getAllPlan(
+internal suspend fun MyNetworkV2.Companion.getAllPlan(
     page: Int,
     pageSize: Int,
     liveId: String?,

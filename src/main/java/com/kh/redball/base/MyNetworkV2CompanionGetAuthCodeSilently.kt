@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 获取图片验证码，失败时提示并重新抛出异常
  */
-suspend fun getAuthCodeSilently(): CaptchaVo {
+suspend fun MyNetworkV2.Companion.getAuthCodeSilently(): CaptchaVo {
     return try {
         RxHttp.get("${BASE_URL}auth/code")
             .toAwait<CaptchaVo>()

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
  * 获取篮球分类列表
  * @return List<BasketballCategoryVo>，失败时返回 null
  */
-internal suspend fun getBasketballCategoryList(): List<BasketballCategoryVo>? {
+internal suspend fun MyNetworkV2.Companion.getBasketballCategoryList(): List<BasketballCategoryVo>? {
     return try {
         // The body is parsed directly as a list, with no code/data wrapper.
         val response = RxHttp.get("${BASE_URL}basketball/category/list")

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
   * teamId is sent only when given; a null leaves it out of the query. Any Exception is logged and
   * turns into null.
   */
- suspend fun getPlayerStatsList(seasonId: Long, statsItemId: String, teamId: Long?): List<PlayerStatsVo>? {
+ suspend fun MyNetworkV2.Companion.getPlayerStatsList(seasonId: Long, statsItemId: String, teamId: Long?): List<PlayerStatsVo>? {
      return try {
          val response = RxHttp.get(MyNetworkV2.BASE_URL + "football/player/stats")
              .add("seasonId", seasonId)

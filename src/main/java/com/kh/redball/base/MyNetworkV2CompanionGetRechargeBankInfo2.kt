@@ -5,7 +5,7 @@ import com.kh.redball.data.BeanRechargeBankInfoData
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
- suspend fun getRechargeBankInfo(payType: String, appId: String, cardNo: String): BeanRechargeBankInfoData? {
+ suspend fun MyNetworkV2.Companion.getRechargeBankInfo(payType: String, appId: String, cardNo: String): BeanRechargeBankInfoData? {
      // Blank arguments return null without a request; request errors are not caught here and reach
      // the caller.
      if (payType.isBlank() || appId.isBlank() || cardNo.isBlank()) return null

@@ -5,7 +5,7 @@ import com.kh.redball.data.BeanRechargeCardInfoItem
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
- suspend fun getRechargeCardInfo(payType: String, appId: String): List<BeanRechargeCardInfoItem> {
+ suspend fun MyNetworkV2.Companion.getRechargeCardInfo(payType: String, appId: String): List<BeanRechargeCardInfoItem> {
      // Blank arguments or a null body give an empty list, but request errors are not caught and
      // reach the caller.
      if (payType.isBlank() || appId.isBlank()) return emptyList()

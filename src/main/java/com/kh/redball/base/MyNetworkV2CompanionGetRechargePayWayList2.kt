@@ -7,7 +7,7 @@ import com.kh.redball.data.BeanRechargePayWayItem
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
- suspend fun getRechargePayWayList(): List<BeanRechargePayWayItem> {
+ suspend fun MyNetworkV2.Companion.getRechargePayWayList(): List<BeanRechargePayWayItem> {
      // Any Exception is logged and yields an empty list, the same result as a null body.
      return try {
          RxHttp.get(MyNetworkV2.BASE_URL + "member/recharge/pay/way/list")

@@ -7,7 +7,7 @@ import com.kh.redball.data.BeanRechargeTierItemV2
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
- suspend fun getRechargeTierAppList(): List<BeanRechargeTierItemV2>? {
+ suspend fun MyNetworkV2.Companion.getRechargeTierAppList(): List<BeanRechargeTierItemV2>? {
      // Unlike the other calls, errors are logged and then rethrown, so callers must handle them.
      return try {
          RxHttp.get(MyNetworkV2.BASE_URL + "system/platform/recharge/tier/app-list")

@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
  */
 /** 目标：system/dict/data/config/{dictType} */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun getSystemNumericConfig(dictType: String): List<SystemNumericConfigItem> {
+suspend fun MyNetworkV2.Companion.getSystemNumericConfig(dictType: String): List<SystemNumericConfigItem> {
     return try {
         val response = RxHttp.get(MyNetworkV2.BASE_URL + "system/dict/data/config/$dictType")
             .toAwait(BaseRxHttp.wrapResponseParser<List<SystemNumericConfigItem>>(typeOf<List<SystemNumericConfigItem>>().javaType))

@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * 获取球队比赛按年份统计 (使用RxHttp)
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun getTeamMatchYear(teamId: Long): List<TeamMatchYearVo> {
+suspend fun MyNetworkV2.Companion.getTeamMatchYear(teamId: Long): List<TeamMatchYearVo> {
     return try {
         val response = RxHttp.get(MyNetworkV2.BASE_URL + "football/team/matchYear/$teamId")
             .toAwait(BaseRxHttp.wrapResponseParser<List<TeamMatchYearVo>>(typeOf<List<TeamMatchYearVo>>().javaType))

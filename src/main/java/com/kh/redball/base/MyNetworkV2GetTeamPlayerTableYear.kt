@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * 获取球队球员榜单年份
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun getTeamPlayerTableYear(teamId: Long): List<TeamPlayerTableYearVo> {
+suspend fun MyNetworkV2.Companion.getTeamPlayerTableYear(teamId: Long): List<TeamPlayerTableYearVo> {
     return try {
         val response = RxHttp.get(MyNetworkV2.BASE_URL + "football/team/playerTableYear/$teamId")
             .toAwait(BaseRxHttp.wrapResponseParser<List<TeamPlayerTableYearVo>>(typeOf<List<TeamPlayerTableYearVo>>().javaType))

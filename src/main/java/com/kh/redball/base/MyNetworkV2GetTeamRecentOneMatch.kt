@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
  * 获取球队最近一场比赛 (使用RxHttp)
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun getTeamRecentOneMatch(teamId: Long): FootballMatchVo? {
+suspend fun MyNetworkV2.Companion.getTeamRecentOneMatch(teamId: Long): FootballMatchVo? {
     return try {
         val response = RxHttp.get(MyNetworkV2.BASE_URL + "football/team/recentOneMatch/$teamId")
             .toAwait(BaseRxHttp.wrapResponseParser<FootballMatchVo>(typeOf<FootballMatchVo>().javaType))

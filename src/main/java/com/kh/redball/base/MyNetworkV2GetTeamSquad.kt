@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * 获取球队阵容 (使用RxHttp)
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun getTeamSquad(teamId: Long): TeamSquadVo? {
+suspend fun MyNetworkV2.Companion.getTeamSquad(teamId: Long): TeamSquadVo? {
     return try {
         val response = RxHttp.get(MyNetworkV2.BASE_URL + "football/team/squad/$teamId")
             .toAwait(BaseRxHttp.wrapResponseParser<TeamSquadVo>(typeOf<TeamSquadVo>().javaType))

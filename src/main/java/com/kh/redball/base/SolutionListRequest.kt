@@ -21,8 +21,8 @@ suspend fun solutionListRequest(
     pageSize: Int,
     pageNum: Int
 ): BasePageResponse<BeanSolutionV2> {
-    // Exceptions never leave this function. Each failure becomes a page with isError true, so
-    // callers check isError instead of catching.
+    // Exceptions never leave this function. Each failure becomes an empty page with total -1, so
+    // callers check the page instead of catching.
     return try {
         val url = "${MyNetworkV2.BASE_URL}member/solution/list"
         val response = RxHttp.get(url)
@@ -39,7 +39,7 @@ suspend fun solutionListRequest(
                 rows = emptyList(),
                 total = -1,
                 msg = "网络请求失败: 响应为null",
-                isError = true
+                empty = true
             )
         }
     } catch (e: Exception) {
@@ -49,7 +49,7 @@ suspend fun solutionListRequest(
             rows = emptyList(),
             total = -1,
             msg = "网络请求失败: ${e.message}",
-            isError = true
+            empty = true
         )
     }
 }

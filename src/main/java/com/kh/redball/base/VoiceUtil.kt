@@ -261,7 +261,7 @@ class VoiceUtil {
             val isOnRaw = map[map.keys.toList()[1]].toString().toBoolean()
             val isOnVibrate = map[map.keys.toList()[12]].toString().toBoolean()
             val isShowPop = map[map.keys.toList()[15]].toString().toBoolean()
-            val childVoiceLst = getRowVoiceList()
+            val childVoiceLst = rowVoiceList
             // first() throws if no row voice matches the configured id. Index 2 picks the home
             // voice and index 3 the away voice.
             val pickHome = childVoiceLst.first { it.id == map[map.keys.toList()[2]].toString().toInt() }

@@ -29,11 +29,11 @@ suspend fun getFootballMatchRecommendList(
         // A null body becomes an empty successful page, so callers never receive null.
         request.toAwait(BaseRxHttp.wrapResponseParser<BasePageResponse<FootballMatchVo>>(responseType))
             .await() ?: BasePageResponse(
-            sum = 0,
-            data = emptyList(),
-            errCode = 200,
-            errMsg = "",
-            success = true
+            total = 0,
+            rows = emptyList(),
+            code = 200,
+            msg = "",
+            empty = true
         )
     } catch (e: Exception) {
         // The error is logged and then rethrown, so callers must handle it.

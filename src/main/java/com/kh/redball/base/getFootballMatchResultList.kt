@@ -34,11 +34,11 @@ suspend fun getFootballMatchResultList(
         // A null body becomes an empty successful page. Failures are logged and rethrown.
         request.toAwait(BaseRxHttp.wrapResponseParser<BasePageResponse<FootballMatchVo>>(responseType))
             .await() ?: BasePageResponse(
-            sum = 0,
-            data = emptyList(),
-            errCode = 200,
-            errMsg = "",
-            success = true
+            total = 0,
+            rows = emptyList(),
+            code = 200,
+            msg = "",
+            empty = true
         )
     } catch (e: Exception) {
         Log.e("[FOOTBALL_MATCH_RESULT_LIST_V2]", "获取足球赛果比赛列表失败: ${e.message}", e)

@@ -34,11 +34,11 @@ suspend fun getFootballMatchScheduleList(
         val responseType = typeOf<BasePageResponse<FootballMatchVo>>().javaType
         request.toAwait(BaseRxHttp.wrapResponseParser<BasePageResponse<FootballMatchVo>>(responseType))
             .await() ?: BasePageResponse(
-            sum = 0,
-            data = emptyList(),
-            errCode = 200,
-            errMsg = "",
-            success = true
+            total = 0,
+            rows = emptyList(),
+            code = 200,
+            msg = "",
+            empty = true
         )
     } catch (e: Exception) {
         // The error is logged and then rethrown.

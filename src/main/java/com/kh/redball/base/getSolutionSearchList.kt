@@ -35,12 +35,12 @@ suspend fun getSolutionSearchList(
         val resp = req.toAwait<BasePageResponse<BeanRecommendSolutionV2>>().await()
         return resp ?: run {
             Log.e("[SOLUTION_SEARCH_LIST_V2]", "方案搜索列表响应为null")
-            // isSuccess stays true here, so callers must check code to tell failure from empty
+            // Failure is an empty page too, so callers must check code to tell failure from empty
             // results.
-            BasePageResponse(list = emptyList(), total = 0, code = -1, msg = "网络请求失败: 响应为null", isSuccess = true)
+            BasePageResponse(rows = emptyList(), total = 0, code = -1, msg = "网络请求失败: 响应为null", empty = true)
         }
     } catch (e: Exception) {
         Log.e("[SOLUTION_SEARCH_LIST_V2]", "获取方案搜索列表失败: ${e.message}", e)
-        return BasePageResponse(list = emptyList(), total = 0, code = -1, msg = "网络请求失败: ${e.message}", isSuccess = true)
+        return BasePageResponse(rows = emptyList(), total = 0, code = -1, msg = "网络请求失败: ${e.message}", empty = true)
     }
 }

@@ -19,7 +19,7 @@ suspend fun getStatementList(pageSize: Int, pageNum: Int): BasePageResponse<Bean
             .add("pageNum", pageNum)
             .toAwait<BasePageResponse<BeanStatementV2>>().await()
         // A null body becomes a successful empty page with code 200.
-        return resp ?: BasePageResponse(code = 200, msg = "", isSuccess = true, list = emptyList(), total = 0)
+        return resp ?: BasePageResponse(code = 200, msg = "", empty = true, rows = emptyList(), total = 0)
     } catch (e: Exception) {
         Log.e("[STATEMENT_V2]", "获取消费明细失败: ${e.message}", e)
         // Logged, then rethrown; callers handle the failure themselves.

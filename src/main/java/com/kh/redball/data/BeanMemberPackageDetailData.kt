@@ -38,9 +38,10 @@ data class BeanMemberPackageDetailData(
     /**
      * 根据 [status] 字段解析会员状态。
      */
-    fun getMemberStatus(): MemberStatus = when (status) {
-        "1" -> MemberStatus.ACTIVE
-        "2" -> MemberStatus.EXPIRED
-        else -> MemberStatus.NOT_SUBSCRIBED  // "0" / null / 其它
-    }
+    val memberStatus: MemberStatus
+        get() = when (status) {
+            "1" -> MemberStatus.ACTIVE
+            "2" -> MemberStatus.EXPIRED
+            else -> MemberStatus.NOT_SUBSCRIBED  // "0" / null / 其它
+        }
 }

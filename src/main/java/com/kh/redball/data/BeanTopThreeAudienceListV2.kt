@@ -11,5 +11,5 @@ data class BeanTopThreeAudienceListV2 (
 	@SerializedName("msg")
 	val msg: String = "",
 	@SerializedName("data")
-	val data: List<BeanTopThreeAudienceV2>? = null
+	val data: List<BeanTopThreeAudienceV2> = emptyList()
 )

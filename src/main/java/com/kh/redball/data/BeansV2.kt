@@ -272,6 +272,10 @@ private fun parseCloudCustomDataStringValue(cloudMap: Map<*, *>, key: String): S
     return valueStr.takeIf { it.isNotEmpty() }?.let { normalizeNullableToken(it) }
 }
 
+/** 同 normalizeNullableToken(value)，写成 value.normalizeNullableToken() */
+@JvmName("normalizeNullableTokenOf")
+internal fun String?.normalizeNullableToken(): String? = normalizeNullableToken(this)
+
 internal fun normalizeNullableToken(value: String?): String? {
     val text = value?.trim().orEmpty()
     if (text.isEmpty()) return null

@@ -7,5 +7,5 @@ import android.view.View
  */
 sealed class HomeTopBannerItem {
     data class ImageItem(val data: BeanAdvertConfigItem) : HomeTopBannerItem()
-    data class AdItem(val adView: View) : HomeTopBannerItem()
+    data class AdItem(val adView: View, val advertContent: String = "") : HomeTopBannerItem()
 }
