@@ -107,7 +107,7 @@ if (extras) project.resolvedArtifacts = new LinkedHashSet(project.artifacts + ex
 // ---- 2. the sources in the build ----
 def excluded = new HashSet()
 def excludeFile = new File(project.properties['exclude.list'] ?: System.getProperty('exclude.list') ?: new File(base, 'build-exclude.txt').path)
-if (excludeFile.exists()) excludeFile.eachLine { l -> l = l.trim(); if (l && !l.startsWith('#')) excluded << l }
+if (excludeFile.exists()) excludeFile.eachLine { l -> l = l.replaceAll(/#.*/, '').trim(); if (l) excluded << l }
 def srcBuild = new File(out, 'src-build')
 srcBuild.deleteDir()
 def srcRoot = new File(base, 'src/main/java').toPath()

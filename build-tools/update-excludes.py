@@ -9,18 +9,21 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 build_dir = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv else 'target'
 lst = os.path.abspath(sys.argv[sys.argv.index('--list') + 1]) if '--list' in sys.argv else 'build-exclude.txt'
-header = '# First-commit sources kept out of the build for now (paths from the repo root).\n'
+header = ('# First-commit sources kept out of the build (paths from the repo root). Lines with a reason stay\n'
+          '# out for good; the others don\'t compile yet and are listed by build-tools/update-excludes.py.\n')
 tracked = set(subprocess.run(['git', 'ls-files', '--', 'src/main/java'], capture_output=True, text=True).stdout.split())
 first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.run(
     ['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[0]],
     capture_output=True, text=True).stdout.split())
 excluded = set()
+# Lines with a reason ('path  # why') stay out for good; the rest is worked out again here.
+kept = [l.rstrip('\n') for l in open(lst) if '#' in l and not l.startswith('#')] if os.path.exists(lst) else []
 if '--keep' in sys.argv and os.path.exists(lst):
     excluded = {l.strip() for l in open(lst) if l.strip() and not l.startswith('#')}
 pat = re.compile(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)')
 for round_ in range(60):
     with open(lst, 'w') as f:
-        f.write(header + ''.join(p + '\n' for p in sorted(excluded)))
+        f.write(header + ''.join(k + '\n' for k in kept) + ''.join(p + '\n' for p in sorted(excluded)))
     log = subprocess.run(['mvn', '-o', '-B', '-q', '-DskipTests', f'-Dbuild.dir={os.path.abspath(build_dir)}', f'-Dexclude.list={lst}', 'compile'],
                          capture_output=True, text=True).stdout
     bad, stuck = set(), set()

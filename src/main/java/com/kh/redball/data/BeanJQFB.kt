@@ -2,6 +2,7 @@ package com.kh.redball.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 技术分报
@@ -63,7 +64,7 @@ data class BeanJQFB(
             }
             // These six fields have no flags. They are read in the order written: future,
             // goal_distribution, history, info, injury, point_position.
-            val future =  Future.CREATOR.createFromParcel(parcel)
+            val future =  parcelableCreator<Future>().createFromParcel(parcel)
             val goal_distribution= GoalDistribution.CREATOR.createFromParcel(parcel)
             val history= History.CREATOR.createFromParcel(parcel)
             val info= Info.CREATOR.createFromParcel(parcel)

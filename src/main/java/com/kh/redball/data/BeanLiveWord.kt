@@ -17,6 +17,6 @@ data class BeanLiveWord(
      * Types missing from the map fall back to R.drawable.live_file.
      */
     fun getTypeIcon(): Int {
-        return getTechStatisticsDrawableMapV2()[type] ?: R.drawable.live_file
+        return techStatisticsDrawableMapV2[type] ?: R.drawable.live_file
     }
 }

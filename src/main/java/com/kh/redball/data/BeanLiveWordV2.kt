@@ -16,6 +16,6 @@ data class BeanLiveWordV2(
     /**
      * Types with no entry in the map fall back to the live1 drawable.
      */
-    fun getTypeIcon() = getTechStatisticsDrawableMapV2()[type] ?: R.drawable.live1
+    fun getTypeIcon() = techStatisticsDrawableMapV2[type] ?: R.drawable.live1
 
 }

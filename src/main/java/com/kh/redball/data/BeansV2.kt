@@ -127,6 +127,9 @@ fun calculateLiveHeatValue(giftIncome: Long?): Long {
     return (giftIncome ?: 0L).coerceAtLeast(0L) / 10L
 }
 
+@JvmName("calculateLiveHeatValueOf")
+fun Long?.calculateLiveHeatValue(): Long = calculateLiveHeatValue(this)
+
 /**
  * 更新用户等级payload到LiveRoomAuthUserV2
  */
@@ -144,7 +147,7 @@ fun applyUserLevelPayloadToAuthUser(
     payload.levelName?.let { authUser.levelName = it }
     payload.levelIcon?.let { authUser.levelIcon = it }
     payload.levelColor?.let { authUser.levelColor = it }
-    payload.isFollow?.let { authUser.follow = it }
+    payload.isFollow?.let { authUser.isFollow = it }
     payload.roomLevelCode?.let { authUser.roomLevelCode = it }
     payload.roomLevelName?.let { authUser.roomLevelName = it }
     payload.roomLevelIcon?.let { authUser.roomLevelIcon = it }
@@ -328,18 +331,15 @@ fun createImMessageFromV2TIMMessage(v2TIMMessage: V2TIMMessage, member: V2TIMGro
         // 解析消息内容
         val sendMessage = BeanSendMessageV2(
             content = v2TIMMessage.textElem?.text ?: "",
-            levelCode = levelInfo?.levelCode ?: "",
-            nickName = v2TIMMessage.nickName ?: ""
+            level = levelInfo?.levelCode ?: "",
+            nickname = v2TIMMessage.nickName ?: ""
         )
 
         // sendUser is null when no member is given.
         BeanImMessageV2(
-            sendUser = member,
-            sendMessage = sendMessage,
-            levelInfo = levelInfo,
-            isSystemMessage = false,
-            isMassMessage = false,
-            denominationJson = null
+            member = member,
+            data = sendMessage,
+            levelInfo = levelInfo
         )
     } catch (e: Exception) {
         null
@@ -415,7 +415,7 @@ fun parseLiveForbiddenWordsV2FromContent(content: String): BeanLiveForbiddenWord
                 // and the whole content becomes the banned words.
                 Gson().fromJson(element, BeanLiveForbiddenWordsV2::class.java)!!
             } catch (e: Exception) {
-                BeanLiveForbiddenWordsV2(bannedWords = trimmed)
+                BeanLiveForbiddenWordsV2(bannedWordsAll = trimmed)
             }
         } else {
             val bannedWords = try {
@@ -425,9 +425,9 @@ fun parseLiveForbiddenWordsV2FromContent(content: String): BeanLiveForbiddenWord
             } catch (e: Exception) {
                 ""
             }
-            BeanLiveForbiddenWordsV2(bannedWords = bannedWords)
+            BeanLiveForbiddenWordsV2(bannedWordsAll = bannedWords)
         }
     }
 
-    return BeanLiveForbiddenWordsV2(bannedWords = trimmed)
+    return BeanLiveForbiddenWordsV2(bannedWordsAll = trimmed)
 }

@@ -45,7 +45,7 @@ data class FootballMatchOddsVo(
     get() = if (changeTimeFormat.isNullOrEmpty()) {
       // changeTime is taken as seconds; widening to Long before multiplying by 1000 avoids Int
       // overflow, and a null time formats as 0.
-      baseDateFormat(timeMillis = (changeTime ?: 0).toLong() * 1000, pattern = "MM-dd HH:mm")
+      baseDateFormat(date = (changeTime ?: 0).toLong() * 1000, format = "MM-dd HH:mm")
     } else {
       changeTimeFormat.orEmpty().run {
         // Keeps characters 5 through 15, so a "yyyy-MM-dd HH:mm:ss" text becomes "MM-dd HH:mm",

@@ -2,6 +2,7 @@ package com.kh.redball.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read in the same order: a flag, then away's own fields, then a flag, then
@@ -37,8 +38,8 @@ data class GoalDistribution(
             override fun createFromParcel(parcel: Parcel): GoalDistribution {
                 // Each readInt() consumes a flag, and a 1 is followed by that object's fields.
                 return GoalDistribution(
-                    if (parcel.readInt() == 0) null else AwayX.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else HomeX.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<AwayX>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<HomeX>().createFromParcel(parcel)
                 )
             }
 

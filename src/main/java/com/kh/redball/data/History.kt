@@ -2,6 +2,7 @@ package com.kh.redball.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class History(
     val away: List<Away>,
@@ -37,12 +38,12 @@ data class History(
             override fun createFromParcel(parcel: Parcel): History {
                 return History(
                     MutableList<Away>(parcel.readInt()) {
-                        Away.CREATOR.createFromParcel(
+                        parcelableCreator<Away>().createFromParcel(
                             parcel
                         )
                     },
                     MutableList<HomeXX>(parcel.readInt()) {
-                        HomeXX.CREATOR.createFromParcel(
+                        parcelableCreator<HomeXX>().createFromParcel(
                             parcel
                         )
                     },

@@ -29,11 +29,9 @@ data class PlayerTransferVo(
      * Both row accessors pass through nullable response fields unchanged, so callers must handle
      * null.
      */
-    override fun getPositionDesc(): String? {
-        return playerPosition
-    }
-    override fun getPlayerCountryName(): String? {
-        return nationality
-    }
+    override val positionDesc: String?
+        get() = playerPosition
+    override val playerCountryName: String?
+        get() = nationality
 
 }

@@ -129,7 +129,7 @@ object BindingAdapters {
             prev.active = (statusId == 2 || statusId == 4)
             // 若状态不是 2/4（未开始/已结束等）：只展示 statusText，不再做分钟累加滚动
             if (!prev.active) {
-                view.text = model.statusText
+                view.text = model.getStatusText()
                 return
             }
             if (wasActive && prev.statusId == statusId) {
@@ -193,7 +193,7 @@ object BindingAdapters {
                 blinkSpan.color = view.currentTextColor
             }
             else -> {
-                view.text = model.statusText
+                view.text = model.getStatusText()
                 builder = null
                 blinkSpan = null
             }
