@@ -6,7 +6,33 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.kh.redball.databinding.PopCallItemBindingImpl;
+import com.kh.redball.databinding.ActivitySearchResultBindingImpl;
+import com.kh.redball.databinding.ActivitySearchBindingImpl;
+import com.kh.redball.databinding.FragmentCachePlanBindingImpl;
+import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
+import com.kh.redball.databinding.TeamRankingLeftBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem3BindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem4BindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailMatchItemBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailBaseinfoFootballBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailPlanBasketballBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailPlayerRankingBasketballBindingImpl;
+import com.kh.redball.databinding.ScoreFilterItemLetterBasketballBindingImpl;
+import com.kh.redball.databinding.ScoreFilterItemLetterBindingImpl;
+import com.kh.redball.databinding.ScoreFilterItemBasketballBindingImpl;
+import com.kh.redball.databinding.ScoreFilterItemBindingImpl;
+import com.kh.redball.databinding.FragmentMainBindingImpl;
 import com.kh.redball.databinding.ActivityAboutUsBindingImpl;
+import com.kh.redball.databinding.ActivitySettingBindingImpl;
+import com.kh.redball.databinding.ActivitySignBindingImpl;
+import com.kh.redball.databinding.FragmentLiveBindingImpl;
+import com.kh.redball.databinding.FragmentLiveLiveingItemBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailHurtItemBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailHurtBasketballBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailHurtBindingImpl;
+import com.kh.redball.databinding.FragmentCouponExpiredItemBindingImpl;
+import com.kh.redball.databinding.FragmentCouponExpiredBindingImpl;
 import com.kh.redball.databinding.ActivityAccountSafeBindingImpl;
 import com.kh.redball.databinding.ActivityAllExpertBindingImpl;
 import com.kh.redball.databinding.ActivityAllFanClubsBindingImpl;
@@ -853,9 +879,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCHATBADGES = 277;
 
+  private static final int LAYOUT_FRAGMENTMAIN = 278;
+
+  private static final int LAYOUT_FRAGMENTCOUPONEXPIRED = 290;
+
+  private static final int LAYOUT_FRAGMENTCOUPONEXPIREDITEM = 291;
+
+  private static final int LAYOUT_ACTIVITYSIGN = 292;
+
+  private static final int LAYOUT_FRAGMENTLIVE = 297;
+
+  private static final int LAYOUT_FRAGMENTLIVELIVEINGITEM = 298;
+
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTITEM = 312;
+
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTBASKETBALL = 311;
+
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURT = 310;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 293;
+
+  private static final int LAYOUT_SCOREFILTERITEM = 320;
+
+  private static final int LAYOUT_SCOREFILTERITEMBASKETBALL = 321;
+
+  private static final int LAYOUT_SCOREFILTERITEMLETTER = 322;
+
+  private static final int LAYOUT_SCOREFILTERITEMLETTERBASKETBALL = 323;
+
+  private static final int LAYOUT_FRAGMENTCACHEPLAN = 324;
+
+  private static final int LAYOUT_PLAYERRANKINGRIGHT = 600;
+
+  private static final int LAYOUT_TEAMRANKINGLEFT = 601;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3 = 602;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM4 = 603;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILMATCHITEM = 604;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILBASEINFOFOOTBALL = 605;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILPLANBASKETBALL = 606;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERRANKINGBASKETBALL = 607;
+
+  private static final int LAYOUT_ACTIVITYSEARCH = 325;
+
+  private static final int LAYOUT_ACTIVITYSEARCHRESULT = 326;
+
+  private static final int LAYOUT_POPCALLITEM = 327;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(277);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_sign, LAYOUT_ACTIVITYSIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_live, LAYOUT_FRAGMENTLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_live_liveing_item, LAYOUT_FRAGMENTLIVELIVEINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt_item, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt_basketball, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_coupon_expired_item, LAYOUT_FRAGMENTCOUPONEXPIREDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_coupon_expired, LAYOUT_FRAGMENTCOUPONEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_account_safe, LAYOUT_ACTIVITYACCOUNTSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_all_expert, LAYOUT_ACTIVITYALLEXPERT);
@@ -1133,6 +1220,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_ranking_right_new, LAYOUT_TEAMRANKINGRIGHTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_stats_right, LAYOUT_TEAMSTATSRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.view_chat_badges, LAYOUT_VIEWCHATBADGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_filter_item, LAYOUT_SCOREFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_filter_item_basketball, LAYOUT_SCOREFILTERITEMBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_filter_item_letter, LAYOUT_SCOREFILTERITEMLETTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_filter_item_letter_basketball, LAYOUT_SCOREFILTERITEMLETTERBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_plan, LAYOUT_FRAGMENTCACHEPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.player_ranking_right, LAYOUT_PLAYERRANKINGRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_ranking_left, LAYOUT_TEAMRANKINGLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_match_item, LAYOUT_FRAGMENTMATCHDETAILMATCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_baseinfo_football, LAYOUT_FRAGMENTMATCHDETAILBASEINFOFOOTBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_plan_basketball, LAYOUT_FRAGMENTMATCHDETAILPLANBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_ranking_basketball, LAYOUT_FRAGMENTMATCHDETAILPLAYERRANKINGBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.pop_call_item, LAYOUT_POPCALLITEM);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -2673,6 +2777,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYSETTING: {
+        if ("layout/activity_setting_0".equals(tag)) {
+          return new ActivitySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIVE: {
+        if ("layout/fragment_live_0".equals(tag)) {
+          return new FragmentLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURT: {
+        if ("layout/fragment_match_live_detail_data_detail_hurt_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailHurtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_hurt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTBASKETBALL: {
+        if ("layout/fragment_match_live_detail_data_detail_hurt_basketball_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailHurtBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_hurt_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHURTITEM: {
+        if ("layout/fragment_match_live_detail_data_detail_hurt_item_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailHurtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_hurt_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIVELIVEINGITEM: {
+        if ("layout/fragment_live_liveing_item_0".equals(tag)) {
+          return new FragmentLiveLiveingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_liveing_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSIGN: {
+        if ("layout/activity_sign_0".equals(tag)) {
+          return new ActivitySignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONEXPIREDITEM: {
+        if ("layout/fragment_coupon_expired_item_0".equals(tag)) {
+          return new FragmentCouponExpiredItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_expired_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONEXPIRED: {
+        if ("layout/fragment_coupon_expired_0".equals(tag)) {
+          return new FragmentCouponExpiredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_expired is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSENDGIFT2: {
         if ("layout/item_send_gift2_0".equals(tag)) {
           return new ItemSendGift2BindingImpl(component, view);
@@ -2832,6 +2990,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for team_stats_right is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMAIN: {
+        if ("layout/fragment_main_0".equals(tag)) {
+          return new FragmentMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCOREFILTERITEM: {
+        if ("layout/score_filter_item_0".equals(tag)) {
+          return new ScoreFilterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for score_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCOREFILTERITEMBASKETBALL: {
+        if ("layout/score_filter_item_basketball_0".equals(tag)) {
+          return new ScoreFilterItemBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for score_filter_item_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCOREFILTERITEMLETTER: {
+        if ("layout/score_filter_item_letter_0".equals(tag)) {
+          return new ScoreFilterItemLetterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for score_filter_item_letter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCOREFILTERITEMLETTERBASKETBALL: {
+        if ("layout/score_filter_item_letter_basketball_0".equals(tag)) {
+          return new ScoreFilterItemLetterBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for score_filter_item_letter_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLAYERRANKINGRIGHT: {
+        if ("layout/player_ranking_right_0".equals(tag)) {
+          return new PlayerRankingRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for player_ranking_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TEAMRANKINGLEFT: {
+        if ("layout/team_ranking_left_0".equals(tag)) {
+          return new TeamRankingLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for team_ranking_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3: {
+        if ("layout/fragment_match_detail_player_data_basketball_item3_0".equals(tag)) {
+          return new FragmentMatchDetailPlayerDataBasketballItem3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_player_data_basketball_item3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM4: {
+        if ("layout/fragment_match_detail_player_data_basketball_item4_0".equals(tag)) {
+          return new FragmentMatchDetailPlayerDataBasketballItem4BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_player_data_basketball_item4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILMATCHITEM: {
+        if ("layout/fragment_match_detail_match_item_0".equals(tag)) {
+          return new FragmentMatchDetailMatchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_match_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILBASEINFOFOOTBALL: {
+        if ("layout/fragment_match_detail_baseinfo_football_0".equals(tag)) {
+          return new FragmentMatchDetailBaseinfoFootballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_baseinfo_football is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILPLANBASKETBALL: {
+        if ("layout/fragment_match_detail_plan_basketball_0".equals(tag)) {
+          return new FragmentMatchDetailPlanBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_plan_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILPLAYERRANKINGBASKETBALL: {
+        if ("layout/fragment_match_detail_player_ranking_basketball_0".equals(tag)) {
+          return new FragmentMatchDetailPlayerRankingBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_player_ranking_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCACHEPLAN: {
+        if ("layout/fragment_cache_plan_0".equals(tag)) {
+          return new FragmentCachePlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cache_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCH: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHRESULT: {
+        if ("layout/activity_search_result_0".equals(tag)) {
+          return new ActivitySearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPCALLITEM: {
+        if ("layout/pop_call_item_0".equals(tag)) {
+          return new PopCallItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_call_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2862,7 +3122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
-        case 5: {
+        case 5:
+        case 6: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
       }
@@ -2940,6 +3201,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(278);
 
     static {
+      sKeys.put("layout/fragment_coupon_expired_0", com.kh.redball.R.layout.fragment_coupon_expired);
+      sKeys.put("layout/fragment_coupon_expired_item_0", com.kh.redball.R.layout.fragment_coupon_expired_item);
+      sKeys.put("layout/activity_sign_0", com.kh.redball.R.layout.activity_sign);
+      sKeys.put("layout/fragment_live_0", com.kh.redball.R.layout.fragment_live);
+      sKeys.put("layout/fragment_live_liveing_item_0", com.kh.redball.R.layout.fragment_live_liveing_item);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_hurt_item_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt_item);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_hurt_basketball_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt_basketball);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_hurt_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_hurt);
+      sKeys.put("layout/activity_setting_0", com.kh.redball.R.layout.activity_setting);
       sKeys.put("layout/activity_about_us_0", com.kh.redball.R.layout.activity_about_us);
       sKeys.put("layout/activity_account_safe_0", com.kh.redball.R.layout.activity_account_safe);
       sKeys.put("layout/activity_all_expert_0", com.kh.redball.R.layout.activity_all_expert);
@@ -3218,6 +3488,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/team_ranking_right_new_0", com.kh.redball.R.layout.team_ranking_right_new);
       sKeys.put("layout/team_stats_right_0", com.kh.redball.R.layout.team_stats_right);
       sKeys.put("layout/view_chat_badges_0", com.kh.redball.R.layout.view_chat_badges);
+      sKeys.put("layout/fragment_main_0", com.kh.redball.R.layout.fragment_main);
+      sKeys.put("layout/score_filter_item_0", com.kh.redball.R.layout.score_filter_item);
+      sKeys.put("layout/score_filter_item_basketball_0", com.kh.redball.R.layout.score_filter_item_basketball);
+      sKeys.put("layout/score_filter_item_letter_0", com.kh.redball.R.layout.score_filter_item_letter);
+      sKeys.put("layout/score_filter_item_letter_basketball_0", com.kh.redball.R.layout.score_filter_item_letter_basketball);
+      sKeys.put("layout/fragment_cache_plan_0", com.kh.redball.R.layout.fragment_cache_plan);
+      sKeys.put("layout/player_ranking_right_0", com.kh.redball.R.layout.player_ranking_right);
+      sKeys.put("layout/team_ranking_left_0", com.kh.redball.R.layout.team_ranking_left);
+      sKeys.put("layout/fragment_match_detail_player_data_basketball_item3_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3);
+      sKeys.put("layout/fragment_match_detail_player_data_basketball_item4_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4);
+      sKeys.put("layout/fragment_match_detail_match_item_0", com.kh.redball.R.layout.fragment_match_detail_match_item);
+      sKeys.put("layout/fragment_match_detail_baseinfo_football_0", com.kh.redball.R.layout.fragment_match_detail_baseinfo_football);
+      sKeys.put("layout/fragment_match_detail_plan_basketball_0", com.kh.redball.R.layout.fragment_match_detail_plan_basketball);
+      sKeys.put("layout/fragment_match_detail_player_ranking_basketball_0", com.kh.redball.R.layout.fragment_match_detail_player_ranking_basketball);
+      sKeys.put("layout/activity_search_0", com.kh.redball.R.layout.activity_search);
+      sKeys.put("layout/activity_search_result_0", com.kh.redball.R.layout.activity_search_result);
+      sKeys.put("layout/pop_call_item_0", com.kh.redball.R.layout.pop_call_item);
     }
   }
 }

@@ -8,4 +8,6 @@ data class LiveRoomComboGiftPayload(
     val giftName: String,
     val giftIconUrl: String,
     val quantity: Int,
+    val isSuperLike: Boolean = false,
+    val superLikeType: Int = 0,
 )

@@ -31,7 +31,7 @@ class ActivityIndexNumberDetail :
         if (viewModel.listLeft.size > 0) {
             viewModel.nowCompany = viewModel.listLeft[viewModel.leftIndex]
             viewModel.listLeft[viewModel.leftIndex].choose.set(true)
-            viewModel.index = baseGetIntentParam("index")
+            viewModel.selectionIndex = baseGetIntentParam("index")
         }
         binding.rcLeft.adapter =
             object : BaseRecyclerAdapter<BeanCountry, FragmentDatabaseBasketballFootballCountryBinding>(

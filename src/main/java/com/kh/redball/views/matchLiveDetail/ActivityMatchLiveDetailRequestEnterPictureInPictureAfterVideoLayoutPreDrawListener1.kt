@@ -27,3 +27,11 @@ class `ActivityMatchLiveDetailRequestEnterPictureInPictureAfterVideoLayoutPreDra
 		return true
 	}
 }
+
+/** 绘制后请求进入画中画；[didRequestPip] 保证只请求一次 */
+internal fun requestEnterPictureInPictureAfterVideoLayoutRequestPipAfterFrame(
+	didRequestPip: Ref.BooleanRef,
+	playerView: SuperPlayerView,
+	detail: ActivityMatchLiveDetail,
+	source: String
+) = detail.requestPipAfterFrame(didRequestPip, source)

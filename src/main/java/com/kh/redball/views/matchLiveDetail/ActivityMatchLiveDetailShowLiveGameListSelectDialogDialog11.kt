@@ -22,8 +22,8 @@ suspend fun ActivityMatchLiveDetail.`showLiveGameListSelectDialog_Dialog_1`(item
                 resetJoiningIMGroup()
                 syncChatAvailabilityFromCurrentLiveInfo()
                 stopManagedVideoPlaybackForCurrentLive("switch_live")
-                viewModel.setLiveId(item.liveId)
-                viewModel.setLiveGroupId(item.liveGroupId)
+                viewModel.liveId = item.liveId
+                viewModel.liveGroupId = item.liveGroupId
                 talkFragment?.updateLiveGroupId(item.liveGroupId)
                 viewModel.showLiveIndicator.set(false)
                 binding.superPlayerView.visibility = android.view.View.VISIBLE

@@ -200,7 +200,7 @@ class CircularLiveGameListSelectDialog(
         private fun bindItemData(holder: ViewHolder, item: LiveGameListItem, isSelected: Boolean) {
             // 加载头像
             if (!item.expertAvatar.isNullOrEmpty()) {
-                baseLoadSquare(baseFormatImageAddress(item.expertAvatar), holder.avatarView, radius = 20)
+                baseLoadSquare(baseFormatImageAddress(item.expertAvatar), holder.avatarView, corner = 20)
             } else {
                 // Holders are recycled, so a row without an avatar must clear any image left from
                 // another row.

@@ -16,22 +16,22 @@ import com.cyvaro.baselibrary.base.baseGetIntentParam
 @Suppress("UNCHECKED_CAST")
 class FragmentMatchLiveDetailData : MBaseFragment<ModelFragmentMatchLiveDetailData, FragmentMatchLiveDetailDataOutBinding>() {
 
-    private var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    internal var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
     lateinit var pvCustomOptions: OptionsPickerView<Any>
 
     /**
      * Must be called before initView, which passes the observable to the view model once. Later
      * calls do not reach it.
      */
-    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo>) {
+    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo?>) {
         parentMatchDetail = observable
     }
 
     override fun initView() {
         super.initView()
         // A missing or non-Int "matchId" intent param throws here.
-        viewModel.setMatchId(baseGetIntentParam(this, "matchId") as Int)
-        viewModel.setParentMatchDetail(parentMatchDetail)
+        viewModel.matchId = baseGetIntentParam(this, "matchId") as Int
+        viewModel.parentMatchDetail = parentMatchDetail
     }
 
     fun triggerLoad() {

@@ -21,10 +21,10 @@ import kotlin.UninitializedPropertyAccessException
 @Suppress("UNCHECKED_CAST")
 class FragmentMatchLiveDetailDataCompare : MBaseFragment<ModelFragmentMatchLiveDetailDataCompare, FragmentMatchLiveDetailDataCompareBinding>() {
 
-    private var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    private var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
     lateinit var pvCustomOptions: OptionsPickerView<Any>
 
-    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo>) {
+    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo?>) {
         parentMatchDetail = observable
     }
 
@@ -33,13 +33,13 @@ class FragmentMatchLiveDetailDataCompare : MBaseFragment<ModelFragmentMatchLiveD
         Log.d("[FRAGMENT_INIT]", "DataCompare initView start")
         // The "matchId" and "beanDetail" params must be an Int and a BeanHotMatch. Otherwise these
         // casts throw.
-        viewModel.setMatchId(baseGetIntentParam(this, "matchId") as Int)
-        viewModel.setBeanDetail(baseGetIntentParam(this, "beanDetail") as BeanHotMatch)
+        viewModel.matchId = baseGetIntentParam(this, "matchId") as Int
+        viewModel.beanDetail = baseGetIntentParam(this, "beanDetail") as BeanHotMatch
         viewModel.beanJqfb.set(baseGetIntentParam(this, "jqfb"))
 
         // Seed the detail from the parent if available
         parentMatchDetail?.let { p ->
-            viewModel.setDetail(p)
+            viewModel.detail = p
         }
         Log.d("[FRAGMENT_INIT]", "detail is null? ${viewModel.detail.get() == null}")
     }

@@ -28,7 +28,7 @@ import com.cyvaro.baselibrary.base.baseGetIntentParam
 @BaseTitle(title = "数据详情")
 class FragmentMatchLiveDetailDataDetail : MBaseFragment<ModelFragmentMatchLiveDetailDataDetail, FragmentMatchLiveDetailDataDetailBinding>() {
 
-    private var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    private var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
     /**
      * Becomes true only after getData() has returned without throwing.
      */
@@ -41,7 +41,7 @@ class FragmentMatchLiveDetailDataDetail : MBaseFragment<ModelFragmentMatchLiveDe
     /**
      * 拿到父级的详情（可选参数，如果不传则使用默认值）
      */
-    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo>) {
+    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo?>) {
         // Must be called before initView() to take effect. Only initView() moves this reference
         // into the viewModel.
         this.parentMatchDetail = observable

@@ -39,7 +39,8 @@ class FragmentMatchLiveDetailIndexNumber :
                     // "ballType" is always 0 here, and "leftIndex" is the tapped row's adapter
                     // position. selectionIndex must be set before any row is tapped, because the
                     // !! throws on null.
-                    baseStartActivity<ActivityIndexNumberDetail>(
+                    baseStartActivity(
+                        ActivityIndexNumberDetail::class.java, mapOf(
                         "matchId" to viewModel.matchId,
                         "type" to viewModel.type,
                         "ballType" to 0,
@@ -56,7 +57,7 @@ class FragmentMatchLiveDetailIndexNumber :
                                 0
                             )
                         }
-                    )
+                    ))
                 }
             }
         )

@@ -18,7 +18,7 @@ class FragmentMatchLiveDetailInformation :
     MBaseFragment<ModelFragmentMatchLiveDetailInformation, FragmentMatchLiveDetailInformationBinding>() {
 
     // 父级的 observable，保存引用以便后续同步
-    private var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    internal var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
 
     // 持有 observer 引用，便于之后移除
     private var detailObserver: Observable.OnPropertyChangedCallback? = null
@@ -84,7 +84,7 @@ class FragmentMatchLiveDetailInformation :
     }
 
     // 绑定父级的基础信息数据
-    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo>) {
+    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo?>) {
         // This only stores the reference. The observer is attached in initView, so calling this
         // later has no effect until the next initView.
         this.parentMatchDetail = observable

@@ -22,7 +22,7 @@ class FragmentMatchLiveDetailLineUp : MBaseFragment<ModelFragmentMatchLiveDetail
 
     lateinit var pvCustomOptions: OptionsPickerView<Any>
 
-    private var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    internal var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
     private var detailObserver: androidx.databinding.Observable.OnPropertyChangedCallback? = null
     private var pendingTrigger = false
 
@@ -31,7 +31,7 @@ class FragmentMatchLiveDetailLineUp : MBaseFragment<ModelFragmentMatchLiveDetail
         // "matchId" wins over "id"; when neither is present the model gets the id 0.
         val matchId = baseGetIntentParamNull("matchId") as Int?
             ?: baseGetIntentParamNull("id") as Int?
-        viewModel.setId(matchId ?: 0)
+        viewModel.id = matchId ?: 0
         // 优先从 Intent 获取 bean
         val intentBean = baseGetIntentParamNull("bean") as FootballMatchVo?
         val beanDetail = baseGetIntentParamNull("beanDetail") as String?
@@ -90,7 +90,7 @@ class FragmentMatchLiveDetailLineUp : MBaseFragment<ModelFragmentMatchLiveDetail
     /**
      * 设置外部提供的match详情数据（ObservableField）
      */
-    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo>) {
+    fun setParentMatchDetail(observable: ObservableField<FootballMatchVo?>) {
         // Read only in initView, so this must be called before the view is created for the sync to
         // happen; a later call waits until the next initView.
         parentMatchDetail = observable

@@ -23,8 +23,8 @@ class FragmentMatchLiveDetailLive : MBaseFragment<ModelFragmentMatchLiveDetailLi
         // Both extras are required; the Number cast accepts any numeric type before toInt().
         val matchId = baseGetIntentParam("matchId") as Number
         val ballType = baseGetIntentParam("ballType") as Number
-        viewModel.setId(matchId.toInt())
-        viewModel.setBallType(ballType.toInt())
+        viewModel.id = matchId.toInt()
+        viewModel.ballType = ballType.toInt()
         // 从宿主 Activity 获取 ModelActivityMatchLiveDetail
         val hostViewModel = (activity as? ActivityMatchLiveDetail)?.viewModel
         // Only runs when hosted by ActivityMatchLiveDetail; under any other activity the model

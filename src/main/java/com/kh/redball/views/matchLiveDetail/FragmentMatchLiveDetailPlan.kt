@@ -43,7 +43,7 @@ class FragmentMatchLiveDetailPlan : MBaseFragment<ModelFragmentMatchLiveDetailPl
             BaseRecyclerAdapter(
                 R.layout.fragment_main_expert_list_item,
                 viewModel.expertList,
-                clickListener = object : BaseListClickListener<FragmentMainExpertListItemBinding>() {
+                itemClick = object : BaseListClickListener<FragmentMainExpertListItemBinding>() {
                     override fun click(
                         holder: BaseRecyclerAdapter.HolderBinding,
                         itemBinding: FragmentMainExpertListItemBinding
@@ -67,7 +67,7 @@ class FragmentMatchLiveDetailPlan : MBaseFragment<ModelFragmentMatchLiveDetailPl
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
             R.layout.fragment_main_recommend_plan_item,
             viewModel.recommendList,
-            clickListener = object : BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
+            itemClick = object : BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
                 override fun click(holder: HolderBinding, itemBinding: FragmentMainRecommendPlanItemBinding) {
                     super.click(holder, itemBinding)
                     val param = mapOf(

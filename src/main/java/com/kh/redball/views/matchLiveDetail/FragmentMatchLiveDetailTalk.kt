@@ -1,5 +1,6 @@
 package com.kh.redball.views.matchLiveDetail
 
+import com.kh.redball.views.matchLiveDetail.refreshForbiddenWords as refreshForbiddenWordsNow
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
@@ -178,7 +179,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     Log.d(TAG, "历史消息为空（直播群不支持历史消息漫游，这是正常现象）")
                     
                     // 检查用户是否在群组中
-                    val isInGroup = LiveIMManager.instance.isInGroup(groupId)
+                    val isInGroup = LiveIMManager.getInstance().isInGroup(groupId)
                     // An empty result while already in the group triggers a quit-and-rejoin, so
                     // the pre-join messages can be fetched again. Every outcome of this retry sets
                     // hasLoadedHistory to true, including quit failure, join failure, fetch error
@@ -189,8 +190,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                         baseLaunch {
                             try {
                                 // 退出群组
-                                val quitResult = LiveIMManager.instance.quitGroup(groupId)
-                                if (quitResult.code == 0) {
+                                val quitResult = LiveIMManager.getInstance().leaveCurrentGroup()
+                                if (quitResult is LiveIMManager.IMResult.Success) {
                                     Log.d(TAG, "退出群组成功，开始重新加入")
                                     // Quit and rejoin are separated by a fixed 0.5 s pause, and
                                     // the history request waits a further 1 s after joining. The
@@ -198,8 +199,10 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                     kotlinx.coroutines.delay(500) // 等待0.5秒
                                     
                                     // 重新加入群组
-                                    val joinResult = LiveIMManager.instance.joinGroup(groupId, "")
-                                    if (joinResult.code == 0) {
+                                    val roomInfo = fragment.savedLiveRoomInfo
+                                        ?: throw IllegalStateException("直播间信息为空")
+                                    val joinResult = LiveIMManager.getInstance().initializeAndJoinGroup(fragment.requireContext(), roomInfo)
+                                    if (joinResult is LiveIMManager.IMResult.Success) {
                                         Log.d(TAG, "重新加入群组成功")
                                         kotlinx.coroutines.delay(1000) // 等待1秒
                                         
@@ -249,15 +252,15 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                                                         // Only the last index is reported as inserted, even
                                                                         // when several messages were added in the loop
                                                                         // above.
-                                                                        notifyItemInserted(fragment.viewModel.talkListV2.lastIndex)
+                                                                        rcExpert.adapter?.notifyItemInserted(fragment.viewModel.talkListV2.lastIndex)
                                                                         // canScrollVertically(1) returns false when nothing
                                                                         // is below, meaning the list is at its bottom. The
                                                                         // check runs after the new items are added, so the
                                                                         // scroll follows only if the user was already at the
                                                                         // end.
-                                                                        val isAtBottom = !rvTalkList.canScrollVertically(1)
+                                                                        val isAtBottom = !rcExpert.canScrollVertically(1)
                                                                         if (isAtBottom) {
-                                                                            rvTalkList.smoothScrollToPosition(fragment.viewModel.talkListV2.size - 1)
+                                                                            rcExpert.smoothScrollToPosition(fragment.viewModel.talkListV2.size - 1)
                                                                         }
                                                                     }
                                                                 }
@@ -278,13 +281,13 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                             }
                                         )
                                     } else {
-                                        Log.e(TAG, "重新加入群组失败: code=${joinResult.code}, message=${joinResult.message}")
+                                        Log.e(TAG, "重新加入群组失败: $joinResult")
                                         fragment.executeOnViewLifecycle {
                                             fragment.hasLoadedHistory = true
                                         }
                                     }
                                 } else {
-                                    Log.e(TAG, "退出群组失败: code=${quitResult.code}, message=${quitResult.message}")
+                                    Log.e(TAG, "退出群组失败: $quitResult")
                                     // 退出失败，但继续标记为已加载（避免重复尝试）
                                     fragment.executeOnViewLifecycle {
                                         fragment.hasLoadedHistory = true
@@ -339,10 +342,10 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     if (fragment.viewModel.talkListV2.isNotEmpty()) {
                         fragment.executeOnViewLifecycle {
                             fragment.binding.apply {
-                                val isAtBottom = !rvTalkList.canScrollVertically(1)
+                                val isAtBottom = !rcExpert.canScrollVertically(1)
                                 if (isAtBottom) {
                                     Log.d(TAG, "加载历史消息后，滚动到底部（当前消息总数: ${fragment.viewModel.talkListV2.size}）")
-                                    rvTalkList.smoothScrollToPosition(fragment.viewModel.talkListV2.size - 1)
+                                    rcExpert.smoothScrollToPosition(fragment.viewModel.talkListV2.size - 1)
                                 } else {
                                     Log.d(TAG, "用户不在底部，保持当前滚动位置")
                                 }
@@ -585,6 +588,37 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     }
 
     /**
+     * 以当前 [userAvatarUrl] 和 [userNickname] 作为 cloudCustomData 发送群文本消息，等待发送结果；
+     * 失败时抛出异常。
+     */
+    private suspend fun sendTIMMessage(groupId: String, messageContent: String) {
+        val message = V2TIMManager.getMessageManager().createTextMessage(messageContent)
+        message.cloudCustomData = baseGetGson().toJson(
+            mapOf(
+                "nickname" to userNickname,
+                "avatar" to userAvatarUrl.orEmpty(),
+                "userId" to com.kh.redball.utils.UserInfoManager.getUserId()
+            )
+        )
+        kotlinx.coroutines.suspendCancellableCoroutine<V2TIMMessage> { continuation ->
+            V2TIMManager.getMessageManager().sendMessage(
+                message, null, groupId, 0, false,
+                object : V2TIMValueCallback<V2TIMMessage> {
+                    override fun onSuccess(sent: V2TIMMessage) {
+                        if (continuation.isActive) continuation.resume(sent)
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        if (continuation.isActive) {
+                            continuation.resumeWithException(IllegalStateException("发送消息失败: $code $desc"))
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    /**
      * 保存发送消息时使用的用户头像和昵称
      */
     private var userAvatarUrl: String? = null
@@ -674,7 +708,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     var processedMessageIds = mutableSetOf<String>()
         private set
     private val inRoomAnimationFallbackMs = 3200L
-    private val HEART_GIFT_ID = 1943595764858597387L
+    internal val HEART_GIFT_ID = 1943595764858597387L
     // 礼物展示队列与当前展示列表
     private val giftDisplayListV2 = mutableListOf<GiftDisplayItemV2>()
     // V2版本的礼物显示队列管理
@@ -709,7 +743,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     /**
      * This ID is compared with the userId parsed from each message to set the anchor flag.
      */
-    private var anchorId: String? = null // 主播ID
+    internal var anchorId: String? = null // 主播ID
 
     private var lastForbiddenWordsRefreshGroupId: String? = null
 
@@ -720,7 +754,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     /** 历史消息是否已加载，避免重复拉取 */
     internal var hasLoadedHistory = false
 
-    private var hasTriggeredGiftAssetPreload = false
+    internal var hasTriggeredGiftAssetPreload = false
     private var inlineTalkInputMode: InlineTalkInputMode = InlineTalkInputMode.COLLAPSED
 
     private var barrageSendView: TUIBarrageSendView? = null
@@ -779,10 +813,10 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         inlineTopProductsPanel = LiveTopProductsInlinePanel(
             container = binding.flInlineTopProductsPanel,
             recyclerView = binding.rcInlineTopProducts,
-            closeButton = binding.ivInlineTopProductsClose,
-            requireActivity = { getActiveActivity() },
-            currentLiveId = { getTalkHost()?.getLiveId()?.trim().orEmpty().ifBlank { viewModel.liveGroup } },
-            updateLayout = { isVisible -> updateInlineTopProductsLayout(isVisible) },
+            closeView = binding.ivInlineTopProductsClose,
+            activityProvider = { getActiveActivity() },
+            fallbackLiveIdProvider = { getTalkHost()?.getLiveId()?.trim().orEmpty().ifBlank { viewModel.liveGroup } },
+            onVisibilityChanged = { isVisible -> updateInlineTopProductsLayout(isVisible) },
         )
         // The panel starts hidden, so the list first takes the full screen width.
         updateInlineTopProductsLayout(false)
@@ -997,7 +1031,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             updateLiveGroupId(groupId)
             pendingLiveGroupId = null
         } else if (liveGroupId.isNotEmpty()) {
-            viewModel.setLiveGroupId(liveGroupId)
+            viewModel.liveGroupId = liveGroupId
             initTalk()
         }
         val talkAdapter = BaseRecyclerAdapter(
@@ -1056,8 +1090,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                             itemBinding.tvContent,
                             itemBinding.llTags,
                             bean,
-                            coloredUsername = coloredUsername,
-                            accentColor = mentionColor
+                            currentUserNickname = coloredUsername,
+                            mentionHighlightColor = mentionColor
                         )
 
                         // Rendering runs again on the next frame, after llTags has been laid out.
@@ -1072,8 +1106,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                 itemBinding.tvContent,
                                 itemBinding.llTags,
                                 bean,
-                                coloredUsername = coloredUsername,
-                                accentColor = mentionColor
+                                currentUserNickname = coloredUsername,
+                                mentionHighlightColor = mentionColor
                             )
                         }
                         
@@ -1118,7 +1152,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                 requireActivity(),
                 validatedLiveId,
                 viewModel.id,
-                getType(),
+                type,
                 "",
                 LiveGiftPopupScene.LIVE_ROOM
             ).apply {
@@ -1152,7 +1186,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         executeOnViewLifecycle(true) {
             adjustBottomInputBarForNavigationBar()
         }
-        installLiveImeTranslationAnimation(binding.llTalk)
+        binding.llTalk.installLiveImeTranslationAnimation()
         // The insets are returned unconsumed, so child views still receive them after the input
         // bar is adjusted.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
@@ -1431,7 +1465,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         if (now - lastSavedLiveRoomInfoRefreshAtMillis < 2_000L) return
         lastSavedLiveRoomInfoRefreshAtMillis = now
         baseLaunch {
-            viewModel.getLiveRoomInfo(liveId)?.let { refreshSavedLiveRoomInfo(it) }
+            refreshSavedLiveRoomInfoIfNeeded(liveId)
         }
     }
 
@@ -1625,6 +1659,16 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         }
     }
 
+    /** 实名通过（realNameFlag 为 "1"）后打开输入框，否则提示去实名 */
+    private fun onRealNameVerified(latestMember: com.kh.redball.data.BeanMemberDetailV2?, prefillAtCursor: String?, preferEmoji: Boolean) {
+        viewModel.memberDetailV2 = latestMember
+        if (latestMember?.realNameFlag == "1") {
+            sendTalkMessage(prefillAtCursor, shouldVerifyRealName = false, preferEmoji = preferEmoji)
+        } else {
+            showRealNameAuthDialog()
+        }
+    }
+
     private fun ensureRealNameVerifiedBeforeSend(prefillAtCursor: String?, preferEmoji: Boolean) {
         UserManagerV2.safeGetUserInfo(
             true,
@@ -1635,7 +1679,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             },
             {
                 runOnMainThreadSafe {
-                    onRealNameVerifyFailed()
+                    UserInfoFailedToast()
                 }
             }
         )
@@ -1723,7 +1767,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             override fun onBindViewHolder(holder: InlineEmojiViewHolder, position: Int) {
                 val emoji = EmojiUtils.getAllEmojis()[position]
                 holder.bind(emoji) {
-                    onInlineEmojiSelected(emoji)
+                    insertInlineTalkPrefill(emoji)
                 }
             }
 
@@ -1851,7 +1895,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         val input = binding.etInlineTalkInput
         inlineTalkPendingKeyboardLift = 0
         inlineTalkKeyboardPending = false
-        hideImeCompat(input, activity?.window)
+        input.hideImeCompat(activity?.window)
     }
 
     private fun showInlineTalkKeyboard() {
@@ -1885,7 +1929,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             if (!isAdded) return@post
             input.requestFocus()
             input.setSelection(input.text?.length ?: 0)
-            showImeCompat(input, activity?.window)
+            input.showImeCompat(activity?.window)
         }
     }
 
@@ -1909,7 +1953,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         // Keeps the field focused with the caret at the end while the soft keyboard stays hidden.
         binding.etInlineTalkInput.requestFocus()
         binding.etInlineTalkInput.setSelection(binding.etInlineTalkInput.text?.length ?: 0)
-        hideImeCompat(binding.etInlineTalkInput, activity?.window, false)
+        binding.etInlineTalkInput.hideImeCompat(activity?.window, false)
     }
 
     private fun hideInlineTalkEmojiPanel() {
@@ -2164,7 +2208,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
      */
     private fun refreshForbiddenWords(liveId: String) {
         baseLaunch {
-            updateForbiddenWords(viewModel.requestForbiddenWords(liveId))
+            refreshForbiddenWordsNow(liveId)
         }
     }
 
@@ -2291,7 +2335,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             // 强制重启，或已在群中但消息列表为空时，清空已处理的消息ID并强制重新初始化IM
             val needsForceRestart = forceRestartIm
             val shouldClearProcessedIds =
-                needsForceRestart || (LiveIMManager.instance.isInGroup(group) &&
+                needsForceRestart || (LiveIMManager.getInstance().isInGroup(group) &&
                         (viewModel.talkListV2.isEmpty()))
             if (shouldClearProcessedIds) {
                 processedMessageIds.clear()
@@ -2445,7 +2489,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     if (msgID == null || text.isNullOrEmpty()) return
                     processedMessageIds.add(msgID)
                     executeOnViewLifecycle(true) {
-                        addMyView(msgID, text)
+                        addMsgData(sender, text)
                     }
                 }
 
@@ -2472,7 +2516,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     if (beanCustomMessage.type == "admire_award" ||
                         beanCustomMessage.type == "4") {
                         executeOnViewLifecycle {
-                            sendJianZanACT(beanCustomMessage)
+                            addMsgData(sender, beanCustomMessage.title.orEmpty())
                         }
                         return
                     }
@@ -2480,7 +2524,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     val textContent = beanCustomMessage.title ?: ""
 
                     executeOnViewLifecycle(true) {
-                        addMyView(msgID, textContent, beanCustomMessage)
+                        addMsgData(sender, textContent)
                     }
                 }
             }
@@ -2721,15 +2765,12 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                                 )
                                                 // 如果liveId为空，使用liveGroup作为liveId
                                                 executeOnViewLifecycle {
-                                                    showTopSchemePanelV2(viewModel.liveGroupId, topProductV2)
+                                                    RefreshTopProductsPopupLambda(this@FragmentMatchLiveDetailTalk, viewModel.liveGroupId, topProductV2)()
                                                 }
                                             } else {
                                                 // 调用显示方案面板方法
                                                 executeOnViewLifecycle {
-                                                    showTopSchemePanelV2(
-                                                        liveId,
-                                                        topProductV2
-                                                    )
+                                                    RefreshTopProductsPopupLambda(this@FragmentMatchLiveDetailTalk, liveId, topProductV2)()
                                                 }
                                             }
                                         } else {
@@ -2760,7 +2801,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                     clearDeferredTopProductsIfMatches(productIdToCancel)
                                     // 调用关闭方案推荐视图方法
                                     executeOnViewLifecycle {
-                                        setSystemTopProductV2(productIdToCancel)
+                                        CancelTopSolutionAction(this@FragmentMatchLiveDetailTalk, productIdToCancel)()
                                     }
                                 }
                                 // 用户等级变更通知：仅当 userId 命中当前用户时同步等级信息
@@ -2810,10 +2851,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                                 }
                                             }
                                             runOnMainThreadSafe {
-                                                externalOnUserLevelPayloadDecodedV2(
-                                                    true,
-                                                    userLevelPayloadForDecode
-                                                )
+                                                getTalkHost()?.onUserLevelUpdated(userLevelPayloadForDecode)
                                             }
                                         }
                                     }
@@ -2827,7 +2865,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                     }
                                     // 投递到主线程执行，避免 IM 回调线程越界
                                     executeOnViewLifecycle {
-                                        initTalkOnReceiveRestCustomData5(forbiddenWordsBean)
+                                        updateForbiddenWords(forbiddenWordsBean)
                                     }
                                 }
                                 // 强踢/黑名单：仅当消息中 userId 命中当前用户时才执行离场流程
@@ -2850,8 +2888,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                     )
                                 }
                                 // 开播/暂停/恢复通知回调给 host 处理
-                                imCustomMessageV2?.type == "start_live",
-                                imCustomMessageV2?.type == "pause_live",
+                                imCustomMessageV2?.type == "start_live" ||
+                                imCustomMessageV2?.type == "pause_live" ||
                                 imCustomMessageV2?.type == "resume_live" -> {
                                     hasParsedV2 = true
                                     dispatchLiveSystemStatusToHost(imCustomMessageV2.type ?: "")
@@ -2938,8 +2976,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                         )
                                         executeOnViewLifecycle {
                                             // 显示同层面板
-                                            setSystemTopProductV2(
-                                                convertedProduct
+                                            showTopProductsPanelOrDefer(
+                                                viewModel.liveGroup, listOf(convertedProduct)
                                             )
                                         }
                                     }
@@ -2956,7 +2994,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                         clearDeferredTopProductsIfMatches(productIdToCancel)
                                         // 调用关闭方案推荐视图方法
                                         executeOnViewLifecycle {
-                                            setSystemTopProductV2(productIdToCancel)
+                                            CancelTopSolutionAction(this@FragmentMatchLiveDetailTalk, productIdToCancel)()
                                         }
                                     }
 
@@ -2983,9 +3021,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                                     "notice", "announcement" -> {
                                         val noticeMessage = beanCustomMessage.title ?: ""
                                         executeOnViewLifecycle {
-                                            externalOnNoticeReceivedV2(
-                                                noticeMessage
-                                            )
+                                            UpdateChatNoticeAction(this@FragmentMatchLiveDetailTalk, noticeMessage)()
                                         }
                                     }
 
@@ -3229,9 +3265,9 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                 val result = context?.let { ctx ->
                     LiveRoomImSessionRepository.enterLiveRoomSession(
                         context = ctx,
-                        roomInfo = liveRoomInfo,
-                        from = "FragmentMatchLiveDetailTalk.preInit",
-                        force = shouldForceInit
+                        liveInfo = liveRoomInfo,
+                        owner = "FragmentMatchLiveDetailTalk.preInit",
+                        forceRestart = shouldForceInit
                     )
                 }
                 
@@ -3296,7 +3332,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             return
         }
         try {
-            viewModel.setLiveGroupId(groupId)
+            viewModel.liveGroupId = groupId
             // An empty id leaves the room: chat list, dedup sets, gift displays and
             // forbidden-words refresh markers are all reset.
             if (groupId.isEmpty()) {
@@ -3335,7 +3371,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     fun refreshTopProductsPopupOnTabVisible() {
         baseLaunch {
             try {
-                val liveId = getTalkHost()?.liveId ?: ""
+                val liveId = getTalkHost()?.getLiveId() ?: ""
                 if (liveId.isEmpty()) {
                     return@baseLaunch
                 }
@@ -3351,7 +3387,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                 // The panel is shown only when the product is both pinned and online.
                 if (topProducts.isTop && topProducts.isOnline) {
                     executeOnViewLifecycle {
-                        showTopProductPopup(liveId, topProducts)
+                        RefreshTopProductsPopupLambda(this@FragmentMatchLiveDetailTalk, liveId, topProducts)()
                     }
                 } else {
                     android.util.Log.d(TAG, "产品未置顶或未上架，不显示面板")
@@ -3389,7 +3425,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                     if (viewModel.inRoomStack.isNotEmpty()) {
                         // Marked busy before the animation; when the stack is found empty the flag
                         // is cleared, which ends the chain of entries.
-                        setShowingPeopleIn(true)
+                        isShowingPeopleIn = true
 
                         val data = viewModel.inRoomStack.pop()
                         // 在正在使用的容器（llInRoom）内inflate item
@@ -3411,7 +3447,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                         // 使用 llInRoom 进行动画
                         animateViewInAndOut(llInRoom, view, 1)
                     } else {
-                        setShowingPeopleIn(false)
+                        isShowingPeopleIn = false
                     }
                 }
             }
@@ -3465,7 +3501,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                 // 先清空liveGroupId
                 updateLiveGroupId("")
                 baseLaunch {
-                    forceExitSuspendAction()
+                    leaveImForDisableLiveArea()
                 }
                 host.disableLiveArea(message)
             } else {
@@ -3483,7 +3519,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
      * and before the block runs, because it can change between scheduling and running. Exceptions
      * from the block are logged, not rethrown.
      */
-    private fun executeOnViewLifecycle(runAfterLayout: Boolean = false, delayMs: Long = 0L, execute: () -> Unit) {
+    internal fun executeOnViewLifecycle(runAfterLayout: Boolean = false, delayMs: Long = 0L, execute: () -> Unit) {
         // 检查view是否存在和Fragment是否已附加
         if (view == null) return
         if (!isAdded || isDetached) return
@@ -4011,7 +4047,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                   else -> {
                       // This branch is the last fallback. With no memberDetailV2, the level name
                       // and nickname are both empty.
-                      val memberDetail = this.getViewModel().memberDetailV2
+                      val memberDetail = viewModel.memberDetailV2
                       BeanSendMessageV2(
                           msg ?: "",
                           memberDetail?.levelName ?: "",
@@ -4095,14 +4131,9 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                       userLevelInfo = BeanUserLevelInfoV2(
                           levelCode = code,
                           levelName = name,
-                          userLevelCode = code,
                           levelIcon = icon,
                           levelColor = color,
-                          0,
-                          null,
-                          null,
-                          null,
-                          null
+                          minSpendAmount = 0
                       )
                       // A missing or blank status counts as "0". Only "1" after trimming enables
                       // the fan group fields; for example, " 1 " enables them and "2" does not.
@@ -4135,14 +4166,9 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                           userLevelInfo = BeanUserLevelInfoV2(
                               levelCode = authUser.levelCode ?: "1",
                               levelName = authUser.levelName ?: "新手",
-                              userLevelCode = authUser.levelCode ?: "1",  // ✅ 使用levelCode代替
                               levelIcon = authUser.levelIcon ?: "",
                               levelColor = authUser.levelColor ?: "#999999",
-                              0,
-                              null,
-                              null,
-                              null,
-                              null
+                              minSpendAmount = 0
                           )
                           // 从authUser读取粉丝团字段
                           fansGroupLevelCode = authUser.fansGroupLevelCode
@@ -4163,21 +4189,16 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                           Log.d("FragmentMatchLiveDetailTalk", "[addMsgData]   vipLevelColor: $vipLevelColor")
                       } else {
                           // 兼容处理：使用全局用户信息（不包含粉丝团和VIP信息）
-                          val memberDetail = this.getViewModel().memberDetailV2
+                          val memberDetail = viewModel.memberDetailV2
                           // With no memberDetailV2, userLevelInfo stays null. The fan group and
                           // VIP fields stay null on this path in any case.
                           userLevelInfo = memberDetail?.let {
                               BeanUserLevelInfoV2(
                                   levelCode = it.levelCode ?: "1",
                                   levelName = it.levelName ?: "新手",
-                                  userLevelCode = it.levelCode ?: "1",  // ✅ 使用levelCode代替
                                   levelIcon = it.formattedLevelIcon ?: "",
                                   levelColor = it.levelColor ?: "#999999",
-                                  it.totalConsumption ?: 0,
-                                  null,
-                                  null,
-                                  null,
-                                  null
+                                  minSpendAmount = it.totalConsumption ?: 0
                               )
                           }
                               Log.d("FragmentMatchLiveDetailTalk", "[addMsgData] authUser为空，使用memberDetailV2作为兼容方案（不包含粉丝团和VIP信息）")
@@ -4206,15 +4227,15 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
               Log.d("FragmentMatchLiveDetailTalk", "[addMsgData]   用户昵称: ${messageContent.nickname}")
               Log.d("FragmentMatchLiveDetailTalk", "[addMsgData]   等级信息: ${if (userLevelInfo != null) "levelName=${userLevelInfo?.levelName}, levelColor=${userLevelInfo?.levelColor}, levelIcon=${userLevelInfo?.levelIcon}" else "null"}")
 
-              getViewModel().talkListV2.add(tuiMsg)
+              viewModel.talkListV2.add(tuiMsg)
               // The limit runs after the add, so the new message counts toward it.
-              ChatMessageListLimiter.limitToLatest(getViewModel().talkListV2)
+              ChatMessageListLimiter.limitToLatest(viewModel.talkListV2)
               // The UI is refreshed only after the list is trimmed, so it never shows entries
               // beyond the limit.
               refreshTalkListUi("addMsgData")
               Log.d(
                   "FragmentMatchLiveDetailTalk",
-                  "[addMsgData] 消息已添加到列表，当前消息总数: ${getViewModel().talkListV2.size}"
+                  "[addMsgData] 消息已添加到列表，当前消息总数: ${viewModel.talkListV2.size}"
               )
           } catch (e: Exception) {
               // Any failure drops this message. Because its msgID was already recorded, a
@@ -4438,8 +4459,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
                         // Parsing completes asynchronously, so binding is touched only if the view
                         // still exists.
                         executeOnViewLifecycle {
-                            binding.svGiftAnimation.setVideoItem(videoItem)
-                            binding.svGiftAnimation.startAnimation()
+                            binding.svg.setVideoItem(videoItem)
+                            binding.svg.startAnimation()
                             Log.d("FragmentMatchLiveDetailTalk", "礼物动效开始播放: $fileName")
                         }
                     }
@@ -4469,7 +4490,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             onStart = {
                 binding.circularProgressZan.visibility = View.VISIBLE
             },
-            onFinish = {
+            onStop = {
                 binding.circularProgressZan.visibility = View.GONE
             }
         ).also {
@@ -4478,7 +4499,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         controller.start()
     }
 
-    private fun stopZanCooldown() {
+    internal fun stopZanCooldown() {
         zanCooldownController?.stop()
     }
 
@@ -4495,8 +4516,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
 
         baseLaunch {
             try {
-                val result = Api.get<Any>().iGiftVi().sendLikeGift(liveId)
-                Log.d("FragmentMatchLiveDetailTalk", "小心心礼物已发送, code=${result.code}")
+                SendLike(this@FragmentMatchLiveDetailTalk, liveId).sendLike()
                 (requireActivity() as? LiveDetailZanEventListener)?.onZanSent()
             } catch (throwable: Exception) {
                 Log.e("FragmentMatchLiveDetailTalk", "发送小心心失败: ${throwable.message}")
@@ -4536,7 +4556,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         return pendingComboGiftPayload != null && binding.tvContinueGift.visibility == View.VISIBLE
     }
 
-    private fun restartComboGiftCountdown() {
+    internal fun restartComboGiftCountdown() {
         comboGiftHandler.removeCallbacks(hideComboGiftButtonRunnable)
         // The combo button hides 3000 ms after the last send, and each call restarts that window.
         comboGiftHandler.postDelayed(hideComboGiftButtonRunnable, 3000L)
@@ -4728,7 +4748,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         }
         baseLaunch {
             val result = if (payload.isSuperLike) {
-                val selectedUser = talkHost?.getGiftDialogSelectedUser()
+                val selectedUser = getTalkHost()?.getGiftDialogSelectedUser()
                 // Type 2 sends to the user picked in the gift dialog as super like 3. Every other
                 // super like goes to no target as 1. Each send is always quantity 1, whatever the
                 // payload quantity.
@@ -4763,7 +4783,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
             // holding "balance".
             val isSuccess = result.ok && resultObj != null && resultObj.has("balance")
             if (isSuccess) {
-                talkHost?.setLiveAnchorScreenGiftRevenueTall(3)
+                getTalkHost()?.setLiveAnchorScreenGiftRevenueTall(3)
                 restartComboGiftCountdown()
             } else {
                 // A blank server message falls back to the generic failure text.
@@ -4865,7 +4885,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
      * 加载直播详情并获取直播描述
      */
     private fun loadLiveDescription() {
-        val liveId = talkHost?.getLiveId() ?: ""
+        val liveId = getTalkHost()?.getLiveId() ?: ""
         // With no live id, there is nothing to connect, so the connecting hint is hidden.
         if (liveId.isEmpty()) {
             Log.e("FragmentMatchLiveDetailTalk", "liveId为空，无法获取直播详情")
@@ -4936,8 +4956,8 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     private fun updateTalkStateCacheInitializedGroupId(groupId: String?) {
         // Hosts other than these two activities are ignored, so the group ID is not cached.
         when (val host = activity) {
-            is ActivityMatchLiveDetail -> host.viewModel.talkInitializedGroupId = groupId
-            is ActivityMatchLiveDetailBasketball -> host.viewModel.talkInitializedGroupId = groupId
+            is ActivityMatchLiveDetail -> host.viewModel.talkInitializedGroupId = groupId.orEmpty()
+            is ActivityMatchLiveDetailBasketball -> host.viewModel.talkInitializedGroupId = groupId.orEmpty()
         }
     }
 
@@ -5002,7 +5022,7 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
     }
 
     /** 宿主Activity实现了LiveDetailTalkHost时返回它，否则返回null */
-    private fun getTalkHost(): LiveDetailTalkHost? = activity as? LiveDetailTalkHost
+    internal fun getTalkHost(): LiveDetailTalkHost? = activity as? LiveDetailTalkHost
 
     private fun preloadGiftAssetsIfNeeded() {
         if (hasTriggeredGiftAssetPreload) return
@@ -5011,19 +5031,9 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         // The flag is set only after the context and files directory are found, so a missing
         // context allows another attempt. Once set, a failed preload is never retried.
         hasTriggeredGiftAssetPreload = true
-        baseLaunch(block = {
-            var completed = false
-            var failureMessage: String? = null
-            viewModel.giftAssetPreloadCompletion(destDir) { success, message ->
-                completed = success
-                failureMessage = message
-            }
-            if (completed) {
-                Log.d("FragmentMatchLiveDetailTalk", "礼物资源预加载完成")
-            } else {
-                Log.w("FragmentMatchLiveDetailTalk", "礼物资源预加载失败：${failureMessage ?: "unknown"}")
-            }
-        })
+        baseLaunch {
+            preloadGiftAssetsIfNeeded(destDir)
+        }
     }
 
     /**
@@ -5044,4 +5054,10 @@ class FragmentMatchLiveDetailTalk : MBaseFragment<ModelFragmentMatchLiveDetailTa
         /** 获取唯一标识符 */
         fun getUniqueKey(): String = "${giftMessage.userInfo.userId}_${giftMessage.giftInfo.giftName}"
     }
+}
+
+/** 表情面板单项：显示表情字符，点击时回调 */
+private fun bindInlineEmojiPickerItem(emojiView: TextView, emoji: String, onClick: () -> Unit) {
+    emojiView.text = emoji
+    emojiView.setOnClickListener { onClick() }
 }

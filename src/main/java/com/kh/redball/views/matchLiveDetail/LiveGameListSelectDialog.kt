@@ -113,7 +113,7 @@ class LiveGameListSelectDialog(
             // 加载头像
             item.expertAvatar?.let {
                 if (it.isNotEmpty()) {
-                    it.baseFormatImageAddress().baseLoadSquare(holder.avatarView, corners = 20)
+                    baseLoadSquare(it.baseFormatImageAddress(), holder.avatarView, corner = 20)
                 } else {
                     holder.avatarView.setImageResource(android.R.color.transparent)
                 }

@@ -41,7 +41,7 @@ fun Activity.enableLiveDetailStatusBarImmersive() {
 }
 
 fun Activity.restoreMatchLiveDetailPortraitSystemBars() {
-    restorePortraitLiveSystemBars(this, MATCH_LIVE_DETAIL_STATUS_BAR_COLOR, lightStatusBars = true)
+    restorePortraitLiveSystemBars(MATCH_LIVE_DETAIL_STATUS_BAR_COLOR, useDarkStatusBarIcons = true)
     // Runs after the restore so the window ends up not fitting system windows; the root insets
     // listener then applies the padding itself.
     WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-private class MatchDetailBackIcon(
+internal class MatchDetailBackIcon(
       private val actionColor: Color // 图标颜色
 ) : @Composable () -> Unit {
       @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-private class MatchDetailCloseOrCollectIcon(
+internal class MatchDetailCloseOrCollectIcon(
       private val isCloseAction: Boolean,
       /**
        * 当前数据是否已被收藏

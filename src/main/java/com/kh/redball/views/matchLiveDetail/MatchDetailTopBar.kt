@@ -149,7 +149,7 @@ private fun MatchDetailTopBar(
                     modifier = Modifier.size(48.dp),
                     onClick = onNavigationClick
                 ) {
-                    NavigationIcon(iconColor = iconColor)
+                    MatchDetailBackIcon(actionColor = iconColor)()
                 }
 
                 if (showCompactAnchorInfo) {
@@ -209,11 +209,11 @@ private fun MatchDetailTopBar(
                     modifier = Modifier.size(48.dp),
                     onClick = onActionClick
                 ) {
-                    ActionIcon(
+                    MatchDetailCloseOrCollectIcon(
                         isCloseAction = isCloseAction,
                         isCollected = isCollected,
-                        iconColor = iconColor
-                    )
+                        actionColor = iconColor
+                    )()
                 }
             }
         }

@@ -11,7 +11,7 @@ internal class OnGroupJoinFailedAction(
     override fun invoke() {
         // Requires result to be IMResult.Error; the host is notified before the toast shows its
         // message.
-        talk.getTalkHost()?.onLiveIMGroupJoinFailed(targetGroupId, (result as LiveIMManager.IMResult.Error).message)
+        talk.getTalkHost()?.onLiveIMGroupJoinFailed(targetGroupId.orEmpty(), (result as LiveIMManager.IMResult.Error).message.orEmpty())
         showToastShort("聊天功能初始化失败: ${(result as LiveIMManager.IMResult.Error).message}")
     }
 }

@@ -8,6 +8,6 @@ internal class OnGroupJoinSuccessAction(
         // Connection status is marked up before the host is told; a missing host is skipped.
         talk.updateRoomConnectionStatus(true)
         // 聊天模块已初始化并加入群组，通知宿主
-        talk.getTalkHost()?.onLiveIMGroupJoinSuccess(targetGroupId)
+        talk.getTalkHost()?.onLiveIMGroupJoinSuccess(targetGroupId.orEmpty())
     }
 }

@@ -52,7 +52,7 @@ internal class ReloadHistoryAction(private val talk: FragmentMatchLiveDetailTalk
 
                     // 延迟标记历史消息加载完成，给入群前消息接收一些时间
                     talk.executeOnViewLifecycle(
-                        requiresLifecycleResumed = false, delayMillis = 2000L, action = MarkHistoryLoadedAction(talk)
+                        delayMs = 2000L, execute = MarkHistoryLoadedAction(talk)
                     )
                 }
 

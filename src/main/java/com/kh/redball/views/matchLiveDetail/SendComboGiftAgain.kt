@@ -27,12 +27,12 @@ class SendComboGiftAgain(
                 ?: throw IllegalStateException("赠送礼物返回数据为空")
 
             withContext(Dispatchers.Main) {
-                fragmentMatchLiveDetailTalk.showComboGiftSuccess(payload)
+                fragmentMatchLiveDetailTalk.sendComboGiftAgainSuccess(payload)
             }
         } catch (e: Exception) {
             Log.e("FragmentMatchLiveDetailTalk", "sendComboGiftAgain failed: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                fragmentMatchLiveDetailTalk.showComboGiftError(e)
+                fragmentMatchLiveDetailTalk.sendComboGiftAgainFailure(e)
             }
         }
     }

@@ -13,7 +13,7 @@ internal fun ActivityMatchLiveDetail.applyFollowResult(response: BeanLiveFollowR
         showFollowOperationFailed()
         return
     }
-    authUser?.follow = response.isFollow
+    authUser?.isFollow = response.isFollow
     // Unfollowing also resets fan group status to "0" and clears its level.
     if (!response.isFollow) {
         authUser?.fansGroupStatus = "0"

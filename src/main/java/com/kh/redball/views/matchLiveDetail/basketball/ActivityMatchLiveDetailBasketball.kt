@@ -1,5 +1,6 @@
 package com.kh.redball.views.matchLiveDetail.basketball
 
+import kotlin.jvm.internal.Ref
 import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.app.PictureInPictureParams
@@ -179,7 +180,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     /** 待显示的直播浮层助手 */
     private var pendingLiveOverlayHelper: MatchLivePendingOverlayHelper? = null
     // 投屏设备名称
-    private var pendingDlnaDeviceName: String? = null
+    internal var pendingDlnaDeviceName: String? = null
     // ========== DLNA投屏相关成员变量 ==========
     // 是否正在投屏
     internal var isDlnaCasting = false
@@ -238,7 +239,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      * identityHashCode makes the id differ between live instances of this activity, so each one
      * claims and releases playback separately.
      */
-    private val streamFlowOwnerId: String by lazy {
+    internal val streamFlowOwnerId: String by lazy {
         "ActivityMatchLiveDetailBasketball@${System.identityHashCode(this)}"
     }
     private var isFinishingAfterStreamCarrierTakeover = false
@@ -287,7 +288,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // same way in each direction.
         window.sharedElementEnterTransition = changeBounds
         window.sharedElementReturnTransition = changeBounds
-        restoreMatchLiveDetailPortraitSystemBars(this)
+        restoreMatchLiveDetailPortraitSystemBars()
         super.onCreate(savedInstanceState)
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
@@ -295,7 +296,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         LiveFloatingWindowManager.dismissActiveFloatBeforeOpeningLiveRoom(
@@ -313,9 +314,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         val jPushPayload = intent.getStringExtra("push_payload_json").orEmpty().trim()
         if (jMessageExtra.isNotEmpty() || jPushPayload.isNotEmpty()) {
             PushPipRouteHelper.logContext(
-                stage = "ActivityMatchLiveDetailBasketball.onNewIntent.pushExtras",
-                activity = this,
-                reason = "jMessageLen=" + jMessageExtra.length + ",pushPayloadLen=" + jPushPayload.length
+                source = "ActivityMatchLiveDetailBasketball.onNewIntent.pushExtras",
+                host = this,
+                target = "jMessageLen=" + jMessageExtra.length + ",pushPayloadLen=" + jPushPayload.length
             )
         }
         // Stored first so anything that later reads intent sees the new extras.
@@ -375,14 +376,14 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // main-container playback under its own owner id.
         LiveStreamCarrierTakeoverSignal.sendMainContainerTakeover(
             context = this,
-            liveId = targetLiveId,
-            nextOwnerId = streamFlowOwnerId,
-            source = "ActivityMatchLiveDetailBasketball.$source.forceCarrierTakeover"
+            targetLiveId = targetLiveId,
+            nextOwner = streamFlowOwnerId,
+            reason = "ActivityMatchLiveDetailBasketball.$source.forceCarrierTakeover"
         )
         LiveVideoStreamFlowManager.claimMainContainerPlayback(
-            liveId = targetLiveId,
-            ownerId = streamFlowOwnerId,
-            source = "ActivityMatchLiveDetailBasketball.$source.forceCarrierTakeover"
+            targetLiveId = targetLiveId,
+            ownerKey = streamFlowOwnerId,
+            transitionReason = "ActivityMatchLiveDetailBasketball.$source.forceCarrierTakeover"
         )
     }
 
@@ -451,7 +452,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             }
 
             val pendingEvent = LiveLandscapePendingNavigationEvents.consumeFor(
-                targetActivity = ActivityMatchLiveDetailBasketball::class.java,
+                targetActivityClass = ActivityMatchLiveDetailBasketball::class.java,
                 liveId = viewModel.liveId
             )
             // A pending event recorded in landscape takes priority over intent extras. The extras
@@ -582,7 +583,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 markCurrentLiveEndedInGameList()
                 syncChatAvailabilityFromCurrentLiveInfo()
                 applyDefaultPresentationStoppingPlayback(stopPlayback = true)
-                viewModel.showLiveIndicator.set(hasLivingLiveInGameList(viewModel.liveGameList))
+                viewModel.showLiveIndicator.set(viewModel.liveGameList.hasLivingLiveInGameList())
             }
         }
     }
@@ -604,7 +605,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         val liveRoomInfo = currentLiveInfo ?: return
         // Playback starts only when the room is PLAYING, the stream is not being cast over DLNA,
         // and a play URL exists.
-        if (businessState(liveRoomInfo) == LiveRoomBusinessState.PLAYING &&
+        if (liveRoomInfo.businessState() == LiveRoomBusinessState.PLAYING &&
             LiveVideoStreamFlowManager.snapshot().carrier != LiveVideoStreamFlowManager.Carrier.DlnaCast &&
             !liveRoomInfo.playUrl.isNullOrBlank()
         ) {
@@ -1122,7 +1123,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             Log.w("ActivityMatchLiveDetailBB", "kill live_pip failed", e)
         }
 
-        enableLiveDetailStatusBarImmersive(this)
+        enableLiveDetailStatusBarImmersive()
         super.initView()
         applyTopHeaderHeight()
         binding.llFloatingActionButtons.installLiveImeTranslationAnimation()
@@ -1225,7 +1226,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                     //隐藏键盘
                     baseCloseSoftKeyboard()
                     // 隐藏顶部商品面板
-                    getTalkFragment()?.hideTopProductsPanel()
+                    talkFragment?.hideTopProductsPanel()
                     try {
                         PopTopUpShopCar.dismissCurrentPopup()
                     } catch (e: Exception) {
@@ -1245,10 +1246,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                     viewModel.preloadGiftList()
                     binding.svg.visibility = View.VISIBLE
                     // 切换到聊天Tab时，刷新顶部商品弹窗
-                    getTalkFragment()?.refreshTopProductsPopupOnTabVisible()
+                    talkFragment?.refreshTopProductsPopupOnTabVisible()
                     // This is posted so the scroll runs after the page has been laid out.
                     binding.vpMain.post {
-                        getTalkFragment()?.scrollToLatestMessageOnTabVisible()
+                        talkFragment?.scrollToLatestMessageOnTabVisible()
                     }
                 }
                 binding.vpMain.updateLayoutParams {
@@ -1366,7 +1367,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         })
 
         // 根布局 insets 变化时重新计算头部高度
-        applyMatchLiveDetailRootInsets(binding.root) {
+        binding.root.applyMatchLiveDetailRootInsets {
             applyTopHeaderHeight()
         }
 
@@ -1431,15 +1432,15 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      * 该方法是页面布局高度的统一入口，通过更新 binding 布局参数立即生效。
      */
     private fun applyTopHeaderHeight() {
-        val mediaHeight = getLiveDetailHeaderMediaHeightPx()
-        val appBarHeight = getLiveDetailAppBarHeightPx()
-        val videoHeight = getLiveDetailVideoContentHeightPx()
+        val mediaHeight = getLiveDetailHeaderMediaHeightPx(this)
+        val appBarHeight = getLiveDetailAppBarHeightPx(this)
+        val videoHeight = getLiveDetailVideoContentHeightPx(this)
 
         // Assigning layoutParams back, not just mutating them, makes the view request a new
         // layout.
         binding.tlBar.layoutParams = binding.tlBar.layoutParams.apply { height = mediaHeight }
         binding.appbarLayout.layoutParams = binding.appbarLayout.layoutParams.apply { height = appBarHeight }
-        applyLiveDetailStatusBarInset(binding.toolbar, 0)
+        binding.toolbar.applyLiveDetailStatusBarInset(0)
         applyHeaderForegroundStatusOffset()
         applyLiveVideoContentBounds(videoHeight)
         updateLiveChromeGradientBounds()
@@ -1450,7 +1451,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      */
     private fun applyHeaderForegroundStatusOffset() {
         // Uses translationY, so the offset moves the views without changing their measured layout.
-        val offset = getLiveDetailImmersiveForegroundOffsetPx()
+        val offset = getLiveDetailImmersiveForegroundOffsetPx(this)
         listOf(
             binding.cardView6,
             binding.cardView61,
@@ -1469,8 +1470,8 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      * @param targetContentHeight 目标内容高度。
      */
     private fun applyLiveVideoContentBounds(targetContentHeight: Int) {
-        applyLiveDetailBottomAnchoredVideoBounds(binding.superPlayerView, targetContentHeight)
-        applyLiveDetailBottomAnchoredVideoBounds(binding.flDlnaCastingPlaceholder, targetContentHeight)
+        binding.superPlayerView.applyLiveDetailBottomAnchoredVideoBounds(targetContentHeight)
+        binding.flDlnaCastingPlaceholder.applyLiveDetailBottomAnchoredVideoBounds(targetContentHeight)
     }
 
     /**
@@ -1514,7 +1515,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         binding.appbarLayout.resetLiveDetailExpandedPosition()
         // Clears any padding left on cl1 from the landscape layout.
         binding.cl1.setPadding(0)
-        restoreLiveDetailPortraitPlayerBounds(binding.superPlayerView, this)
+        binding.superPlayerView.restoreLiveDetailPortraitPlayerBounds(this)
         (binding.vpMain as View).updateLayoutParams<ViewGroup.LayoutParams> {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -1524,7 +1525,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // 下一帧再恢复一次，避免读到横竖屏切换前的旧尺寸。
         binding.root.post {
             applyTopHeaderHeight()
-            restoreLiveDetailPortraitPlayerBounds(binding.superPlayerView, this)
+            binding.superPlayerView.restoreLiveDetailPortraitPlayerBounds(this)
             binding.root.requestApplyInsetsWhenAttached()
             talkFragment?.restoreLayoutAfterLandscapeReturn()
         }
@@ -1532,7 +1533,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // that pass, it does not request insets again.
         binding.root.postDelayed({
             applyTopHeaderHeight()
-            restoreLiveDetailPortraitPlayerBounds(binding.superPlayerView, this)
+            binding.superPlayerView.restoreLiveDetailPortraitPlayerBounds(this)
             talkFragment?.restoreLayoutAfterLandscapeReturn()
         }, 300L)
 
@@ -1566,18 +1567,22 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
         // canResumePlayback re-checks the deferral rule. onResumeAccepted clears the pending
         // refresh flag, which is one of the two conditions that keep deferring.
-        return MatchLivePortraitBannerPlayback.resumeBannerPlaybackAfterLandscape(
+        val resumed = MatchLivePortraitBannerPlayback.resumeBannerPlaybackAfterLandscape(
             activity = this,
-            player = binding.superPlayerView,
+            superPlayerView = binding.superPlayerView,
             liveId = viewModel.liveId,
-            liveUrl = liveUrl,
+            playUrl = liveUrl,
             streamFlowOwnerId = streamFlowOwnerId,
             logTag = "ActivityMatchLiveDetailBB",
-            canResumePlayback = { !shouldDeferPortraitBannerStartPlay("resumePortraitBannerPlaybackAfterLandscape")},
-            ensurePortraitShellVisible = { ensurePortraitLiveBannerShellVisible() },
-            onResumeStarted = { schedulePortraitBannerPlaybackResumeIfNeeded(reason) },
-            onResumeAccepted = { shouldRefreshLiveInfoAfterLandscape = false }
+            setKeepScreenOn = this::resumePortraitBannerKeepScreenOn,
+            renderModeSetup = this::resumePortraitBannerSetRenderMode,
+            showLiveUi = this::resumePortraitBannerShowShell,
+            skipIfHealthy = this::resumePortraitBannerIsHealthy
         )
+        if (resumed) {
+            shouldRefreshLiveInfoAfterLandscape = false
+        }
+        return resumed
     }
 
     /**
@@ -1592,7 +1597,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         binding.constraintLayout4.setBackgroundColor(getColor(android.R.color.black))
         binding.superPlayerView.setBackgroundColor(getColor(android.R.color.black))
         applyTopHeaderHeight()
-        restoreLiveDetailPortraitPlayerBounds(binding.superPlayerView, this)
+        binding.superPlayerView.restoreLiveDetailPortraitPlayerBounds(this)
     }
 
     /** 未显示竖屏直播或播放器不可见时视为正常，否则要求播放器处于播放状态。 */
@@ -1609,12 +1614,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      */
     private fun schedulePortraitBannerPlaybackResumeIfNeeded(reason: String) {
         MatchLivePortraitBannerPlayback.scheduleBannerPlaybackResumeIfNeeded(
-            rootView = binding.root,
+            anchorView = binding.root,
             logTag = "ActivityMatchLiveDetailBB",
-            canResumePlayback = {
-                !shouldDeferPortraitBannerStartPlay("schedulePortraitBannerPlaybackResumeIfNeeded")
-            },
-            resumePlayback = { resumePortraitBannerPlaybackAfterLandscape(reason) }
+            isHealthy = this::schedulePortraitBannerIsHealthy,
+            action = { resumePortraitBannerPlaybackAfterLandscape(reason) }
         )
     }
 
@@ -1638,10 +1641,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             ?: 0
 
         val dialog = CircularLiveGameListSelectDialog(
-            context = this,
-            liveList = liveList,
-            defaultSelectIndex = defaultSelectIndex,
-            onItemClick = { selectedLiveItem ->
+            activity = this,
+            liveGameList = liveList,
+            initialSelectedIndex = defaultSelectIndex,
+            onItemSelected = { selectedLiveItem ->
                 if (selectedLiveItem.liveId.isEmpty()) {
                     // Items without a liveId are rejected before any stream switch is launched.
                     showToastShort("\u9009\u4e2d\u7684\u76f4\u64ad\u9879\u65e0\u6548\uff0c\u65e0\u6cd5\u64ad\u653e")
@@ -1650,10 +1653,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
                 Log.d("ActivityMatchLiveDetailBB", "\u9009\u4e2d\u76f4\u64ad\uff1a${selectedLiveItem.liveName}, liveId: ${selectedLiveItem.liveId}")
                 baseLaunch {
-                    viewModel.changeLiveGame(selectedLiveItem.liveId, selectedLiveItem.liveUrl,selectedLiveItem.liveStatus, selectedLiveItem.gameId, selectedLiveItem.goodsId)
+                    LiveGameListSelectJoinCheck(selectedLiveItem, this@ActivityMatchLiveDetailBasketball)()
                 }
             },
-            onDismissCallback = {}
+            onCancel = LiveGameListSelectDialogNoop
         )
 
         dialog.show()
@@ -1779,7 +1782,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         hasShownLiveEndedDialog = true
         // 弹出结束窗，关闭后禁用直播区域
         if (!isFinishing && !isDestroyed) {
-            showMatchLiveEndedDialog(this, "提示", LIVE_END_DIALOG_MESSAGE) {
+            showMatchLiveEndedDialog("提示", LIVE_END_DIALOG_MESSAGE) {
                 // The dismiss callback can run after the activity has started finishing, so the
                 // state is checked again before the live area is disabled.
                 if (!isFinishing && !isDestroyed) {
@@ -1943,38 +1946,15 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
         baseLaunch {
             try {
-                JupnpDlnaManager.withSession(this@ActivityMatchLiveDetailBasketball) {
-                    castDeviceSessionBlock(selectedDevice, playUrl, deviceName)
-                }
+                connectDlnaCast(selectedDevice, playUrl, deviceName)
                 // Start and failure callbacks touch views, so they are switched to Main.
                 withContext(Dispatchers.Main) {
-                    onDlnaCastStarted(
-                        DlnaCastHost(
-                            tag = TAG,
-                            context = this@ActivityMatchLiveDetailBasketball,
-                            hasCastState = { hasDlnaCastState() },
-                            dismissCastDialog = ::dismissCastDeviceDialog,
-                            updateGlassState = ::applyGlassUiState,
-                            updateLandscapeButtonVisibility = ::updateLandscapeButtonVisibility,
-                            startMonitor = ::startDlnaCastMonitor,
-                            setCasting = { isDlnaCasting = it },
-                            setActive = { isDlnaCastActive = it }
-                        )
-                    )
+                    onDlnaCastStarted()
                 }
             } catch (e: Exception) {
                 Log.w(TAG, "startLiveCast: connect DLNA device failed", e)
                 withContext(Dispatchers.Main) {
-                    onDlnaCastFailed(
-                        DlnaCastFailHost(
-                            tag = TAG,
-                            context = this@ActivityMatchLiveDetailBasketball,
-                            isFinishing = { isFinishing },
-                            isDestroyed = { isDestroyed },
-                            applyGlassState = ::applyGlassUiState
-                        ),
-                        e
-                    )
+                    onDlnaCastFailed(e)
                 }
             }
         }
@@ -2011,29 +1991,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                     // with no transport state.
                     if (consecutiveErrors >= 3) {
                         withContext(Dispatchers.Main) {
-                            dlnaCastStopHandler(
-                                DlnaCastStopHost(
-                                    tag = TAG,
-                                    context = this@ActivityMatchLiveDetailBasketball,
-                                    isCasting = { isDlnaCasting },
-                                    setCasting = { isDlnaCasting = it },
-                                    setActive = { isDlnaCastActive = it },
-                                    setPendingDeviceName = { pendingDlnaDeviceName = it },
-                                    syncGlassButtonState = { clearBottomGlassSelected ->
-                                        showLiveFloatingToolbarButtons(clearBottomGlassSelected = clearBottomGlassSelected)
-                                    },
-                                    updateLandscapeButtonVisibility = ::updateLandscapeButtonVisibility,
-                                    updateGlassState = ::applyGlassUiState,
-                                    showToast = ::showToastShort,
-                                    resumeManagedStreamFlowAfterDlnaCast = { ownerId ->
-                                        LiveVideoStreamFlowManager.resumeAfterDlnaCast(liveId = viewModel.liveId, ownerId = ownerId)
-                                    },
-                                    ownerId = streamFlowOwnerId,
-                                    getMediaPlayerPlaying = { mediaPlayer.isPlaying },
-                                    startTextureViewPlay = { startTextureViewPlay() },
-                                    transportState = null
-                                )
-                            )
+                            handleExternalDlnaPlaybackEnded(null)
                         }
                         // The stop handler has already run, so polling must end here rather than
                         // repeat it.
@@ -2047,29 +2005,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 // PAUSED_PLAYBACK, keeps polling.
                 if (transportState == null || transportState == TransportState.STOPPED || transportState == TransportState.NO_MEDIA_PRESENT) {
                     withContext(Dispatchers.Main) {
-                        dlnaCastStopHandler(
-                            DlnaCastStopHost(
-                                tag = TAG,
-                                context = this@ActivityMatchLiveDetailBasketball,
-                                isCasting = { isDlnaCasting },
-                                setCasting = { isDlnaCasting = it },
-                                setActive = { isDlnaCastActive = it },
-                                setPendingDeviceName = { pendingDlnaDeviceName = it },
-                                syncGlassButtonState = { clearBottomGlassSelected ->
-                                    showLiveFloatingToolbarButtons(clearBottomGlassSelected = clearBottomGlassSelected)
-                                },
-                                updateLandscapeButtonVisibility = ::updateLandscapeButtonVisibility,
-                                updateGlassState = ::applyGlassUiState,
-                                showToast = ::showToastShort,
-                                resumeManagedStreamFlowAfterDlnaCast = { ownerId ->
-                                    LiveVideoStreamFlowManager.resumeAfterDlnaCast(liveId = viewModel.liveId, ownerId = ownerId)
-                                },
-                                ownerId = streamFlowOwnerId,
-                                getMediaPlayerPlaying = { mediaPlayer.isPlaying },
-                                startTextureViewPlay = { startTextureViewPlay() },
-                                transportState = transportState
-                            )
-                        )
+                        handleExternalDlnaPlaybackEnded(transportState)
                     }
                     // The monitor job ends after one stop.
                     break
@@ -2086,16 +2022,16 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         setPlayerRenderMode(0, "FULL_FILL_SCREEN")
     }
 
-    private fun setPlayerRenderModeToAdjustResolution() {
+    internal fun setPlayerRenderModeToAdjustResolution() {
         setPlayerRenderMode(1, "ADJUST_RESOLUTION")
     }
 
-    private fun stopDlnaCastMonitor() {
+    internal fun stopDlnaCastMonitor() {
         dlnaCastMonitorJob?.cancel()
         dlnaCastMonitorJob = null
     }
 
-    private fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
+    internal fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
         // An end event that arrives after casting has already stopped is ignored, so local
         // playback is not started twice.
         if (!isDlnaCasting) {
@@ -2120,7 +2056,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
     }
 
-    private fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
+    internal fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
         updateLandscapeButtonVisibility()
         // Local playback must not restart while a cast is still running or after the activity is
         // finishing or destroyed.
@@ -2170,9 +2106,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         updateLandscapeButtonVisibility()
         baseLaunch {
             try {
-                JupnpDlnaManager.withSession(this@ActivityMatchLiveDetailBasketball) {
-                    stopCurrentCastSession()
-                }
+                StopDlnaCastAction()()
             } catch (e: Exception) {
                 Log.w("ActivityMatchLiveDetailBB", "stopDlnaCastIfNeeded: stopCurrentCast failed", e)
             }
@@ -2186,7 +2120,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
     }
 
-    private fun syncLiveGroupIdFromLiveInfo(liveInfo: LiveRoomInfoV2) {
+    internal fun syncLiveGroupIdFromLiveInfo(liveInfo: LiveRoomInfoV2) {
         val liveGroupId = liveInfo.liveGroupId?.trim().orEmpty()
         // A blank or unchanged id is skipped, so the talk fragment is only updated on a real
         // change.
@@ -2229,12 +2163,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         markJoiningIMGroup(liveId, groupId)
         baseLaunch {
             val shouldPrepareChatTab = withContext(Dispatchers.Main) {
-                isChatTabPreparationNeeded(
-                    host = this@ActivityMatchLiveDetailBasketball,
-                    liveInfo = enrichedLiveInfo,
-                    liveId = liveId,
-                    liveGroupId = groupId
-                )
+                PrepareChatTabCheck(this@ActivityMatchLiveDetailBasketball, enrichedLiveInfo, liveId, groupId)(this)
             }
             if (shouldPrepareChatTab) {
                 // The entry check is repeated after the 50 ms pause because host state may have
@@ -2242,11 +2171,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 // session call does not.
                 delay(50)
                 val shouldEnterIM = withContext(Dispatchers.Main) {
-                    isIMEntryAllowed(
-                        host = this@ActivityMatchLiveDetailBasketball,
-                        liveId = liveId,
-                        liveGroupId = groupId
-                    )
+                    EnterImCheck(this@ActivityMatchLiveDetailBasketball, liveId, groupId)(this)
                 }
                 if (!shouldEnterIM) {
                     return@baseLaunch
@@ -2254,23 +2179,17 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 val result = LiveRoomImSessionRepository.enterLiveRoomSession(
                     context = this@ActivityMatchLiveDetailBasketball,
                     liveInfo = enrichedLiveInfo,
-                    source = "ActivityMatchLiveDetailBasketball.startPlayAfterLiveRoomEntry",
-                    forceIfSameGroup = false
+                    owner = "ActivityMatchLiveDetailBasketball.startPlayAfterLiveRoomEntry",
+                    forceRestart = false
                 )
                 withContext(Dispatchers.Main) {
-                    applyIMEntryResult(
-                        host = this@ActivityMatchLiveDetailBasketball,
-                        liveId = liveId,
-                        liveGroupId = groupId,
-                        liveInfo = enrichedLiveInfo,
-                        result = result
-                    )
+                    PlayAfterLiveRoomEntry(this@ActivityMatchLiveDetailBasketball, liveId, groupId, enrichedLiveInfo, result)(this)
                 }
             }
         }
     }
 
-    private fun startPlay(playUrl: String?) {
+    internal fun startPlay(playUrl: String?) {
         // A null or empty URL shows the "empty" toast. A whitespace-only URL passes here and shows
         // the "invalid" toast after trimming.
         if (!playUrl.isNullOrEmpty()) {
@@ -2297,18 +2216,18 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                     LiveStreamCarrierTakeoverSignal.sendMainContainerTakeover(
                         this,
                         viewModel.liveId,
-                        getStreamFlowOwnerId(),
+                        streamFlowOwnerId,
                         "ActivityMatchLiveDetailBasketball.startPlay"
                     )
                     LiveVideoStreamFlowManager.claimMainContainerPlayback(
                         viewModel.liveId,
-                        getStreamFlowOwnerId(),
+                        streamFlowOwnerId,
                         "ActivityMatchLiveDetailBasketball.startPlay_claimMain"
                     )
                 }
                 if (!LiveVideoStreamFlowManager.canStartMainContainerPlayback(
                         viewModel.liveId,
-                        getStreamFlowOwnerId()
+                        streamFlowOwnerId
                     )
                 ) {
                     Log.w(
@@ -2325,7 +2244,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 // player is attached, just before play starts.
                 LiveVideoStreamFlowManager.enterMainContainer(
                     viewModel.liveId,
-                    getStreamFlowOwnerId(),
+                    streamFlowOwnerId,
                     "ActivityMatchLiveDetailBasketball.startPlay"
                 )
 
@@ -2344,7 +2263,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     /**
      * 设置/取消直播窗口 Keep Screen On：直播播放时保持屏幕常亮。
      */
-    private fun setKeepScreenOnForLivePlayback(keepOn: Boolean) {
+    internal fun setKeepScreenOnForLivePlayback(keepOn: Boolean) {
         try {
             if (keepOn) {
                 // window may be null, and then the flag change is silently skipped.
@@ -2573,6 +2492,43 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
     }
 
+    /**
+     * Requests system PiP once the player has been laid out; the pre-draw listener and the 180 ms
+     * timeout share [didRequestPip], so only the first call requests PiP.
+     */
+    internal fun requestPipAfterFrame(didRequestPip: Ref.BooleanRef, frameSource: String) {
+        if (didRequestPip.element) return
+        didRequestPip.element = true
+        // Posting defers the request until after the current frame. The state is checked again
+        // in the callback because it may have changed in between.
+        binding.superPlayerView.post {
+            if (isFinishing || isDestroyed || !enteringPipForRouteLeave || isInPictureInPictureMode) return@post
+            try {
+                val params = updatePipParams(frameSource) ?: error("PiP params unavailable")
+                val entered = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    enterPictureInPictureMode(params)
+                } else {
+                    @Suppress("DEPRECATION")
+                    enterPictureInPictureMode()
+                    isInPictureInPictureMode
+                }
+                check(entered) { "enterPictureInPictureMode returned false" }
+                Log.d("ActivityMatchLiveDetailBB", "tryEnterSystemPip($frameSource): requested SDK built-in PiP after video draw")
+            } catch (e: Exception) {
+                enteringPipForRouteLeave = false
+                clearPendingNavigationAfterPip()
+                restoreUiAfterPictureInPicture()
+                Log.w("ActivityMatchLiveDetailBB", "requestEnterPictureInPictureAfterVideoLayout($frameSource) failed", e)
+                // This runs in a posted callback, so failures are not rethrown and there is no
+                // onUserLeaveHint fallback here. Only a pending route leave is reported.
+                val pendingSource = pendingRouteLeaveSource
+                if (pendingSource != null && !isFinishing && !isDestroyed) {
+                    handleRouteLeavePipEnterFailed(pendingSource)
+                }
+            }
+        }
+    }
+
     /** 等播放器重新布局并绘制后再请求进入画中画；超时未绘制时兜底请求一次 */
     private fun requestEnterPictureInPictureAfterVideoLayout(source: String) {
         // The player is re-laid out at its PiP size first, so the source rect hint is measured
@@ -2583,51 +2539,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         binding.superPlayerView.invalidate()
         val playerView = binding.superPlayerView
         // The pre-draw and the 180 ms timeout both call this. Only the first call requests PiP.
-        var didRequestPip = false
+        val didRequestPip = Ref.BooleanRef()
 
-        fun requestPipAfterFrame(frameSource: String) {
-            if (didRequestPip) return
-            didRequestPip = true
-            // Posting defers the request until after the current frame. The state is checked again
-            // in the callback because it may have changed in between.
-            playerView.post {
-                if (isFinishing || isDestroyed || !enteringPipForRouteLeave || isInPictureInPictureMode) return@post
-                try {
-                    val params = updatePipParams(frameSource) ?: error("PiP params unavailable")
-                    val entered = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        enterPictureInPictureMode(params)
-                    } else {
-                        @Suppress("DEPRECATION")
-                        enterPictureInPictureMode()
-                        isInPictureInPictureMode
-                    }
-                    check(entered) { "enterPictureInPictureMode returned false" }
-                    Log.d("ActivityMatchLiveDetailBB", "tryEnterSystemPip($frameSource): requested SDK built-in PiP after video draw")
-                } catch (e: Exception) {
-                    enteringPipForRouteLeave = false
-                    clearPendingNavigationAfterPip()
-                    restoreUiAfterPictureInPicture()
-                    Log.w("ActivityMatchLiveDetailBB", "requestEnterPictureInPictureAfterVideoLayout($frameSource) failed", e)
-                    // This runs in a posted callback, so failures are not rethrown and there is no
-                    // onUserLeaveHint fallback here. Only a pending route leave is reported.
-                    val pendingSource = pendingRouteLeaveSource
-                    if (pendingSource != null && !isFinishing && !isDestroyed) {
-                        handleRouteLeavePipEnterFailed(pendingSource)
-                    }
-                }
-            }
-        }
-
-        val preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                // The listener is one-shot. Returning true lets the frame draw.
-                if (playerView.viewTreeObserver.isAlive) {
-                    playerView.viewTreeObserver.removeOnPreDrawListener(this)
-                }
-                requestPipAfterFrame("$source:predraw")
-                return true
-            }
-        }
+        val preDrawListener = PipPreDrawListener(playerView, source, didRequestPip, this)
         playerView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
         // This fires if no pre-draw arrives within 180 ms, and removes the listener so it cannot
         // fire later.
@@ -2635,7 +2549,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             if (playerView.viewTreeObserver.isAlive) {
                 playerView.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
             }
-            requestPipAfterFrame("$source:fallback")
+            requestPipAfterFrame(didRequestPip, "$source:fallback")
         }, 180L)
     }
 
@@ -2783,7 +2697,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             return
         }
         baseLaunch {
-            toggleFollowFromToolbarAction(liveId)
+            ToggleFollowRequest(liveId, this@ActivityMatchLiveDetailBasketball)()
         }
     }
     private fun openFanClubFromToolbar() {
@@ -2814,14 +2728,14 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // currentLiveInfo when it fires rather than the values from the first open.
         if (popFanClub == null) {
             popFanClub = PopFanClub(this, liveRoomId, liveExpertId, state)
-            popFanClub?.setOnStatusChangeCallback { _, _, _, status, fansInfo ->
+            popFanClub?.onStatusChangeCallback = { _, _, _, status, fansInfo ->
                 Log.d("AMLD_BB_fanClub", "onStatusChangeCallback: newStatus=$status")
                 val authUser = currentLiveInfo?.authUser
                 // Any status other than "joined" is stored as 0.
                 val newStatusInt = if (status == "joined") 1 else 0
                 authUser?.fansGroupStatus = newStatusInt.toString()
                 // 写入 authUser 的 level_name / level_code。
-                val userLevel = fansInfo.userLevel
+                val userLevel = fansInfo?.userLevel
                 // Name and code both get the same level string, and a null level clears both.
                 authUser?.fansGroupLevelName = userLevel?.toString()
                 authUser?.fansGroupLevelCode = userLevel?.toString()
@@ -2865,30 +2779,30 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         val vipLevelCode = authUser?.vipLevelCode?.trim().orEmpty()
         val collected = matchInfo?.collectFlag == 1
         binding.matchTitleBarCompose.setMatchDetailTopBar(
-            competitionName = matchInfo?.competitionName.orEmpty(),
-            matchTimeText = matchInfo?.getMatchTimeFormat().orEmpty(),
+            title = matchInfo?.competitionName.orEmpty(),
+            subtitle = matchInfo?.matchTimeFormat.orEmpty(),
             anchorAvatar = anchorInfo?.anchorAvatar.orEmpty(),
             anchorName = anchorInfo?.anchorName.orEmpty(),
-            anchorFansText = anchorInfo?.fansCount?.takeIf { it >= 0 }?.toString().orEmpty(),
-            anchorFollowedState = followingStatus,
-            anchorFansGroupStatus = fansGroupStatus,
-            anchorFansGroupLevelName = fansGroupLevelName,
-            anchorVipLevelCode = vipLevelCode,
-            collectionActionState = collected,
-            showCloseAction = isLiveRoomCloseActionVisible(),
+            anchorFansCount = anchorInfo?.fansCount?.takeIf { it >= 0 }?.toString().orEmpty(),
+            isFollow = followingStatus,
+            fansGroupStatus = fansGroupStatus,
+            fansGroupLevelName = fansGroupLevelName,
+            vipLevelCode = vipLevelCode,
+            isCollected = collected,
+            isCloseAction = isLiveRoomCloseActionVisible(),
             useLightContent = matchTitleBarUseLightContent,
-            onBackClick = { handleRouteLeaveForPip("compose_top_bar_back") },
-            onCollectionClick = {
+            onNavigationClick = { handleRouteLeaveForPip("compose_top_bar_back") },
+            onActionClick = {
                 if (isLiveRoomCloseActionVisible()) {
                     closeLiveRoomFromToolbar()
                 } else {
                     viewModel.collection()
                 }
             },
-            onAnchorAvatarClick = { openAnchorExpertHomeFromToolbar() },
+            onAnchorInfoClick = { openAnchorExpertHomeFromToolbar() },
             onFollowClick = { toggleFollowFromToolbar() },
-            onFansGroupClick = { openFanClubFromToolbar() },
-            onAnchorVipClick = { openAnchorVipFromToolbar() }
+            onFanClubClick = { openFanClubFromToolbar() },
+            onVipClick = { openAnchorVipFromToolbar() }
         )
     }
 
@@ -3286,14 +3200,14 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         val bridgeIntent = ActivityMatchLivePipReturnBridge.createLaunchIntent(
             context = this,
             targetIntent = intent,
-            targetOptions = options,
+            options = options,
             sourceTaskId = taskId,
             sourceActivityClass = ActivityMatchLiveDetailBasketball::class.java,
-            sourceId = viewModel.id,
-            sourceType = viewModel.type,
+            currentPlayDirection = 0,
+            currentPlayPage = -1,
             sourceLiveId = viewModel.liveId,
             sourceLiveGroupId = viewModel.liveGroupId,
-            currentDetailIntent = Intent(this, ActivityMatchLiveDetailBasketball::class.java).apply {
+            returnTargetIntent = Intent(this, ActivityMatchLiveDetailBasketball::class.java).apply {
                 putExtra("id", viewModel.id)
                 putExtra("type", viewModel.type)
                 putExtra("liveId", viewModel.liveId)
@@ -3336,7 +3250,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         return MatchLiveCustomFloatHelper.shouldPreferCustomInAppFloat(
             context = this,
             liveId = viewModel.liveId,
-            pipAllowedChecker = { isPipAllowedByAppOps() },
+            isPipAllowedByAppOps = { isPipAllowedByAppOps() },
         )
     }
 
@@ -3353,7 +3267,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
         return MatchLiveCustomFloatHelper.fallbackToCustomFloatingOnPipFailure(
             activity = this,
-            superPlayerView = binding.superPlayerView,
+            surfaceView = binding.superPlayerView,
             liveId = viewModel.liveId,
             source = source,
             pendingIntent = pendingNavigationAfterPipIntent?.let { Intent(it) },
@@ -3392,18 +3306,18 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     ): Boolean {
         return MatchLiveCustomFloatHelper.interceptNavigationForCustomFloat(
             activity = this,
-            superPlayerView = binding.superPlayerView,
+            surfaceView = binding.superPlayerView,
             liveId = viewModel.liveId,
-            targetIntent = intent,
+            intent = intent,
             isLiveOngoing = isLiveOngoingForPip(),
             isDlnaCasting = isDlnaCasting,
-            shouldSkipPip = shouldSkipPipForNavigation(intent),
-            launchNavigationOutsideIntercept = {
+            shouldSkipAutoPipForNavigation = shouldSkipPipForNavigation(intent),
+            onLaunchNavigation = {
                 suppressPipOnUserLeaveHintOnce = true
                 launchNavigationOutsideIntercept(intent, options, requestCode)
             },
             source = source,
-            pipAllowedChecker = { isPipAllowedByAppOps() },
+            isPipAllowedByAppOps = { isPipAllowedByAppOps() },
         )
     }
 
@@ -3429,7 +3343,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             suppressPipOnUserLeaveHintOnce = true
             if (MatchLiveCustomFloatHelper.showCustomInAppFloat(
                     activity = this,
-                    superPlayerView = binding.superPlayerView,
+                    surfaceView = binding.superPlayerView,
                     liveId = viewModel.liveId,
                     source = "interceptNavigationForPip:$source",
                 )
@@ -3494,7 +3408,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     private fun shouldRouteIntentOutsidePip(intent: Intent): Boolean {
         return LiveRoomRouteCoordinator.shouldRouteOutsidePip(
             intent = intent,
-            inPictureInPictureMode = isInPictureInPictureMode || isInPictureMode,
+            isInPictureInPicture = isInPictureInPictureMode || isInPictureMode,
         )
     }
 
@@ -3576,7 +3490,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     private fun handleBackNavigationWithCustomFloat(source: String) {
         MatchLiveCustomFloatHelper.handleBackNavigationWithCustomFloat(
             activity = this,
-            superPlayerView = binding.superPlayerView,
+            surfaceView = binding.superPlayerView,
             liveId = viewModel.liveId,
             source = source,
             isLiveOngoing = isLiveOngoingForPip(),
@@ -3637,7 +3551,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     handleRouteLeavePipEnterFailed(source)
   }
 
-  override fun startActivity(intent: Intent?) {
+  override fun startActivity(intent: Intent) {
     val className = intent?.component?.className
     Log.d(
       "RB_PUSH_PIP",
@@ -3659,7 +3573,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     super.startActivity(intent)
   }
 
-  override fun startActivity(intent: Intent?, options: Bundle?) {
+  override fun startActivity(intent: Intent, options: Bundle?) {
     if (routeStartActivityOutsidePipIfNeeded(intent, "startActivityWithOptions", options)) {
       return
     }
@@ -3728,14 +3642,14 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     }
     MatchLiveCustomFloatHelper.handleOnUserLeaveHint(
       activity = this,
-      superPlayerView = binding.superPlayerView,
+      surfaceView = binding.superPlayerView,
       liveId = viewModel.liveId,
-      preferCustomInAppFloat = shouldPreferCustomInAppFloat(),
-      shouldRefreshLiveInfoAfterLandscape = shouldRefreshLiveInfoAfterLandscape,
+      preferCustomFloat = shouldPreferCustomInAppFloat(),
+      isLaunchingLandscape = shouldRefreshLiveInfoAfterLandscape,
       isLiveOngoing = isLiveOngoingForPip(),
       skipSystemPipOnNextLeaveHint = skipSystemPipOnNextLeaveHint,
-      clearSkipSystemPipOnNextLeaveHint = { skipSystemPipOnNextLeaveHint = false },
-      enterSystemPip = { tryEnterSystemPip("onUserLeaveHint", true) },
+      onSkipSystemPipConsumed = { skipSystemPipOnNextLeaveHint = false },
+      onTrySystemPip = { tryEnterSystemPip("onUserLeaveHint", true) },
       isRouteLeaveInProgress = { pendingRouteLeaveSource != null || enteringPipForRouteLeave },
     )
   }
@@ -3759,9 +3673,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       pendingRouteLeaveSource = null
       enteringPipForRouteLeave = false
       LiveVideoStreamFlowManager.enterPictureInPicture(
-        liveId = viewModel.liveId,
-        ownerId = getStreamFlowOwnerId(),
-        reason = "ActivityMatchLiveDetailBasketball.onPictureInPictureModeChanged:true",
+        targetLiveId = viewModel.liveId,
+        ownerKey = streamFlowOwnerId,
+        transitionReason = "ActivityMatchLiveDetailBasketball.onPictureInPictureModeChanged:true",
       )
       if (skipLauncherRestorePendingOnPipEnter) {
         Log.d(
@@ -3771,11 +3685,11 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       } else {
         LivePipRestoreStore.savePendingRestore(
           context = this,
-          pendingRestore = LivePipRestoreStore.PendingRestore(
+          pending = LivePipRestoreStore.PendingRestore(
             liveId = viewModel.liveId,
-            sourceType = "match_basketball",
-            id = viewModel.id,
-            type = viewModel.type,
+            target = "match_basketball",
+            matchId = viewModel.id,
+            matchType = viewModel.type,
             liveGroupId = viewModel.liveGroupId,
           ),
         )
@@ -3841,9 +3755,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       // Claims the stream for this owner. A false result means another owner holds it, and nothing
       // has been detached yet.
       if (!LiveVideoStreamFlowManager.prepareLandscape(
-          liveId = viewModel.liveId,
-          ownerId = getStreamFlowOwnerId(),
-          reason = "ActivityMatchLiveDetailBasketball.enterLandscapeMode",
+          targetLiveId = viewModel.liveId,
+          ownerKey = streamFlowOwnerId,
+          transitionReason = "ActivityMatchLiveDetailBasketball.enterLandscapeMode",
         )
       ) {
         showToastShort("当前直播正在其他位置播放")
@@ -3874,10 +3788,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       // This releases the landscape claim only if it was actually reached, so failures before
       // prepareLandscape leave other owners' states alone.
       LiveVideoStreamFlowManager.leaveIfState(
-        liveId = viewModel.liveId,
+        targetLiveId = viewModel.liveId,
         expectedState = LiveVideoStreamFlowManager.State.MainContainerLandscape,
-        ownerId = getStreamFlowOwnerId(),
-        reason = "ActivityMatchLiveDetailBasketball.enterLandscapeMode_failed",
+        ownerKey = streamFlowOwnerId,
+        transitionReason = "ActivityMatchLiveDetailBasketball.enterLandscapeMode_failed",
       )
       e.printStackTrace()
       showToastShort("进入横屏模式失败")
@@ -3896,18 +3810,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       return
     }
     baseLaunch {
-      val response = MyNetworkV2.centerAPI.getLiveInfo(currentLiveId)
-      // A null parse result applies nothing. A refetch after landscape never prompts for login.
-      response.parseBase<com.kh.redball.data.LiveRoomInfoV2>()?.let { liveInfo ->
-        runOnUiThread {
-          applyLiveInfoResult(
-            liveId = currentLiveId,
-            liveInfo = liveInfo,
-            loginRequired = false,
-            shouldLogin = false,
-          )
-        }
-      }
+      refreshLiveInfoAfterLandscape(currentLiveId)
     }
   }
 
@@ -3949,7 +3852,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
     // Stops playback for the current live and clears DLNA, PiP and pending-navigation state, while
     // leaving the live id and the shared player in place.
-    private fun stopManagedVideoPlaybackForCurrentLive(source: String, cancelPendingRetry: Boolean = true) {
+    internal fun stopManagedVideoPlaybackForCurrentLive(source: String, cancelPendingRetry: Boolean = true) {
         val roomId = viewModel.liveId.trim()
         if (cancelPendingRetry) cancelPendingLiveEntryRetry()
         stopDlnaCastIfNeeded(reason = source, resumeLocalPlayback = false)
@@ -3969,8 +3872,8 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // With no room id there is no flow entry to clear.
         if (roomId.isNotEmpty()) {
             LiveVideoStreamFlowManager.clearLive(
-                liveId = roomId,
-                reason = "ActivityMatchLiveDetailBasketball.stopManagedVideoPlaybackForCurrentLive:$source"
+                targetLiveId = roomId,
+                transitionReason = "ActivityMatchLiveDetailBasketball.stopManagedVideoPlaybackForCurrentLive:$source"
             )
         }
         LivePipRestoreStore.clear(this)
@@ -3986,7 +3889,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         stopManagedVideoPlaybackForCurrentLive("disable_live_area")
         // Release the shared player only when this page still owned the stream flow; if another
         // owner has taken it, releasing here would stop that owner's playback.
-        if (LiveVideoStreamFlowManager.deactivateForOwner(viewModel.liveId, getStreamFlowOwnerId(), "performDisableLiveAreaNow")) {
+        if (LiveVideoStreamFlowManager.deactivateForOwner(viewModel.liveId, streamFlowOwnerId, "performDisableLiveAreaNow")) {
             LivePlayerManager.releaseSharedPlayer()
         }
         // 清理待显示浮层助手
@@ -4004,18 +3907,18 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         viewModel.liveId = ""
         viewModel.liveGroupId = ""
         talkFragment?.updateLiveGroupId("")
-        baseLaunch { LiveApiRepository.stopWatchLive() }
+        baseLaunch { performDisableLiveAreaNow() }
         viewModel.stopHeartbeat()
         viewModel.showLive.set(false)
         binding.superPlayerView.visibility = View.GONE
         binding.imageView13.visibility = View.VISIBLE
         // The live indicator now depends only on whether the game list still contains a living
         // live.
-        viewModel.showLiveIndicator.set(hasLivingLiveInGameList(viewModel.liveGameList))
+        viewModel.showLiveIndicator.set(viewModel.liveGameList.hasLivingLiveInGameList())
         updateLandscapeButtonVisibility()
     }
 
-    private fun updateLandscapeButtonVisibility() {
+    internal fun updateLandscapeButtonVisibility() {
         // After destruction the views must not be touched.
         if (isDestroyingActivity || isDestroyed || lifecycle.currentState == Lifecycle.State.DESTROYED) return
         val isLiveStatus1 = currentLiveInfo?.liveRoomStatus == "1"
@@ -4033,8 +3936,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         binding.btnLandscape.contentDescription = getString(
             if (isDlnaCasting) R.string.live_cast_stop_button_desc else R.string.live_cast_landscape_button_desc
         )
-        setLiveFullscreenActionIcon(
-            binding.btnLandscape,
+        binding.btnLandscape.setLiveFullscreenActionIcon(
             isDlnaCasting,
             binding.btnLandscape.contentDescription?.toString()
         )
@@ -4064,7 +3966,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
     }
 
-    private fun maybePresentLiveCastDeviceSheetAfterLandscape() {
+    internal fun maybePresentLiveCastDeviceSheetAfterLandscape() {
         if (!shouldPresentLiveCastSheetAfterLandscape || isFinishing || isDestroyed) return
         if (!canStartLiveCast()) return
         // The flag is cleared before posting so repeated calls queue at most one sheet; the posted
@@ -4158,7 +4060,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             // Set only after a successful registration, so a failed attempt is retried on the next
             // call.
             streamCarrierTakeoverReceiverRegistered = true
-            Log.d(TAG, "registerStreamCarrierTakeoverReceiverIfNeeded: registered owner=${getStreamFlowOwnerId()}")
+            Log.d(TAG, "registerStreamCarrierTakeoverReceiverIfNeeded: registered owner=${streamFlowOwnerId}")
         } catch (e: Exception) {
             Log.w(TAG, "registerStreamCarrierTakeoverReceiverIfNeeded: failed", e)
         }
@@ -4181,7 +4083,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     private fun handleExternalStreamCarrierTakeover(payload: LiveStreamCarrierTakeoverSignal.Payload) {
         // Broadcasts naming this page as the next owner are its own takeover and must not close
         // it.
-        if (payload.nextOwner == getStreamFlowOwnerId()) return
+        if (payload.nextOwner == streamFlowOwnerId) return
         // A landscape transition or a pending refresh after landscape moves the stream on purpose,
         // so it must not finish this page.
         if (shouldIgnoreStreamCarrierTakeoverFinish()) {
@@ -4216,7 +4118,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
     private fun shouldIgnoreStreamCarrierTakeoverEvent(event: LiveStreamCarrierTakeoverEvent): Boolean =
         shouldIgnoreStreamCarrierTakeoverFinish() ||
-            event.nextOwner == getStreamFlowOwnerId() ||
+            event.nextOwner == streamFlowOwnerId ||
             event.toState == "MainContainerLandscape"
 
     private fun stopAndFinishForCarrierTakeover(isSameLive: Boolean, source: String) {
@@ -4248,9 +4150,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             }
             if (
                 LiveVideoStreamFlowManager.deactivateForOwner(
-                    liveId = viewModel.liveId,
-                    ownerId = getStreamFlowOwnerId(),
-                    reason = "$source:pip"
+                    targetLiveId = viewModel.liveId,
+                    ownerKey = streamFlowOwnerId,
+                    transitionReason = "$source:pip"
                 ) && !isSameLive
             ) {
                 LivePlayerManager.releaseSharedPlayer()
@@ -4268,9 +4170,9 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
         if (
             LiveVideoStreamFlowManager.deactivateForOwner(
-                liveId = viewModel.liveId,
-                ownerId = getStreamFlowOwnerId(),
-                reason = source
+                targetLiveId = viewModel.liveId,
+                ownerKey = streamFlowOwnerId,
+                transitionReason = source
             ) && !isSameLive
         ) {
             LivePlayerManager.releaseSharedPlayer()
@@ -4298,7 +4200,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveStreamCarrierTakeover(event: LiveStreamCarrierTakeoverEvent) {
-        val currentOwnerId = getStreamFlowOwnerId()
+        val currentOwnerId = streamFlowOwnerId
         // Only the activity that held the stream flow reacts; takeovers of some other owner's
         // stream are dropped here.
         if (event.previousOwner != currentOwnerId) return
@@ -4326,7 +4228,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     override fun onResume() {
         super.onResume()
         ensureMainContainerUiRestoredIfNeeded("onResume")
-        restoreMatchLiveDetailPortraitSystemBars(this)
+        restoreMatchLiveDetailPortraitSystemBars()
         // 记下进入时是否从横屏返回，后面会清掉该标记
         val shouldRefreshLiveInfoAfterLandscape = this.shouldRefreshLiveInfoAfterLandscape
         if (shouldRefreshLiveInfoAfterLandscape) {
@@ -4477,7 +4379,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 Log.d("ActivityMatchLiveDetailBB", "onDestroy: 浮窗活跃，不碰播放器 (snapshot=$flowSnapshot)")
                 LiveVideoStreamFlowManager.deactivateForOwner(
                     viewModel.liveId,
-                    getStreamFlowOwnerId(),
+                    streamFlowOwnerId,
                     "ActivityMatchLiveDetailBasketball.onDestroy:floatActive"
                 )
             } else {
@@ -4495,7 +4397,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 // false it is left alone.
                 if (LiveVideoStreamFlowManager.deactivateForOwner(
                         viewModel.liveId,
-                        getStreamFlowOwnerId(),
+                        streamFlowOwnerId,
                         "ActivityMatchLiveDetailBasketball.onDestroy:pipDismissed"
                     )
                 ) {
@@ -4548,7 +4450,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             binding.superPlayerView.resetPlayer()
             if (LiveVideoStreamFlowManager.deactivateForOwner(
                     viewModel.liveId,
-                    getStreamFlowOwnerId(),
+                    streamFlowOwnerId,
                     "ActivityMatchLiveDetailBasketball.onDestroy"
                 )
             ) {
@@ -4566,7 +4468,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             binding.superPlayerView.resetPlayer()
             if (LiveVideoStreamFlowManager.deactivateForOwner(
                     viewModel.liveId,
-                    getStreamFlowOwnerId(),
+                    streamFlowOwnerId,
                     "ActivityMatchLiveDetailBasketball.onDestroy:pipCarrierTakeover"
                 )
             ) {

@@ -41,9 +41,8 @@ class FragmentMatchLiveDetailCountBasketball : MBaseFragment<ModelFragmentMatchL
 
     override fun initView() {
         super.initView()
-        viewModel.setMatchId(matchId)
-        viewModel.setBeanDetail(beanDetail)
-
+        viewModel.matchId = matchId
+        viewModel.beanDetail = beanDetail
         binding.rcGj.adapter = object : BaseRecyclerAdapter<BeanBasketballLiveGJ, FragmentMatchLiveDetailCountBasketballGjItemBinding>(
             R.layout.fragment_match_live_detail_count_basketball_gj_item,
             viewModel.gjList,

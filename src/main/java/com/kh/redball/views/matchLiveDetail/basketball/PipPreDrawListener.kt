@@ -25,3 +25,11 @@ class PipPreDrawListener(
         return true
     }
 }
+
+/** 绘制后请求进入画中画；[didRequestPip] 保证只请求一次 */
+internal fun requestPipAfterFrame(
+    didRequestPip: Ref.BooleanRef,
+    playerView: SuperPlayerView,
+    activity: ActivityMatchLiveDetailBasketball,
+    source: String
+) = activity.requestPipAfterFrame(didRequestPip, source)

@@ -15,7 +15,7 @@ internal class ToggleFollowUiUpdate(
             return
         }
         // With no cached authUser these writes are skipped, but the refresh and toast still run.
-        authUser?.follow = response.isFollow
+        authUser?.isFollow = response.isFollow
         // Unfollowing also resets the fans-group fields before the top bar refreshes.
         if (!response.isFollow) {
             authUser?.fansGroupStatus = "0"

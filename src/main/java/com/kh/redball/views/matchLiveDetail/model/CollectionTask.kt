@@ -31,8 +31,8 @@ class CollectionTask(
             if (collectResult) {
                 // Any value other than "yes" counts as not collected, so the flip always writes
                 // "yes" or "no".
-                val isCurrentlyCollected = matchDetailData.collect == "yes"
-                matchDetailData.collect = if (isCurrentlyCollected) "no" else "yes"
+                val isCurrentlyCollected = matchDetailData.getCollect() == "yes"
+                matchDetailData.setCollect(if (isCurrentlyCollected) "no" else "yes")
 
                 withContext(Dispatchers.Main) {
                     CollectionUiUpdate(owner, matchDetailData, isCurrentlyCollected).execute()

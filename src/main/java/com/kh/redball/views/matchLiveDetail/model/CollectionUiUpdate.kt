@@ -21,7 +21,7 @@ class CollectionUiUpdate(
             // Guards against an empty menu. Item 0 is taken to be the collect button.
             if (binding.toolbar.menu.size() > 0) {
                 // By now collect already holds the flipped value, so the icon shows the new state.
-                val iconRes = if (matchDetailData.collect == "yes") R.drawable.collection_yes else R.drawable.collection_no
+                val iconRes = if (matchDetailData.getCollect() == "yes") R.drawable.collection_yes else R.drawable.collection_no
                 binding.toolbar.menu.getItem(0).icon = baseGetDrawable(iconRes)
             }
             (owner.mActivity as? ActivityMatchLiveDetail)?.refreshMatchDetailTopBar()

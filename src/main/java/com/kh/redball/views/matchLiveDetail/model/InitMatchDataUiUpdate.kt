@@ -40,14 +40,14 @@ internal fun initMatchDataUiUpdate(model: ModelActivityMatchLiveDetail) {
 
     Log.d("MatchLiveDetail", "比赛数据已准备好，开始更新UI...")
     Log.d("MatchLiveDetail", "比赛名称: ${matchData.competitionName}")
-    Log.d("MatchLiveDetail", "收藏状态: ${matchData.collect}")
+    Log.d("MatchLiveDetail", "收藏状态: ${matchData.getCollect()}")
 
     try {
         Log.d("MatchLiveDetail", "toolbar.menu size: ${model.binding.toolbar.menu.size()}")
         // getItem(0) would throw on an empty menu. Only "yes" shows as collected; any other value,
         // null included, shows not collected.
         if (model.binding.toolbar.menu.size() > 0) {
-            if (matchData.collect == "yes") {
+            if (matchData.getCollect() == "yes") {
                 Log.d("MatchLiveDetail", "设置收藏图标为已收藏")
                 model.binding.toolbar.menu.getItem(0)
                     .setIcon(baseGetDrawable(R.drawable.collection_yes))
@@ -71,23 +71,23 @@ internal fun initMatchDataUiUpdate(model: ModelActivityMatchLiveDetail) {
     )
     // List order fixes page positions: Plan 0, Live 1, Talk 2, LineUp 3, IndexNumber 4 only when
     // APPLICATION_VERSION is false, then Information and Data (4 and 5, or 5 and 6).
-    val fragments = listOf<MBaseFragment>(
+    val fragments = listOf<MBaseFragment<*, *>>(
         FragmentMatchLiveDetailPlan().apply {
             arguments = bundleOf(
-                "matchId"to model.id,
-                "ballType"to 0
+                "matchId" to model.id,
+                "ballType" to 0
             )
         },
         FragmentMatchLiveDetailLive().apply {
             arguments = bundleOf(
-                "matchId"to model.id,
-                "ballType"to 0
+                "matchId" to model.id,
+                "ballType" to 0
             )
         },
     ) + fragmentTalk + listOf(
         FragmentMatchLiveDetailLineUp().apply {
             arguments = bundleOf(
-                "id"to model.id
+                "id" to model.id
             )
             parentMatchDetail = model.matchDetail
         }
@@ -95,7 +95,7 @@ internal fun initMatchDataUiUpdate(model: ModelActivityMatchLiveDetail) {
         listOf(
             FragmentMatchLiveDetailIndexNumber().apply {
                 arguments = bundleOf(
-                    "matchId"to model.id
+                    "matchId" to model.id
                 )
             }
         )
@@ -107,7 +107,7 @@ internal fun initMatchDataUiUpdate(model: ModelActivityMatchLiveDetail) {
         },
         FragmentMatchLiveDetailData().apply {
             arguments = bundleOf(
-                "matchId"to model.id
+                "matchId" to model.id
             )
             parentMatchDetail = model.matchDetail
         }.also { model.dataFragmentRef = it }

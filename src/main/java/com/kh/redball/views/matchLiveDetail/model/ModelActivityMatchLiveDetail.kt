@@ -64,13 +64,13 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // 🔹 直播心跳任务
-    private var heartbeatJob: Job? = null
+    internal var heartbeatJob: Job? = null
     // 直播访问会话ID
-    private var visitSessionId: String? = null
+    internal var visitSessionId: String? = null
     var liveId: String = ""
     
     // 心跳频率（毫秒），默认90秒
-    private val heartbeatInterval: Long = 90 * 1000L
+    internal val heartbeatInterval: Long = 90 * 1000L
     
     // 标记是否已显示直播
     var showLive = ObservableField(false)
@@ -154,8 +154,8 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
         // collectFlag reflects the server.
         val match = matchDetail.get() ?: return
         baseLaunch {
-            MyNetworkV2.collectMatch(match.id)
-            matchDetail.set(MyNetworkV2.getFootballMatchDetail(match.id))
+            MyNetworkV2.collectMatch(match.matchId)
+            matchDetail.set(MyNetworkV2.getFootballMatchDetail(match.matchId))
         }
     }
 
@@ -186,7 +186,7 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
     }
 
     // 数据tab Fragment引用，tab切换时触发加载
-    private var dataFragmentRef: FragmentMatchLiveDetailData? = null
+    internal var dataFragmentRef: FragmentMatchLiveDetailData? = null
 
     fun triggerDataTabSelected() {
         try {
@@ -236,7 +236,7 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
     /**
      * 加载文字直播详情（使用V2接口）
      */
-    private suspend fun loadMatchLiveDetail() {
+    internal suspend fun loadMatchLiveDetail() {
         try {
             Log.d("MatchLiveDetail", "调用V2接口获取文字直播详情...")
             val detail = com.kh.redball.base.MyNetworkV2.getFootballMatchLiveDetail(id.toLong())
@@ -265,15 +265,12 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
 
         sseManager.connect(
             path = "tlive", 
-            sesskey = id.toString(),
+            group = id.toString(),
             onMessage = { data ->
                 handleSSEMessage(data)
             },
             onError = { error ->
                 // 连接失败时不做处理
-            },
-            onFinish = {
-                // 连接结束时不做处理
             }
         )
     }
@@ -494,6 +491,7 @@ class ModelActivityMatchLiveDetail : MBaseModel<ActivityMatchLiveDetailBinding>(
             withContext(Dispatchers.Main) {
                 // The flag turns true only after matchDetail holds the result.
                 hasInitialMatchDetailLoaded.set(true)
+                initMatchDataUiUpdate(this@ModelActivityMatchLiveDetail)
             }
                 
             // 加载文字直播详情

@@ -19,7 +19,7 @@ import com.cyvaro.baselibrary.base.baseLaunch
 class ModelFragmentMatchLiveDetailData : MBaseModel<FragmentMatchLiveDetailDataOutBinding>() {
 
     var matchId = 0
-    var parentMatchDetail: ObservableField<FootballMatchVo>? = null
+    var parentMatchDetail: ObservableField<FootballMatchVo?>? = null
     private var dataDetailFragmentRef: FragmentMatchLiveDetailDataDetail? = null
     /**
      * This is set when triggerLoad or triggerRefresh runs before initData has built the detail

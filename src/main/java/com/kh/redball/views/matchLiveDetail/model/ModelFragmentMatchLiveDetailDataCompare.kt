@@ -30,7 +30,7 @@ class ModelFragmentMatchLiveDetailDataCompare : MBaseModel<FragmentMatchLiveDeta
     var beanDetail: BeanHotMatch? = null
     var beforeMatchFlag: Boolean? = null
     var matchId = 0
-    var detail = ObservableField<FootballMatchVo>()
+    var detail = ObservableField<FootballMatchVo?>()
     var beanJqfb = ObservableField<BeanJQFB>()
 
     // ─── V2 使用的统一数据模型 ───

@@ -23,6 +23,7 @@ import com.kh.redball.data.TransfersItem
 import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailBinding
 import com.cyvaro.baselibrary.base.baseLaunch
 import com.cyvaro.baselibrary.base.baseLoadingDismiss
+import com.cyvaro.baselibrary.base.baseLoadingShow
 
 class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetailDataDetailBinding>() {
     /**
@@ -48,7 +49,7 @@ class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetai
             Log.d("[LOADING_COUNT]", "开始协程，活跃数: $activeCoroutineCount")
             if (shouldShowLoading) {
                 baseLaunch {
-                    startCoroutineLoading()
+                    baseLoadingShow()
                 }
             }
         }
@@ -74,7 +75,7 @@ class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetai
         }
     }
 
-    var detail: ObservableField<FootballMatchVo> = ObservableField()
+    var detail: ObservableField<FootballMatchVo?> = ObservableField()
 
     // V2 近期交锋相关字段
     var beforeMatchFlag: Boolean? = null
@@ -349,7 +350,7 @@ class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetai
                     matchId = matchId.toLong(),
                     sameHomeAway = sameHomeAway,
                     sameCompetition = sameCompetition,
-                    matches = matches,
+                    limit = matches,
                     beforeMatchFlag = beforeMatchFlag
                 )
                 clashHistoryV2.set(result)
@@ -396,7 +397,7 @@ class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetai
                     teamId = teamId,
                     sameHomeAway = sameHomeAway,
                     sameCompetition = sameCompetition,
-                    matches = matches,
+                    limit = matches,
                     beforeMatchFlag = beforeMatchFlag
                 )
 
@@ -517,8 +518,8 @@ class ModelFragmentMatchLiveDetailDataDetail : MBaseModel<FragmentMatchLiveDetai
 
 
         if (beanJqfb.get() != null) {
-            listTransferHome.addAll(beanJqfb.get()!!.transfers?.homeTransferList ?: listOf())
-            listTransferAway.addAll(beanJqfb.get()!!.transfers?.awayTransferList ?: listOf())
+            listTransferHome.addAll(beanJqfb.get()!!.Transfers?.homeTransferList ?: listOf())
+            listTransferAway.addAll(beanJqfb.get()!!.Transfers?.awayTransferList ?: listOf())
 
 
             beanStqk.set(beanJqfb.get()!!.injury)

@@ -22,7 +22,7 @@ class ModelFragmentMatchLiveDetailInformation:MBaseModel<FragmentMatchLiveDetail
     var id = 0
 
     var selectIndex = ObservableField<Int>(0)
-    var beanDetail = ObservableField<FootballMatchVo>()
+    var beanDetail = ObservableField<FootballMatchVo?>()
 
     var homeGoodList = ObservableArrayList<String>()
     var awayGoodList = ObservableArrayList<String>()

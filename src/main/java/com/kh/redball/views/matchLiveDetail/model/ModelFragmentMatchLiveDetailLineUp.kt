@@ -132,8 +132,8 @@ class ModelFragmentMatchLiveDetailLineUp :
                         val home = listHome1.getOrNull(idx)
                         val away = listAway1.getOrNull(idx)
                         val vo = FootballMatchLineupPairVo(
-                            first = home,
-                            second = away
+                            home = home,
+                            away = away
                         )
                         listFirstList.add(vo)
                     }
@@ -146,8 +146,8 @@ class ModelFragmentMatchLiveDetailLineUp :
                         val home = listHome2.getOrNull(idx)
                         val away = listAway2.getOrNull(idx)
                         val vo = FootballMatchLineupPairVo(
-                            first = home,
-                            second = away
+                            home = home,
+                            away = away
                         )
                         listSecondList.add(vo)
                     }

@@ -14,8 +14,8 @@ import com.cyvaro.baselibrary.base.baseLaunch
 
 class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveBinding>() {
     private var liveDataObserver: Observable.OnPropertyChangedCallback? = null // 数据监听器
-    var matchLiveDetail: ObservableField<MatchTlivePushVo>? = null
-    var matchDetail: ObservableField<FootballMatchVo>? = null
+    var matchLiveDetail: ObservableField<MatchTlivePushVo?>? = null
+    var matchDetail: ObservableField<FootballMatchVo?>? = null
     var id: Int = 0 // 比赛id
     var ballType: Int = 0
 
@@ -72,11 +72,11 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
                 val id = stableKey.hashCode()
                 val word = BeanLiveWord(
                     text = data ?: "",
-                    iconType = tliveType ?: 0,
-                    iconType2 = matchTlive.tliveTypeName,
-                    avatarType = position ?: 0,
-                    sourcesHome = vo1.homeLogo ?: "",
-                    sourcesAuway = vo1.awayLogo ?: "",
+                    type = tliveType ?: 0,
+                    typeStr = matchTlive.tliveTypeName,
+                    position = position ?: 0,
+                    homeLogo = vo1.homeLogo ?: "",
+                    awayLogo = vo1.awayLogo ?: "",
                     id = id,
                     isLast = ObservableField(false)
                 )
@@ -109,13 +109,13 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
         // the current fields.
         if (hasLoaded) return
 
-        getLoadOver().set(false)
+        loadOver.set(false)
 
         // 直接用已有数据更新，不调用API
         updateBean()
         initLiveWordList()
 
-        getLoadOver().set(true)
+        loadOver.set(true)
         hasLoaded = true
     }
 
@@ -146,7 +146,7 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
                     // 3. 记录更新信息
                     val statusId = pushData.statusId
                     val tliveCount = pushData.tlive?.size ?: 0
-                    Log.d("FragmentMatchLiveDetailLive", "[Fragment] UI更新完成 - 状态:$statusId, 文字直播:$tliveCount条")
+                    Log.d("FragmentMatchLiveDetailLive", "[Fragment] UI更新完成 - 状态:$statusId, 文字直播:${tliveCount}条")
                 }
             }
         }
@@ -209,11 +209,11 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
                 val id = stableKey.hashCode()
                 val word = BeanLiveWord(
                     text = data ?: "",
-                    iconType = tliveType ?: 0,
-                    iconType2 = matchTlive.tliveTypeName,
-                    avatarType = position ?: 0,
-                    sourcesHome = matchDetail.homeLogo ?: "",
-                    sourcesAuway = matchDetail.awayLogo ?: "",
+                    type = tliveType ?: 0,
+                    typeStr = matchTlive.tliveTypeName,
+                    position = position ?: 0,
+                    homeLogo = matchDetail.homeLogo ?: "",
+                    awayLogo = matchDetail.awayLogo ?: "",
                     id = id,
                     isLast = ObservableField(false)
                 )
@@ -263,10 +263,10 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
 
     override fun onPageDown() {
         // 当前Tab刷新
-        getLoadOver().set(false)
-        getRefresh()?.finishLoadMore()
-        getRefresh()?.setEnableLoadMore(false)
-        setPage(1)
+        loadOver.set(false)
+        refresh?.finishLoadMore()
+        refresh?.setEnableLoadMore(false)
+        page = 1
         baseLaunch {
             // finally makes sure the refresh indicator is released even if the common-data refresh
             // or getListData throws.
@@ -276,7 +276,7 @@ class ModelFragmentMatchLiveDetailLive : MBaseModel<FragmentMatchLiveDetailLiveB
                 // 当前Tab刷新逻辑
                 getListData()
             } finally {
-                getRefreshOrLoadingMoreListener()?.refreshOver()
+                refreshOrLoadingMoreListener?.refreshOver()
             }
         }
     }

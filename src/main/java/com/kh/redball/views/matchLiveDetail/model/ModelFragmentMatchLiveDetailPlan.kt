@@ -207,7 +207,7 @@ class ModelFragmentMatchLiveDetailPlan : MBaseModel<FragmentMatchLiveDetailPlanB
         disposable = startDeadlineDiffUpdateTimer(disposable, recommendList)
     }
 
-    override val dataList: ObservableArrayList<*>
+    val dataList: ObservableArrayList<*>
         get() = recommendList
 
     override fun destory() {

@@ -47,7 +47,7 @@ internal suspend fun ModelActivityMatchLiveDetail.startHeartbeat(currentLiveId: 
                         if (mActivity.isFinishing || mActivity.isDestroyed) break
                         try {
                             // 发送心跳请求
-                            val liveId = getLiveId()
+                            val liveId = this@startHeartbeat.liveId
                             // Re-read each tick, so a later change to visitSessionId is picked up;
                             // an empty value skips this tick but keeps looping.
                             val sessionId = this@startHeartbeat.visitSessionId

@@ -10,5 +10,5 @@ import com.kh.redball.data.hasLivingLiveInGameList
  */
 internal fun updateLiveIndicator(model: ModelActivityMatchLiveDetail, rows: List<LiveGameListItem>) {
     // Replaces the previous visibility with the result for this list alone.
-    model.showLiveIndicator.set(hasLivingLiveInGameList(rows))
+    model.showLiveIndicator.set(rows.hasLivingLiveInGameList())
 }

@@ -23,6 +23,7 @@ import com.kh.redball.data.BeanImMessageV2
 import com.kh.redball.data.LiveGameListItem
 import com.kh.redball.data.MatchKeyDataVo
 import com.kh.redball.databinding.ActivityMatchLiveDetailBasketballBinding
+import com.kh.redball.views.matchLiveDetail.basketball.ActivityMatchLiveDetailBasketball
 import com.kh.redball.im.IMBootstrapManager
 import com.kh.redball.views.matchLiveDetail.FragmentMatchLiveDetailPlan
 import com.kh.redball.views.matchLiveDetail.FragmentMatchLiveDetailTalk
@@ -146,13 +147,13 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
             val list = MyNetworkV2.getLiveGameList("basketball", id).rows ?: emptyList()
             liveGameList = list
             withContext(Dispatchers.Main) {
-                loadLiveGameListMain(this@ModelActivityMatchLiveDetailBasketball, list)
+                updateLiveIndicator(list)
             }
             list
         } catch (e: Exception) {
             liveGameList = emptyList()
             withContext(Dispatchers.Main) {
-                loadLiveGameListFailedMain(this@ModelActivityMatchLiveDetailBasketball)
+                clearLiveIndicator()
             }
             emptyList()
         }
@@ -171,7 +172,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
             loadLiveGameList()
 
             withContext(Dispatchers.Main) {
-                refreshCommonDataMain(this@ModelActivityMatchLiveDetailBasketball)
+                (mActivity as? ActivityMatchLiveDetailBasketball)?.refreshMatchDetailTopBar()
             }
         } catch (e: Exception) {
             // Errors are logged and swallowed, so a failed refresh keeps the previous detail.
@@ -216,7 +217,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
                 // counts as 0 and becomes 1.
                 val newFlag = if ((detail.collectFlag ?: 0) == 1) 0 else 1
                 matchDetail.set(detail.copy(collectFlag = newFlag))
-                withContext(Dispatchers.Main) { collectionMain(this@ModelActivityMatchLiveDetailBasketball, newFlag) }
+                withContext(Dispatchers.Main) { updateCollectionState(newFlag) }
             }
         }
     }
@@ -224,7 +225,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
     override suspend fun getListData() {
         super.getListData()
         val o = withContext(Dispatchers.IO) {
-            getListDetail(this@ModelActivityMatchLiveDetailBasketball)
+            fetchMatchDetail()
         }
         matchDetail.set(o)
 
@@ -233,7 +234,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
 
         val selectedTabPosition = binding.tabRecommendPlan.selectedTabPosition
         withContext(Dispatchers.Main) {
-            getListDataMain(this@ModelActivityMatchLiveDetailBasketball, selectedTabPosition)
+            bindListData(selectedTabPosition)
         }
 
         binding.tabRecommendPlan.setVisibility(View.VISIBLE)
@@ -264,13 +265,13 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
             return
         }
         sseManager.connect(
-            wsType = "btlive",
-            matchId = id.toString(),
-            onNewData = {
-                messagePush(this,it)
+            path = "btlive",
+            group = id.toString(),
+            onMessage = {
+                SseMessageHandler(this)(it)
             },
             onError = { sseActive = false },
-            onConnected = { sseActive = true },
+            onOpen = { sseActive = true },
             sport = "basketball"
         )
     }
@@ -412,12 +413,12 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
             val bean = BeanBasketballLiveWord(
                 id = uid,
                 matchId = id,
-                quarterScore = itx.score ?: "",
-                homeInfo = homeInfo,
-                position = pos,
-                periodLabel = periodLabel,
+                point = itx.score ?: "",
+                position = homeInfo,
+                positionValue = pos,
+                quarter = periodLabel,
                 time = time,
-                data = data
+                txt = data
             )
             // Position 1 gets the home logo and 2 the away logo. Neutral items keep the default
             // logo.
@@ -443,7 +444,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
     private suspend fun initLiveDetailBaseline(): Int? {
         val baseDetail = matchDetail.get() ?: return null
         val push = withContext(Dispatchers.IO) {
-            initLiveDetailBaselinePush(baseDetail)
+            fetchLivePush(baseDetail)
         } ?: return baseDetail.statusId
 
         // Logs only the size of each period's list, not its contents.
@@ -535,7 +536,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
         Log.d("BasketballLiveFlow", "baseline words size=${allLiveWordList.size}")
 
         withContext(Dispatchers.Main) {
-            initLiveDetailBaselineMain(period,this@ModelActivityMatchLiveDetailBasketball, merged, push)
+            showBaselineStatus(period, merged, push)
         }
         return merged.statusId
     }
@@ -586,7 +587,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
 
     fun preloadGiftList() {
         baseLaunch {
-            preloadGiftListBody()
+            com.kh.redball.views.matchLiveDetail.basketball.model.preloadGiftList()
         }
     }
 
@@ -599,7 +600,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
         if (liveId.isEmpty()) return
 
         baseLaunch(this) {
-            startHeartbeatBody(sessionLiveId,this@ModelActivityMatchLiveDetailBasketball)
+            startHeartbeat(sessionLiveId)
         }
     }
 
@@ -613,7 +614,7 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
             val sessionId = visitSessionId
             if (currentLiveId.isEmpty() || sessionId.isNullOrEmpty()) return
             baseLaunch {
-                stopHeartbeatBody(currentLiveId, sessionId)
+                stopHeartbeat(currentLiveId, sessionId)
             }
         } finally {
             visitSessionId = null

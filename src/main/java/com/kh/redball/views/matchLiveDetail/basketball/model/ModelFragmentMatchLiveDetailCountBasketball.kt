@@ -161,16 +161,16 @@ class ModelFragmentMatchLiveDetailCountBasketball :
      */
     private fun buildGjDataFrom(k: KeyDataVo?): BeanBasketballLiveGJData =
         com.kh.redball.data.BeanBasketballLiveGJData(
-            bfType = BigDecimal.ZERO,
-            fg = 0,
-            headLogo = baseFormatImageAddress(clean(k?.playerLogo)),
+            assists = BigDecimal.ZERO,
+            first = 0,
+            logo = baseFormatImageAddress(clean(k?.playerLogo)),
             name = k?.playerName ?: "",
-            num = 0,
-            score = ((k?.data ?: 0) / 10f),
-            shirtNumber = (k?.shirtNumber ?: 0).toString(),
-            tlsbfType = "",
-            tlsnum = "",
-            tlstype = ""
+            rebouns = 0,
+            data = ((k?.data ?: 0) / 10f),
+            shirtNum = (k?.shirtNumber ?: 0).toString(),
+            shooter = "",
+            shooterThree = "",
+            times = ""
         )
 
     /**
@@ -180,20 +180,20 @@ class ModelFragmentMatchLiveDetailCountBasketball :
         BeanBasketballLiveGJ(
             away = buildGjDataFrom(kd.away?.points),
             home = buildGjDataFrom(kd.home?.points),
-            type = "points",
-            typeName = "得分"
+            item = "points",
+            itemDesc = "得分"
         ),
         BeanBasketballLiveGJ(
             away = buildGjDataFrom(kd.away?.rebounds),
             home = buildGjDataFrom(kd.home?.rebounds),
-            type = "rebounds",
-            typeName = "篮板"
+            item = "rebounds",
+            itemDesc = "篮板"
         ),
         BeanBasketballLiveGJ(
             away = buildGjDataFrom(kd.away?.assists),
             home = buildGjDataFrom(kd.home?.assists),
-            type = "assists",
-            typeName = "助攻"
+            item = "assists",
+            itemDesc = "助攻"
         )
     )
 
@@ -391,24 +391,24 @@ class ModelFragmentMatchLiveDetailCountBasketball :
         if (selected != null) {
             status.set(
                 MatchTeamStatsHeaderV2(
-                    assist = (selected?.assists ?: 0) / 10.0,
-                    bs = (selected?.blocks ?: 0) / 10.0,
-                    defRebound = (selected?.defensiveRebounds ?: 0) / 10.0,
-                    fieldGoalsPercent = String.format("%.1f%%", (selected?.fieldGoalPercentage ?: 0) / 10.0),
+                    assists = (selected?.assists ?: 0) / 10.0,
+                    blocks = (selected?.blocks ?: 0) / 10.0,
+                    defensiveRebounds = (selected?.defensiveRebounds ?: 0) / 10.0,
+                    fieldGoalsAccuracy = String.format("%.1f%%", (selected?.fieldGoalPercentage ?: 0) / 10.0),
                     freeThrows = formatPairForStatus(selected?.freeThrowsScored, selected?.freeThrowsTotal) ?: "0",
-                    freeThrowsPercent = String.format("%.1f%%", (selected?.freeThrowPercentage ?: 0) / 10.0),
+                    freeThrowsAccuracy = String.format("%.1f%%", (selected?.freeThrowPercentage ?: 0) / 10.0),
                     freeThrowsScored = (selected?.freeThrowsScored ?: 0) / 10.0,
-                    freeThrowsTotal = (selected?.freeThrowsTotal ?: 0) / 10.0,
-                    offRebound = (selected?.offensiveRebounds ?: 0) / 10.0,
-                    rebound = (selected?.rebounds ?: 0) / 10.0,
+                    free_throws_total = (selected?.freeThrowsTotal ?: 0) / 10.0,
+                    offensiveRebounds = (selected?.offensiveRebounds ?: 0) / 10.0,
+                    rebouns = (selected?.rebounds ?: 0) / 10.0,
                     score = (selected?.score ?: 0) / 10.0,
-                    shotRateInThePaint = formatPairForStatus(selected?.fieldGoalsScored, selected?.fieldGoalsTotal) ?: "0",
-                    shotRateInThePaint2 = formatPairForStatus(selected?.threePointsScored, selected?.threePointsTotal) ?: "0",
+                    shooter = formatPairForStatus(selected?.fieldGoalsScored, selected?.fieldGoalsTotal) ?: "0",
+                    shooterThree = formatPairForStatus(selected?.threePointsScored, selected?.threePointsTotal) ?: "0",
                     steals = (selected?.steals ?: 0) / 10.0,
-                    threePointersPercent = String.format("%.1f%%", (selected?.threePointsPercentage ?: 0) / 10.0),
-                    threePointersScored = (selected?.threePointsScored ?: 0) / 10.0,
-                    turnovers = (selected?.personalFouls ?: 0) / 10.0,
-                    wz = (selected?.turnovers ?: 0) / 10.0,
+                    threePointsAccuracy = String.format("%.1f%%", (selected?.threePointsPercentage ?: 0) / 10.0),
+                    threePointsScored = (selected?.threePointsScored ?: 0) / 10.0,
+                    totalFouls = (selected?.personalFouls ?: 0) / 10.0,
+                    turnovers = (selected?.turnovers ?: 0) / 10.0,
                 )
             )
         }
@@ -510,13 +510,13 @@ class ModelFragmentMatchLiveDetailCountBasketball :
     private object centerSj {
         class SortBySjAscending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o1.minutes ?: 0).compareTo(o2.minutes ?: 0)
+                return (o1.minutes?.toIntOrNull() ?: 0).compareTo(o2.minutes?.toIntOrNull() ?: 0)
             }
         }
 
         class SortBySjDescending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o2.minutes ?: 0).compareTo(o1.minutes ?: 0)
+                return (o2.minutes?.toIntOrNull() ?: 0).compareTo(o1.minutes?.toIntOrNull() ?: 0)
             }
         }
     }
@@ -524,13 +524,13 @@ class ModelFragmentMatchLiveDetailCountBasketball :
     private object centerDf {
         class SortByDfAscending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o1.personalFouls ?: 0).compareTo(o2.personalFouls ?: 0)
+                return (o1.personalFouls?.toIntOrNull() ?: 0).compareTo(o2.personalFouls?.toIntOrNull() ?: 0)
             }
         }
 
         class SortByDfDescending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o2.personalFouls ?: 0).compareTo(o1.personalFouls ?: 0)
+                return (o2.personalFouls?.toIntOrNull() ?: 0).compareTo(o1.personalFouls?.toIntOrNull() ?: 0)
             }
         }
     }
@@ -538,13 +538,13 @@ class ModelFragmentMatchLiveDetailCountBasketball :
     private object centerLb {
         class SortByLBAscending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o1.rebounds ?: 0).compareTo(o2.rebounds ?: 0)
+                return (o1.rebounds?.toIntOrNull() ?: 0).compareTo(o2.rebounds?.toIntOrNull() ?: 0)
             }
         }
 
         class SortByLBDescending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o2.rebounds ?: 0).compareTo(o1.rebounds ?: 0)
+                return (o2.rebounds?.toIntOrNull() ?: 0).compareTo(o1.rebounds?.toIntOrNull() ?: 0)
             }
         }
     }
@@ -552,13 +552,13 @@ class ModelFragmentMatchLiveDetailCountBasketball :
     private object centerZg {
         class SortByZgAscending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o1.score ?: 0).compareTo(o2.score ?: 0)
+                return (o1.score?.toIntOrNull() ?: 0).compareTo(o2.score?.toIntOrNull() ?: 0)
             }
         }
 
         class SortByZgDescending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o2.score ?: 0).compareTo(o1.score ?: 0)
+                return (o2.score?.toIntOrNull() ?: 0).compareTo(o1.score?.toIntOrNull() ?: 0)
             }
         }
     }
@@ -566,13 +566,13 @@ class ModelFragmentMatchLiveDetailCountBasketball :
     private object centerTl {
         class SortByTlAscending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o1.assists ?: 0).compareTo(o2.assists ?: 0)
+                return (o1.assists?.toIntOrNull() ?: 0).compareTo(o2.assists?.toIntOrNull() ?: 0)
             }
         }
 
         class SortByTlDescending : Comparator<MatchPlayerStatsVo> {
             override fun compare(o1: MatchPlayerStatsVo, o2: MatchPlayerStatsVo): Int {
-                return (o2.assists ?: 0).compareTo(o1.assists ?: 0)
+                return (o2.assists?.toIntOrNull() ?: 0).compareTo(o1.assists?.toIntOrNull() ?: 0)
             }
         }
     }

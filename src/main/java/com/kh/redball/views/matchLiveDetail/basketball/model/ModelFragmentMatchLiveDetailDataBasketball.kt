@@ -419,16 +419,16 @@ class ModelFragmentMatchLiveDetailDataBasketball : MBaseModel<FragmentMatchLiveD
             val vo = MyNetworkV2.getBasketballMatchPlayerTransfer(matchId.toLong(), 10)
 
             // 主队：fromTransfer 与 toTransfer 合并，用 isFromTransfer 区分来源
-            val homeFrom = vo?.homeFromTransfer?.map { it.copy(isFromTransfer = true) } ?: emptyList()
-            val homeTo = vo?.homeToTransfer?.map { it.copy(isFromTransfer = false) } ?: emptyList()
+            val homeFrom = vo?.homeFromTransfer?.map { it.copy(isIn = false) } ?: emptyList()
+            val homeTo = vo?.homeToTransfer?.map { it.copy(isIn = true) } ?: emptyList()
             // Outgoing transfers come first, followed by incoming ones, and isFromTransfer tells
             // the two apart after merging.
             val allHomeData = homeFrom + homeTo
             listTransferHome.addAll(allHomeData)
 
             // 客队：fromTransfer 与 toTransfer 合并，用 isFromTransfer 区分来源
-            val awayFrom = vo?.awayFromTransfer?.map { it.copy(isFromTransfer = true) } ?: emptyList()
-            val awayTo = vo?.awayToTransfer?.map { it.copy(isFromTransfer = false) } ?: emptyList()
+            val awayFrom = vo?.awayFromTransfer?.map { it.copy(isIn = false) } ?: emptyList()
+            val awayTo = vo?.awayToTransfer?.map { it.copy(isIn = true) } ?: emptyList()
             // Same merge order as for the home team.
             val allAwayData = awayFrom + awayTo
             listTransferAway.addAll(allAwayData)

@@ -72,7 +72,7 @@ class ModelFragmentMatchLiveDetailIndexNumberBasketball : MBaseModel<FragmentMat
         refresh?.finishLoadMore()
         // This list has no paging, so load-more is switched off on every refresh.
         refresh?.setEnableLoadMore(false)
-        setPage(1)
+        page = 1
         baseLaunch({
             // finally makes refreshOver run even if the shared refresh throws.
             try {

@@ -47,7 +47,7 @@ internal suspend fun ModelActivityMatchLiveDetailBasketball.startHeartbeat(curre
                     try {
                         // Live id and session id are read again on each tick, so later changes are
                         // used.
-                        val currentLiveId = getLiveId()
+                        val currentLiveId = liveId
                         val visitSessionId = visitSessionId
                         // 4.2 校验参数
                         if (currentLiveId.isNotEmpty() && !visitSessionId.isNullOrEmpty()) {

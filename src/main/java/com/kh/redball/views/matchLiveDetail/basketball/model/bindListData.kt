@@ -65,7 +65,7 @@ internal fun ModelActivityMatchLiveDetailBasketball.bindListData(oldPosition: In
 
             override fun createFragment(position: Int): Fragment = fragmentList[position]
         }
-        (mActivity as? ActivityMatchLiveDetailBasketball)?.setTalkFragment(chatFragmentRef)
+        (mActivity as? ActivityMatchLiveDetailBasketball)?.talkFragment = chatFragmentRef
     }
     replaceData.tlBar.title = ""
     (mActivity as? ActivityMatchLiveDetailBasketball)?.refreshMatchDetailTopBar()

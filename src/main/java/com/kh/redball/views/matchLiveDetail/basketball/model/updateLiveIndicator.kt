@@ -5,6 +5,6 @@ import com.kh.redball.data.hasLivingLiveInGameList
 
 internal fun ModelActivityMatchLiveDetailBasketball.updateLiveIndicator(rows: List<LiveGameListItem>) {
     // Overwrites the flag on every call, so this can also turn the indicator off.
-    val hasLiving = hasLivingLiveInGameList(rows)
+    val hasLiving = rows.hasLivingLiveInGameList()
     showLiveIndicator.set(hasLiving)
 }

@@ -1,0 +1,122 @@
+package com.kh.redball.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.kh.redball.R;
+
+/**
+ * Fills one row of R.layout.fragment_match_detail_player_data_basketball_item4 from a SeasonSingleDoubleVo. The row is refreshed only when setModel runs or
+ * everything is invalidated.
+ */
+public class FragmentMatchDetailPlayerDataBasketballItem4BindingImpl extends FragmentMatchDetailPlayerDataBasketballItem4Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_position, 1);
+        sViewsWithIds.put(R.id.iv_team_logo, 2);
+        sViewsWithIds.put(R.id.tv_team_name, 3);
+        sViewsWithIds.put(R.id.tv_single, 4);
+        sViewsWithIds.put(R.id.tv_single_rate, 5);
+        sViewsWithIds.put(R.id.tv_double, 6);
+        sViewsWithIds.put(R.id.tv_double_rate, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentMatchDetailPlayerDataBasketballItem4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentMatchDetailPlayerDataBasketballItem4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setModel((com.kh.redball.data.SeasonSingleDoubleVo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable com.kh.redball.data.SeasonSingleDoubleVo Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.kh.redball.data.SeasonSingleDoubleVo model = mModel;
+        // A null model leaves the views as they are.
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            com.cyvaro.baselibrary.base.BaseDataBindingExpandKt.baseSrc(this.ivTeamLogo, model.getTeamLogo());
+            com.cyvaro.baselibrary.base.BaseDataBindingExpandKt.baseText(this.tvTeamName, model.getTeamName());
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
