@@ -47,13 +47,13 @@ class HomeHotMatchBannerAdapter(mDatas: List<List<FootballMatchVo>>) : BannerAda
         // its own page list.
         binding.rvList.adapter = object : BaseRecyclerAdapter<FootballMatchVo, FragmentMainHotMatchListItemBinding>(
             R.layout.fragment_main_hot_match_list_item, data,
-            onCreateBinding = null,
-            listCallback = object : BaseListClickListener<FragmentMainHotMatchListItemBinding>() {
+            null,
+            object : BaseListClickListener<FragmentMainHotMatchListItemBinding>() {
                 override fun click(holder: HolderBinding, itemBinding: FragmentMainHotMatchListItemBinding) {
                     super.click(holder, itemBinding)
                     // The position indexes this page's list, not all pages; the match id goes as
                     // an Int under key "id".
-                    ActivityMatchLiveDetail::class.java.baseStartActivityNeedLogin(mapOf("id" to data[holder.bindingAdapterPosition].matchId.toInt()))
+                    baseStartActivityNeedLogin(ActivityMatchLiveDetail::class.java, mapOf("id" to data[holder.bindingAdapterPosition].matchId.toInt()))
                 }
 
                 override fun inject(holderBinding: HolderBinding, itemBinding: FragmentMainHotMatchListItemBinding) {

@@ -48,8 +48,8 @@ class LiveGiftBannerAdapter(mDatas: MutableList<MutableList<BeanLiveGiftV2>>) : 
         binding.rvList.adapter =
             object : BaseRecyclerAdapter<BeanLiveGiftV2, LiveGiftListItemBinding>(
                 R.layout.live_gift_list_item, data,
-                onCreateBinding = null,
-                listCallback = object :
+                variableMap = null,
+                itemClick = object :
                     BaseListClickListener<LiveGiftListItemBinding>() {
                     override fun inject(
                         holderBinding: HolderBinding,

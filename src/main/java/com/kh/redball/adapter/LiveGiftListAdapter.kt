@@ -22,7 +22,7 @@ class LiveGiftListAdapter(
 ) : BaseRecyclerAdapter<BeanLiveGiftV2, LiveGiftListItemBinding>(
     R.layout.live_gift_list_item,
     giftList,
-    itemClickListener = object : BaseListClickListener<LiveGiftListItemBinding>() {
+    itemClick = object : BaseListClickListener<LiveGiftListItemBinding>() {
         override fun click(
             holder: BaseRecyclerAdapter.HolderBinding,
             itemBinding: LiveGiftListItemBinding

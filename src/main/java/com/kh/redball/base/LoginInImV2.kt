@@ -20,9 +20,9 @@ suspend fun loginInImV2(
         val result = IMBootstrapManager.ensureIMLoginWithAuthUser(
             context = context,
             authUser = authUser,
-            forceReauth = false,
-            forceReconnect = false,
-            source = "live_room_auth_user"
+            showToast = false,
+            forceRefresh = false,
+            authSource = "live_room_auth_user"
         )
         if (result.success) {
             onSuccess?.invoke()

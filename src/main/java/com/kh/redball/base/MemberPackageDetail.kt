@@ -10,13 +10,13 @@ import rxhttp.wrapper.param.RxHttp
  * 获取会员详情
  * GET /member/package/details
  */
-suspend fun getMemberPackageDetail(): BeanMemberPackageDetailData? {
+suspend fun getMemberPackageDetail(): BeanMemberPackageDetailData {
     return try {
         val response = RxHttp.get("${MyNetworkV2.BASE_URL}member/package/details")
             .toAwait<BeanMemberPackageDetailResponse>()
             .await()
 
-        // Only code 200 with non-null data succeeds, so this function never actually returns null.
+        // Only code 200 with non-null data succeeds.
         if (response.code == 200 && response.data != null) {
             android.util.Log.d("[MEMBER_PACKAGE_DETAIL_V2]", "成功获取会员详情，状态: ${response.data.memberStatus}")
             response.data

@@ -5,6 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.kh.redball.data.ExpertGroupItemV2
 
 /** Extracted from PopExpertGroupSelect.GroupSelectSheetContent() — lambda */
@@ -18,14 +19,14 @@ class GroupSelectSheetContentLambda(
 ) {
   /**
    * Fills the available space with a transparent surface, so whatever lies behind shows through;
-   * every argument passes unchanged to GroupSelectSheetBody.
+   * every argument passes unchanged to GroupSheetBody.
    */
   @Composable
   operator fun invoke() {
     Surface(modifier = Modifier.fillMaxSize(), color = Color.Transparent) {
-      GroupSelectSheetBody(
-        bottomSafePadding = bottomSafePadding,
-        owner = owner,
+      GroupSheetBody(
+        bottomSafePadding = bottomSafePadding.dp,
+        select = owner,
         joinErrorMessage = joinErrorMessage,
         errorMessage = errorMessage,
         groups = groups,

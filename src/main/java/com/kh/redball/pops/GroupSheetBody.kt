@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.kh.redball.data.ExpertGroupItemV2
 
 @Composable
-private fun GroupSheetBody(
+internal fun GroupSheetBody(
     bottomSafePadding: Dp,
     select: PopExpertGroupSelect,
     joinErrorMessage: String?,

@@ -16,6 +16,8 @@ import com.cyvaro.baselibrary.base.baseClick
 import com.cyvaro.baselibrary.base.baseCopyToClip
 import com.cyvaro.baselibrary.base.baseLaunch
 import com.cyvaro.baselibrary.base.showToastShort
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** 商务合作 */
 class PopBusiness(activityInvite: Activity) : PopupWindow() {
@@ -46,8 +48,8 @@ class PopBusiness(activityInvite: Activity) : PopupWindow() {
         // 复制电话
         popupView.findViewById<View>(R.id.iv_copy_phone).baseClick {
             businessData.get()?.let { data ->
-                if (data.displayPhone.isNotEmpty()) {
-                    baseCopyToClip(data.displayPhone)
+                if (data.getDisplayPhone().isNotEmpty()) {
+                    baseCopyToClip(data.getDisplayPhone())
                     showToastShort("电话已复制到剪贴板")
                 }
             }
@@ -79,8 +81,8 @@ class PopBusiness(activityInvite: Activity) : PopupWindow() {
                 // displayed.
                 this.businessData.set(businessData)
                 
-                // 更新UI显示
-                updateUI(businessData)
+                // 更新UI显示（视图只能在主线程修改）
+                withContext(Dispatchers.Main) { updateUI(businessData) }
                 
             } catch (e: Exception) {
                 // On failure businessData stays null and the views keep their layout defaults, so
@@ -101,13 +103,13 @@ class PopBusiness(activityInvite: Activity) : PopupWindow() {
             findViewById<TextView>(R.id.tv_email)?.text = data.email
             
             // 设置电话
-            findViewById<TextView>(R.id.tv_phone)?.text = data.displayPhone
+            findViewById<TextView>(R.id.tv_phone)?.text = data.getDisplayPhone()
             
             // 控制复制按钮显示
             findViewById<ImageView>(R.id.iv_copy_email)?.visibility = if (data.email.isNotEmpty()) View.VISIBLE else View.GONE
             // Copy icons are hidden for empty values, matching the empty checks in the click
             // handlers.
-            findViewById<ImageView>(R.id.iv_copy_phone)?.visibility = if (data.displayPhone.isNotEmpty()) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_copy_phone)?.visibility = if (data.getDisplayPhone().isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 

@@ -8,7 +8,7 @@ import com.cyvaro.baselibrary.base.BaseRecyclerAdapter
 
 class PopCallClickListener(private val popCall: PopCall, val phoneList: List<String>) : BaseListClickListener<PopCallItemBinding>() {
     override fun click(
-        holder: BaseRecyclerAdapter<*,*>.HolderBinding,
+        holder: BaseRecyclerAdapter.HolderBinding,
         itemBinding: PopCallItemBinding
     ) {
         super.click(holder, itemBinding)

@@ -7,7 +7,7 @@ import com.cyvaro.baselibrary.base.baseClick
 
 class PopCouponItemListener(private val coupon: PopCoupon) : BaseListClickListener<PopCouponWaitUseItemBinding>() {
     override fun inject(
-        holderBinding: BaseRecyclerAdapter<*, *>.HolderBinding,
+        holderBinding: BaseRecyclerAdapter.HolderBinding,
         itemBinding: PopCouponWaitUseItemBinding
     ) {
         super.inject(holderBinding, itemBinding)

@@ -67,7 +67,7 @@ class PopEmojiPicker(
 
         rvEmojiGrid.adapter = object : RecyclerView.Adapter<EmojiViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiViewHolder {
-                val view = parent.inflateInlineEmojiPickerItem()
+                val view = inflateInlineEmojiPickerItem(parent)
                 return EmojiViewHolder(view)
             }
 

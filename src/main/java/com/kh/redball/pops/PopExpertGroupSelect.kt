@@ -241,7 +241,7 @@ class PopExpertGroupSelect : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onGroupClicked(group: ExpertGroupItemV2) {
+    internal fun onGroupClicked(group: ExpertGroupItemV2) {
         joinErrorMessage = null
         val handled = host?.onExpertGroupSelected(group) ?: false
         if (!handled) dismissAllowingStateLoss()
@@ -343,7 +343,7 @@ class PopExpertGroupSelect : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun SheetHeader() {
+    internal fun SheetHeader() {
         // Top padding 12 + handle 4 + title row 52 = 68dp, the value of SHEET_HEADER_HEIGHT_DP.
         Column(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
@@ -372,7 +372,7 @@ class PopExpertGroupSelect : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun GroupRow(
+    internal fun GroupRow(
         group: ExpertGroupItemV2,
         onClick: () -> Unit
     ) {
@@ -451,7 +451,7 @@ class PopExpertGroupSelect : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun EmptyMessage(text: String, modifier: Modifier = Modifier) {
+    internal fun EmptyMessage(text: String, modifier: Modifier = Modifier) {
         Text(
             text = text,
             modifier = modifier.padding(horizontal = 24.dp),
@@ -463,7 +463,7 @@ class PopExpertGroupSelect : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun JoinErrorBanner(message: String) {
+    internal fun JoinErrorBanner(message: String) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
  */
 class PopFanClub(
     private val activity: Activity,
-    private var liveRoomId: String,
+    internal var liveRoomId: String,
     private var expertId: String = "",
     private var queryType: Int = 0,
 ) : PopupWindow() {
@@ -116,7 +116,7 @@ class PopFanClub(
     private var lastNetworkRequestTimeMillis: Long = 0L
 
     // 粉丝团数据
-    private var fanGroupInfo: FanGroupInfo? = null
+    internal var fanGroupInfo: FanGroupInfo? = null
     private var permissions: FanGroupPermissions? = null
     /**
      * Set just before the light-up gift request. It is cleared when that request ends, when a load
@@ -157,7 +157,7 @@ class PopFanClub(
     private lateinit var tvLightUpButton: TextView
 
     // 错误状态控件
-    private lateinit var tvErrorText: TextView
+    internal lateinit var tvErrorText: TextView
     private lateinit var tvRetry: TextView
 
     // 加载状态控件
@@ -449,7 +449,7 @@ class PopFanClub(
     /**
      * 使用数据更新 UI
      */
-    private fun updateUIWithData(data: FanGroupInfoResponse) {
+    internal fun updateUIWithData(data: FanGroupInfoResponse) {
         // With no info, the popup shows ERROR with a fixed message, and the fields are left
         // untouched.
         val updatedFanGroupInfo = data.fanGroupInfo
@@ -531,7 +531,7 @@ class PopFanClub(
     /**
      * 更新状态
      */
-    private fun updateState(newState: PopupState) {
+    internal fun updateState(newState: PopupState) {
         // Every state except PROCESSING sets the visibility of all panels and views, so the order
         // of transitions does not leak views.
         currentState = newState
@@ -985,9 +985,9 @@ class PopFanClub(
             try {
                 // 使用 giveGift 接口来点亮粉丝团
                 val giftResult = MyNetworkV2.giveGift(
-                    expertId = expertId.takeIf{ it.isNotEmpty() },
+                    loginInfo = expertId.takeIf{ it.isNotEmpty() },
                     giftId = giftId,
-                    broadcastId = broadcastId,
+                    liveId = broadcastId,
                     quantity = 1
                 )
 

@@ -105,8 +105,8 @@ class PopFansGroupGift(
     internal var currentState: PopupState = PopupState.HIDDEN
 
 
-    private val giftList = mutableListOf<BeanLiveGiftV2>()
-    private var giftAdapter: LiveGiftListAdapter? = null
+    internal val giftList = mutableListOf<BeanLiveGiftV2>()
+    internal var giftAdapter: LiveGiftListAdapter? = null
 
     // ── 状态 ─────────────────────────────────────────────────────────
     private var isGiftListLoaded = false
@@ -147,7 +147,7 @@ class PopFansGroupGift(
     private lateinit var ivLevelIcon: ImageView
     private lateinit var tvLevelBadge: TextView
     private lateinit var progressLevel: ProgressBar
-    private lateinit var tvRecharge: TextView
+    internal lateinit var tvRecharge: TextView
     private lateinit var flGiftSendMask: FrameLayout
     private lateinit var ivGiftSendMask: TextView
     private lateinit var ivGiftSendMaskRing: ImageView
@@ -156,7 +156,7 @@ class PopFansGroupGift(
     /**
      * Incremented by every refreshRechargeText call and never reset.
      */
-    private var balanceRequestSequence = 0L
+    internal var balanceRequestSequence = 0L
 
     // ── 视图初始化 ────────────────────────────────────────────────────────
 
@@ -210,7 +210,7 @@ class PopFansGroupGift(
             baseDp2px(2.5f),
             Color.parseColor("#80FF69B4")
         )
-        setupGiftGridLayout(rvGiftList)
+        rvGiftList.setupGiftGridLayout()
         rvGiftList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Keeps the mask over its gift while the grid scrolls.
@@ -253,7 +253,7 @@ class PopFansGroupGift(
                 levelColor = user.levelColor,
                 totalConsumption = user.totalConsumption,
                 nextUpgradeGrowth = user.nextUpgradeGrowth,
-                levelIconUrl = user.getFormattedLevelIcon()
+                levelIconUrl = user.formattedLevelIcon
             )
         }
         baseLaunch {
@@ -265,7 +265,7 @@ class PopFansGroupGift(
                         levelColor = resp.levelColor,
                         totalConsumption = resp.totalConsumption,
                         nextUpgradeGrowth = resp.nextUpgradeGrowth,
-                        levelIconUrl = resp.getFormattedLevelIcon()
+                        levelIconUrl = resp.formattedLevelIcon
                     )
                 }
             } catch (e: Exception) {
@@ -274,7 +274,7 @@ class PopFansGroupGift(
         }
     }
 
-    private fun applyLevelInfo(
+    internal fun applyLevelInfo(
         levelCode: String?,
         levelColor: String?,
         totalConsumption: Int?,
@@ -420,7 +420,7 @@ class PopFansGroupGift(
     /**
      * 设置礼物九宫格与适配器。
      */
-    private fun setupGiftList() {
+    internal fun setupGiftList() {
         giftAdapter = LiveGiftListAdapter(
             giftList,
             { gift ->
@@ -563,7 +563,7 @@ class PopFansGroupGift(
         giftAdapter?.setMaskedGiftId(giftId)
         val position = giftList.indexOfFirst { it.giftId.toString() == giftId }
         if (position < 0) return
-        (ivGiftSendMaskRing.background as? SegmentedRingDrawable)?.setSweepAngleDegrees(360f)
+        (ivGiftSendMaskRing.background as? SegmentedRingDrawable)?.sweepAngleDegrees = 360f
         ivGiftSendMaskRing.invalidate()
         flGiftSendMask.visibility = View.VISIBLE
         // Posted so the cell has been laid out. The check drops this placement if another gift
@@ -645,13 +645,13 @@ class PopFansGroupGift(
         ringCountdownAnimator?.removeAllListeners()
         ringCountdownAnimator?.cancel()
         ringCountdownAnimator = null
-        (ivGiftSendMaskRing.background as? SegmentedRingDrawable)?.setSweepAngleDegrees(360f)
+        (ivGiftSendMaskRing.background as? SegmentedRingDrawable)?.sweepAngleDegrees = 360f
         val ring = ValueAnimator.ofFloat(360f, 0f).apply {
             // Five seconds from full circle to empty. Every tick or tap restarts it.
             duration = 5000L
             addUpdateListener {
                 (ivGiftSendMaskRing.background as? SegmentedRingDrawable)
-                    ?.setSweepAngleDegrees(it.animatedValue as Float)
+                    ?.sweepAngleDegrees = it.animatedValue as Float
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {

@@ -202,9 +202,9 @@ class PopGift(
         // 设置礼物列表布局（根据屏幕方向）
         val isLandscape = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         if (isLandscape) {
-            setupGiftGridLayoutLandscape(rvGiftList)
+            rvGiftList.setupGiftGridLayoutLandscape()
         } else {
-            setupGiftGridLayout(rvGiftList)
+            rvGiftList.setupGiftGridLayout()
         }
 
         // 监听列表滚动，保持浮层跟随
@@ -220,7 +220,7 @@ class PopGift(
      */
     private fun setupEventListeners() {
         // 充值按钮点击事件
-        baseClick(contentView.findViewById(R.id.cl_charge)) {
+        baseClick(contentView.findViewById<View>(R.id.cl_charge)) {
             // activity is a var, so it is copied to a val. This lets the type check below
             // smart-cast it.
             val activityFromContext = activity
@@ -245,12 +245,9 @@ class PopGift(
     private fun setupWindowInsets() {
         // 根据屏幕方向决定是全屏显示还是底部弹窗显示
         val isLandscape = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        applyLiveSheetContentInsets(
-            container = contentContainer,
-            fullscreenSheet = isLandscape,
+        contentContainer.applyLiveSheetContentInsets(
             applyLeft = isLandscape,
             applyRight = isLandscape,
-            consumeInsets = true,
             applyBottom = isLandscape
         )
     }
@@ -566,8 +563,8 @@ class PopGift(
         // A new adapter is built on every call. A click only selects a gift, while an expose event
         // sends one at once.
         giftAdapter = LiveGiftListAdapter(
-            list = giftList,
-            onClickEvent = { gift ->
+            giftList = giftList,
+            onGiftSelected = { gift ->
                 // 只处理点击事件，记录选中状态
                 selectedGift = gift
                 currentState = PopupState.SELECTING
@@ -577,7 +574,7 @@ class PopGift(
                     hideGiftMask()
                 }
             },
-            onExposeEvent = { gift, _ ->
+            onGiftSend = { gift, _ ->
                 // 发送 1 个；特效礼物发送中禁用时忽略，聊天室场景显示连发浮层
                 gift.initSpecialEffectSendDisabledField()
                 if (gift.isSpecialEffectSendDisabled.get() == true) {
@@ -1176,7 +1173,7 @@ class PopGift(
             LiveRoomComboGiftPayload(
                 giftId = gift.giftId,
                 giftName = gift.giftName ?: "",
-                giftIcon = gift.giftIcon ?: "",
+                giftIconUrl = gift.giftIcon ?: "",
                 quantity = quantity.coerceAtLeast(1)
             )
         )

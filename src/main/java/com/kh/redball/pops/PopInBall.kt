@@ -18,7 +18,7 @@ import com.kh.redball.base.FootballPushConfigManager
 import com.kh.redball.data.FootballMatchTliveVo
 import com.kh.redball.databinding.PopInballBinding
 import com.kh.redball.utils.UIUtils
-import com.kh.redball.views.matchDetail.football.ActivityMatchDetailFootball
+import com.kh.redball.views.matchLiveDetail.ActivityMatchLiveDetail
 import com.cyvaro.baselibrary.base.baseClick
 import com.cyvaro.baselibrary.base.baseStartActivity
 
@@ -81,8 +81,8 @@ class PopInBall(
         //点击浮层内容
         inBall.cardView14.baseClick {
             baseStartActivity(
-                ActivityMatchDetailFootball::class.java,
-                mapOf("matchId" to (tliveVo.matchId?.toInt() ?: 0))
+                ActivityMatchLiveDetail::class.java,
+                mapOf("id" to (tliveVo.matchId?.toInt() ?: 0))
             )
             dismiss()
         }

@@ -15,7 +15,7 @@ import com.kh.redball.base.FootballPushConfigManager
 import com.kh.redball.data.FootballMatchTliveVo
 import com.kh.redball.databinding.PopInballBinding
 import com.kh.redball.utils.UIUtils
-import com.kh.redball.views.matchDetail.football.ActivityMatchDetailFootball
+import com.kh.redball.views.matchLiveDetail.ActivityMatchLiveDetail
 import com.cyvaro.baselibrary.base.baseClick
 import com.cyvaro.baselibrary.base.baseStartActivity
 
@@ -67,8 +67,8 @@ class PopInBallOverlay(
             // A null matchId opens the detail screen with 0.
             val matchId = tliveVo.matchId?.toInt() ?: 0
             baseStartActivity(
-                ActivityMatchDetailFootball::class.java,
-                mapOf("matchId" to matchId)
+                ActivityMatchLiveDetail::class.java,
+                mapOf("id" to matchId)
             )
             dismiss()
         }

@@ -77,7 +77,7 @@ class PopLiveExpert(var activity: Activity,var liveId:String) : PopupWindow() {
                 baseStartActivity(ActivityExpertHome::class.java, mapOf("expertId" to it.expertId,"jump" to 0))
             }
         }
-        binding.baseRcList.adapter=object :BaseRecyclerAdapter<BeanPlan, ItemShopCarBinding>(R.layout.item_shop_car,planList,click = object :BaseListClickListener<ItemShopCarBinding>(){
+        binding.baseRcList.adapter=object :BaseRecyclerAdapter<BeanPlan, ItemShopCarBinding>(R.layout.item_shop_car,planList,null,object :BaseListClickListener<ItemShopCarBinding>(){
             override fun click(
                 holder: BaseRecyclerAdapter.HolderBinding,
                 itemBinding: ItemShopCarBinding
@@ -115,7 +115,7 @@ class PopLiveExpert(var activity: Activity,var liveId:String) : PopupWindow() {
                 baseLoadingShow()
                 MyNetwork.cancelFollowExpert(it.expert.id)
                 baseLoadingDismiss()
-                it.expert.follow=false
+                it.expert.isFollow=false
                 // The expert's follow flag changes inside the same BeanLive object, so set() would
                 // see no new value; notifyChange() makes bindings re-read it.
                 beanLive.notifyChange()
@@ -128,7 +128,7 @@ class PopLiveExpert(var activity: Activity,var liveId:String) : PopupWindow() {
                 baseLoadingShow()
                 MyNetwork.followExpert(it.expert.id)
                 baseLoadingDismiss()
-                it.expert.follow=true
+                it.expert.isFollow=true
                 beanLive.notifyChange()
             }
         }

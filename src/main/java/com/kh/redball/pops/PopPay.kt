@@ -92,8 +92,8 @@ class PopPay(var activity: Activity, var solutionId: String, var solutionPrice: 
                         // A null distributionId is stored as "", which PopCoupon receives as its
                         // current choice next time.
                         chooseDistributionId = it.distributionId ?: ""
-                        findViewById<TextView>(R.id.tv_coupon).text = it.displayName
-                        if (it.isDiscount) {
+                        findViewById<TextView>(R.id.tv_coupon).text = it.templateName
+                        if (it.isDiscount()) {
                             // 打折券：实付 = 原价 * 折扣
                             val priceYuan = solutionPriceInCents / 100.0
                             val discounted = priceYuan * (it.discount ?: 1.0)

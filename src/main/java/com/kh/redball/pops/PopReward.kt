@@ -88,7 +88,7 @@ class PopReward(var activity: Activity, private val solutionId: String) :
             object : BaseRecyclerAdapter<BeanReward, PopRewradItemBinding>(
                 R.layout.pop_rewrad_item,
                 rewardList,
-                listener = object : BaseListClickListener<PopRewradItemBinding>() {
+                itemClick = object : BaseListClickListener<PopRewradItemBinding>() {
                     override fun click(
                         holder: HolderBinding,
                         itemBinding: PopRewradItemBinding
@@ -164,9 +164,9 @@ class PopReward(var activity: Activity, private val solutionId: String) :
                     val rewards = configs.sortedBy { it.configValue }.mapIndexed { index, config ->
                         BeanReward(
                             id = config.configId,
-                            rewardAmount = config.configValue,
-                            rewardLevel = index + 1,
-                            sortOrder = 1
+                            redCoin = config.configValue,
+                            sort = index + 1,
+                            version = 1
                         ).apply {
                             choose = ObservableField(false)
                         }

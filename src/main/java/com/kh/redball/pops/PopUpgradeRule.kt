@@ -18,7 +18,7 @@ class PopUpgradeRule(
 
     init {
         contentView = popupView
-        baseClick(popupView.findViewById(R.id.stv_i_know)) {
+        baseClick(popupView.findViewById<View>(R.id.stv_i_know)) {
             dismiss()
         }
         width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -22,12 +22,17 @@ internal class SegmentedRingDrawable(
     }
 
     var sweepAngleDegrees: Float = 360f
+        @JvmName("updateSweepAngleDegrees")
         set(value) {
             if (field != value) {
                 field = value.coerceIn(0f, 360f)
                 invalidateSelf()
             }
         }
+
+    fun setSweepAngleDegrees(degrees: Float) {
+        sweepAngleDegrees = degrees
+    }
 
     override fun draw(canvas: Canvas) {
         val bounds = bounds

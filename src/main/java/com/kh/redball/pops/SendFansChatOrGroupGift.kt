@@ -30,12 +30,12 @@ internal suspend fun PopFansGroupGift.sendFansChatOrGroupGift(
     }
     val data = response.data ?: error("赠送礼物返回数据为空")
     withContext(Dispatchers.Main) {
-        showGiftResult(data, gift)
+        onGiftSent(data, gift)
     }
 } catch (e: Exception) {
     Log.e("PopFansGroupGift", "赠送失败: ${e.message}", e)
     withContext(Dispatchers.Main) {
-        showGiftFailure(gift, e)
+        onGiftSendFailed(gift, e)
     }
 } finally {
     // This runs after success, failure or cancellation, so isSending is always cleared.

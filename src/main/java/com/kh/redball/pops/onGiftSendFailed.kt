@@ -3,7 +3,7 @@ package com.kh.redball.pops
 import com.kh.redball.data.BeanLiveGiftV2
 import com.cyvaro.baselibrary.base.showToastShort
 
-private fun PopFansGroupGift.onGiftSendFailed(
+internal fun PopFansGroupGift.onGiftSendFailed(
     fullGiftBean: BeanLiveGiftV2,
     e: Exception,
 ) {

@@ -101,9 +101,9 @@ object LiveInAppFloatManager {
         // The player is bound and the view attached only if the flow manager accepts the switch
         // into floating-window state.
         if (LiveVideoStreamFlowManager.enterFloatingWindow(
-                liveId = liveId,
-                ownerId = OWNER_ID,
-                reason = "InAppFloat.show",
+                targetLiveId = liveId,
+                ownerKey = OWNER_ID,
+                transitionReason = "InAppFloat.show",
             )
         ) {
             // 绑定同一个播放器
@@ -131,10 +131,10 @@ object LiveInAppFloatManager {
         // carrier that has already taken over is not undone.
         activeLiveId?.let { liveId ->
             LiveVideoStreamFlowManager.leaveIfState(
-                expectedLiveId = liveId,
+                targetLiveId = liveId,
                 expectedState = LiveVideoStreamFlowManager.State.FloatingWindow,
-                ownerId = OWNER_ID,
-                reason = "InAppFloat.dismiss",
+                ownerKey = OWNER_ID,
+                transitionReason = "InAppFloat.dismiss",
             )
         }
         activeLiveId = null
@@ -148,11 +148,11 @@ object LiveInAppFloatManager {
     fun dismissWithSessionCleanup() {
         Log.d(TAG, "dismissWithSessionCleanup")
         dismiss()
-        LiveBusinessSessionManager.stopSession(sendExitLeaveRoom = true)
+        LiveBusinessSessionManager.stopSession(shouldNotifyLeave = true)
         // IM leave finishes before the player is released. SupervisorJob keeps a failed launch
         // from cancelling later ones.
         managerScope.launch {
-            LiveRoomImSessionRepository.leaveAndReset(reason = "InAppFloat.cleanup")
+            LiveRoomImSessionRepository.leaveAndReset(owner = "InAppFloat.cleanup")
             LivePlayerManager.releaseSharedPlayer()
         }
     }
@@ -166,10 +166,10 @@ object LiveInAppFloatManager {
 
     private fun createFloatView(context: Context): LiveInAppFloatView {
         return LiveInAppFloatView(context).apply {
-            setOnDismissListener {
+            onDismissListener = {
                 dismissWithSessionCleanup()
             }
-            setOnClickListener {
+            onClickListener = {
                 restoreActivity()
             }
         }

@@ -19,7 +19,8 @@ internal class LiveTopProductsInlineAdapter(
 ) : BaseRecyclerAdapter<BeanLiveTopProductV2, ItemShopCarBinding>(
     R.layout.item_shop_car,
     products,
-    listItemClick = object : BaseListClickListener<ItemShopCarBinding>() {
+    null,
+    object : BaseListClickListener<ItemShopCarBinding>() {
         override fun click(holder: HolderBinding, itemBinding: ItemShopCarBinding) {
             super.click(holder, itemBinding)
             // The position can be NO_POSITION or out of range after the list changes, so such

@@ -471,7 +471,7 @@ object LiveVideoStreamFlowManager {
             LiveStreamCarrierTakeoverEvent(
                 previousLiveId,
                 previousOwner,
-                nextOwner,
+                nextOwner.orEmpty(),
                 previousState.name,
                 nextState.name,
                 reason

@@ -171,7 +171,7 @@ object MatchLiveCustomFloatHelper {
     ): Boolean {
         // A float that is already visible or pending keeps later flows on the custom float, for
         // any live.
-        if (LiveFloatingWindowManager.isFloatingVisible() ||
+        if (LiveFloatingWindowManager.isFloatingVisible ||
             LiveFloatingWindowManager.hasPendingFloatState()
         ) {
             return true
@@ -206,7 +206,7 @@ object MatchLiveCustomFloatHelper {
         }
         // An existing or pending float is never replaced on navigation. This declines even though
         // shouldPreferCustomInAppFloat returned true for the same state.
-        if (LiveFloatingWindowManager.isFloatingVisible() || LiveFloatingWindowManager.hasPendingFloatState()) {
+        if (LiveFloatingWindowManager.isFloatingVisible || LiveFloatingWindowManager.hasPendingFloatState()) {
             return false
         }
 
@@ -308,14 +308,14 @@ object MatchLiveCustomFloatHelper {
             return
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            if (LiveFloatingWindowManager.isFloatingVisible()) return@postDelayed
+            if (LiveFloatingWindowManager.isFloatingVisible) return@postDelayed
             // Outside the PiP process, a float still pending is treated as on its way, so no hint
             // is shown.
             if (LiveFloatingWindowManager.hasPendingFloatState() && !MBaseApplication.isLivePipProcessNow()) {
                 return@postDelayed
             }
             if (!shouldPromptOverlayPermissionForCustomFloat(context)) return@postDelayed
-            val boundLive = LiveFloatingWindowManager.getCurrentLiveId()?.trim()
+            val boundLive = LiveFloatingWindowManager.currentLiveId?.trim()
             // No hint while a float is bound to a different live. With no bound live the hint
             // still goes ahead.
             if (boundLive != null && boundLive != target) return@postDelayed
@@ -399,7 +399,7 @@ object MatchLiveCustomFloatHelper {
         }
         val showOk = showCustomInAppFloat(activity, surfaceView, liveId, source)
         // On the desktop a successful show is not enough: the float must actually be visible.
-        val visible = showOk && LiveFloatingWindowManager.isFloatingVisible()
+        val visible = showOk && LiveFloatingWindowManager.isFloatingVisible
         Log.d(TAG, "showCustomInAppFloatForBackgroundMinimize($source): showOk=$showOk visible=$visible liveId=$liveId")
         return visible
     }
@@ -409,7 +409,7 @@ object MatchLiveCustomFloatHelper {
         // match and takes the finish path.
         return source == "onUserLeaveHint" &&
             (LiveFloatingWindowManager.canDrawOverlays(activity) ||
-                LiveFloatingWindowManager.isFloatingVisible())
+                LiveFloatingWindowManager.isFloatingVisible)
     }
 
     fun closePageAfterFloatFallback(
@@ -573,7 +573,7 @@ object MatchLiveCustomFloatHelper {
             return
         }
         // System PiP is not attempted while a float is already on screen.
-        if (LiveFloatingWindowManager.isFloatingVisible()) return
+        if (LiveFloatingWindowManager.isFloatingVisible) return
         if (!onTrySystemPip()) {
             Log.w(TAG, "handleOnUserLeaveHint: 系统 PiP 失败，降级自定义浮窗")
             val showOk = showCustomInAppFloatForBackgroundMinimize(
@@ -594,7 +594,7 @@ object MatchLiveCustomFloatHelper {
         if (!LiveFloatingWindowManager.canDrawOverlays(activity)) return
         // The task moves back only once the float is visible or pending. Otherwise playback would
         // disappear with the page.
-        if (!LiveFloatingWindowManager.isFloatingVisible() &&
+        if (!LiveFloatingWindowManager.isFloatingVisible &&
             !LiveFloatingWindowManager.hasPendingFloatState()
         ) {
             return

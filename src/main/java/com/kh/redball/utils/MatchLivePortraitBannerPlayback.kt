@@ -43,7 +43,7 @@ object MatchLivePortraitBannerPlayback {
         }
 
         showLiveUi()
-        restoreLiveDetailPortraitPlayerBounds(superPlayerView, activity)
+        superPlayerView.restoreLiveDetailPortraitPlayerBounds(activity)
         renderModeSetup()
 
         if (skipIfHealthy()) {

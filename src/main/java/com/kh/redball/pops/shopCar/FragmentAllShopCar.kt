@@ -48,7 +48,7 @@ class FragmentAllShopCar() : MBaseFragment<ModelFragmentAllShopCar, FragmentAllS
 
     override fun initView() {
         super.initView()
-        viewModel.setLiveId(liveId)
+        viewModel.liveId = liveId
         binding.baseSmRefresh.apply {
 
             setEnableRefresh(true)
@@ -57,13 +57,13 @@ class FragmentAllShopCar() : MBaseFragment<ModelFragmentAllShopCar, FragmentAllS
         }
         binding.baseRcList.apply {
             setAdapter(
-                initAdapter(
+                BaseRecyclerAdapter(
                     R.layout.item_shop_car_all,
                     viewModel.productList,
                     null,
                     object : BaseListClickListener<ItemShopCarAllBinding>() {
                         override fun click(
-                            holder: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holder: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: ItemShopCarAllBinding
                         ) {
                             super.click(holder, itemBinding)
@@ -94,8 +94,8 @@ class FragmentAllShopCar() : MBaseFragment<ModelFragmentAllShopCar, FragmentAllS
                                 activity?.let {
                                     val intent = createActivityLivePendingNavIntent(
                                         context = it,
-                                        navAction = "nav_plan",
-                                        solutionId = solutionId,
+                                        navType = "nav_plan",
+                                        pendingId = solutionId,
                                         liveId = liveId
                                     )
                                     startActivity(intent)
@@ -116,13 +116,13 @@ class FragmentAllShopCar() : MBaseFragment<ModelFragmentAllShopCar, FragmentAllS
         binding.rcLeft.apply {
 
             setAdapter(
-                initAdapter(
+                BaseRecyclerAdapter(
                     R.layout.fragment_database_basketball_football_country,
                     viewModel.listLeft,
                     null,
                     object : BaseListClickListener<FragmentDatabaseBasketballFootballCountryBinding>() {
                         override fun click(
-                            holder: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holder: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: FragmentDatabaseBasketballFootballCountryBinding
                         ) {
                             super.click(holder, itemBinding)
@@ -144,7 +144,7 @@ class FragmentAllShopCar() : MBaseFragment<ModelFragmentAllShopCar, FragmentAllS
                         }
 
                         override fun inject(
-                            holderBinding: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holderBinding: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: FragmentDatabaseBasketballFootballCountryBinding
                         ) {
                             super.inject(holderBinding, itemBinding)

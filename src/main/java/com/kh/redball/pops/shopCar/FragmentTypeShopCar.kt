@@ -43,16 +43,16 @@ class FragmentTypeShopCar() : MBaseFragment<ModelFragmentTypeShopCar, FragmentTy
 
     override fun initView() {
         super.initView()
-        viewModel.setLiveId(liveId)
+        viewModel.liveId = liveId
         binding.baseRcList.apply {
             setAdapter(
-                initAdapter(
+                BaseRecyclerAdapter(
                     R.layout.item_shop_car_all,
                     viewModel.planList,
                     null,
                     object : BaseListClickListener<ItemShopCarAllBinding>() {
                         override fun click(
-                            holder: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holder: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: ItemShopCarAllBinding
                         ) {
                             super.click(holder, itemBinding)
@@ -70,13 +70,13 @@ class FragmentTypeShopCar() : MBaseFragment<ModelFragmentTypeShopCar, FragmentTy
         }
         binding.rcLeft.apply {
             setAdapter(
-                initAdapter(
+                BaseRecyclerAdapter(
                     R.layout.fragment_database_basketball_football_country,
                     viewModel.listLeft,
                     null,
                     object : BaseListClickListener<FragmentDatabaseBasketballFootballCountryBinding>() {
                         override fun click(
-                            holder: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holder: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: FragmentDatabaseBasketballFootballCountryBinding
                         ) {
                             super.click(holder, itemBinding)
@@ -92,7 +92,7 @@ class FragmentTypeShopCar() : MBaseFragment<ModelFragmentTypeShopCar, FragmentTy
                         }
 
                         override fun inject(
-                            holderBinding: BaseRecyclerAdapter<*, *>.HolderBinding,
+                            holderBinding: BaseRecyclerAdapter.HolderBinding,
                             itemBinding: FragmentDatabaseBasketballFootballCountryBinding
                         ) {
                             super.inject(holderBinding, itemBinding)

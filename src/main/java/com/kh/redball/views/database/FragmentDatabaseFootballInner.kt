@@ -73,7 +73,7 @@ class FragmentDatabaseFootballInner :MBaseFragment<ModelFragmentDatabaseFootball
                      if (viewModel.listMathDatabase.size > holder.bindingAdapterPosition) {
                          with(viewModel.listMathDatabase[holder.bindingAdapterPosition] as FilterCompetitionVo) {
                              // A null competitionId is sent as 0L, and "type" is always 0L here.
-                             baseStartActivity<ActivityMatchDetailFootball>(params = mapOf("competitionId" to (this.competitionId?:0L),"type" to 0L))
+                             baseStartActivity(ActivityMatchDetailFootball::class.java, mapOf("competitionId" to (this.competitionId?:0L),"type" to 0L))
                          }
                      }
                  }

@@ -29,7 +29,7 @@ class FragmentDatabaseFootballItem :
                 BaseRecyclerAdapter<BeanCountry, FragmentDatabaseBasketballFootballCountryBinding>(
                     R.layout.fragment_database_basketball_football_country,
                     viewModel.listCountry,
-                    listClickListener =
+                    itemClick =
                         object :
                             BaseListClickListener<FragmentDatabaseBasketballFootballCountryBinding>() {
                             override fun click(
@@ -59,7 +59,7 @@ class FragmentDatabaseFootballItem :
             object :
                 BaseRecyclerAdapter<BeanMatchDataBase, DatabaseMatchItemBinding>(
                     R.layout.database_match_item, viewModel.listMathDatabase,
-                    listClickListener = object :
+                    itemClick = object :
                         BaseListClickListener<DatabaseMatchItemBinding>() {
                         override fun click(
                             holder: HolderBinding,

@@ -18,7 +18,7 @@ class FragmentFaq : MBaseFragment<ModelFragmentFaq, FragmentFaqBinding>() {
         //recyclerview适配器
         binding.baseRcList.adapter =
             object : BaseRecyclerAdapter<BeanProtocolDetailV2.BeanGuideV2, FragmentFaqItemBinding>(
-                R.layout.fragment_faq_item, viewModel.list, listener = object :
+                R.layout.fragment_faq_item, viewModel.list, itemClick = object :
                     BaseListClickListener<FragmentFaqItemBinding>() {
                     // Both hooks only defer to the base listener, so FAQ rows add no bind or click
                     // behaviour here.

@@ -18,7 +18,7 @@ class FragmentManual : MBaseFragment<ModelFragmentManual, FragmentManualBinding>
         //recyclerview适配器
         binding.baseRcList.adapter =
             object : BaseRecyclerAdapter<BeanProtocolDetailV2.BeanGuideV2, FragmentManualItemBinding>(
-                R.layout.fragment_manual_item, viewModel.list, listener = object :
+                R.layout.fragment_manual_item, viewModel.list, itemClick = object :
                     BaseListClickListener<FragmentManualItemBinding>() {
                     // Wires the expand toggle on llTop each time a holder is injected.
                     override fun inject(
@@ -31,7 +31,7 @@ class FragmentManual : MBaseFragment<ModelFragmentManual, FragmentManualBinding>
                             // holder acts on the row it currently shows.
                             val v = viewModel.list[holderBinding.bindingAdapterPosition]
                             // A null isOpen counts as collapsed.
-                            val isExpanded = v.isOpen.get() ?: false // 当前展开状态
+                            val isExpanded = v.isOpen().get() ?: false // 当前展开状态
                             // The arrow turns 0→180° when opening and 180→0° when closing, and
                             // both run for 300 ms.
                             val animator = if (isExpanded) {
@@ -54,7 +54,7 @@ class FragmentManual : MBaseFragment<ModelFragmentManual, FragmentManualBinding>
 
                             // isOpen flips here, but isExpanded keeps the old state for the branch
                             // below.
-                            v.isOpen.set(!isExpanded)
+                            v.isOpen().set(!isExpanded)
                             if (!isExpanded) {
                                 // Opening: the WebView starts transparent, loads v.content as HTML
                                 // against MyNetworkV2.BASE_URL, then fades in over 300 ms after a

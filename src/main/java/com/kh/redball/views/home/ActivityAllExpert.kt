@@ -53,7 +53,7 @@ class ActivityAllExpert : MBaseActivity<ModelActivityAllExpert, ActivityAllExper
                         // A living expert opens a live page. A positive gameId opens the match
                         // live detail. Otherwise the plain live room opens, and liveId must be
                         // non-null there.
-                        if (expert.isLiving) {
+                        if (expert.isLiving()) {
                             val gameId = expert.gameId ?: 0
                             if (gameId > 0) {
                                 val categoryText = expert.liveCategory ?: ""
@@ -85,8 +85,8 @@ class ActivityAllExpert : MBaseActivity<ModelActivityAllExpert, ActivityAllExper
 
                     // Avatar and live badge come from the same position, so the badge matches the
                     // isLiving branch above.
-                    itemBinding.ivHead.setAvatarImage(viewModel.expertList[pos.bindingAdapterPosition].formattedAvatar)
-                    itemBinding.ivHead.setLiveStatus(viewModel.expertList[pos.bindingAdapterPosition].isLiving)
+                    itemBinding.ivHead.setAvatarImage(viewModel.expertList[pos.bindingAdapterPosition].getFormattedAvatar())
+                    itemBinding.ivHead.setLiveStatus(viewModel.expertList[pos.bindingAdapterPosition].isLiving())
                 }
 
             }) {}

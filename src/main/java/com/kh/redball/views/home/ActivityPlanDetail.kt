@@ -109,7 +109,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         } ?: Log.d("ActivityPlanDetail", "没有传递任何参数")
 
         // 清除可能存在的旧数据
-        getViewModel().resetAllParameters()
+        viewModel.resetAllParameters()
         val solutionIdFromIntent = intent.getStringExtra("solutionId") ?: ""
         // 未直接传入 solutionId 时，从推送附加数据中解析
         val resolvedSolutionId = if (solutionIdFromIntent.isBlank()) {
@@ -117,18 +117,18 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         } else {
             solutionIdFromIntent
         }
-        getViewModel().solutionId = resolvedSolutionId.trim()
-        getViewModel().liveId = intent.getStringExtra("liveId") ?: ""
-        getViewModel().visitType = intent.getStringExtra("visitType")?.trim() ?: ""
-        getViewModel().imGroupId = intent.getStringExtra("")?.trim() ?: ""
+        viewModel.solutionId = resolvedSolutionId.trim()
+        viewModel.liveId = intent.getStringExtra("liveId") ?: ""
+        viewModel.visitType = intent.getStringExtra("visitType")?.trim() ?: ""
+        viewModel.imGroupId = intent.getStringExtra("")?.trim() ?: ""
 
         Log.d("ActivityPlanDetail", "接收到的参数:")
         Log.d("ActivityPlanDetail", "  solutionId: ${intent.getStringExtra("solutionId")}")      // 原始传入的参数
         Log.d("ActivityPlanDetail", "  liveId: ${intent.getStringExtra("liveId")}")            // 直播ID
-        Log.d("ActivityPlanDetail", "  visitType: ${getViewModel().visitType}")
-        Log.d("ActivityPlanDetail", "${getViewModel().imGroupId}")
-        Log.d("ActivityPlanDetail", "${getViewModel().solutionId}")
-        Log.d("ActivityPlanDetail", "${getViewModel().liveId}")
+        Log.d("ActivityPlanDetail", "  visitType: ${viewModel.visitType}")
+        Log.d("ActivityPlanDetail", "${viewModel.imGroupId}")
+        Log.d("ActivityPlanDetail", "${viewModel.solutionId}")
+        Log.d("ActivityPlanDetail", "${viewModel.liveId}")
         Log.d("ActivityPlanDetail", "=== 参数解析完成 ===")
 
         initUI()
@@ -138,8 +138,8 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         // 先初始化广告容器（不加载广告）
         initAdContainers()
         // 获取方案详情
-        getViewModel().getSolutionDetail()
-        getViewModel().solutionDetailV2.addOnPropertyChangedCallback(solutionDetailChangedCallback)
+        viewModel.getSolutionDetail()
+        viewModel.solutionDetailV2.addOnPropertyChangedCallback(solutionDetailChangedCallback)
         updateSolutionAdsDisplay()
         initListeners()
         initRecommendRefresh()
@@ -230,7 +230,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
     }
 
     private fun updateSolutionAdsDisplay() {
-        val currentSolution = getViewModel().solutionDetailV2.get()
+        val currentSolution = viewModel.solutionDetailV2.get()
         val shouldShowAds = currentSolution?.solutionType?.equals("free", ignoreCase = true) == true
         if (shouldShowAds) {
             if (hasRequestedSolutionAds) return
@@ -284,17 +284,17 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
 
     private fun initUI() {
         baseClick(binding.ivReward) {
-            getViewModel().solutionDetailV2.get()?.apply {
+            viewModel.solutionDetailV2.get()?.apply {
                 PopReward(mActivity, solutionId).show()
             }
         }
         baseClick(binding.cardView) {
-            getViewModel().solutionDetailV2.get()?.expert?.expertId?.apply {
+            viewModel.solutionDetailV2.get()?.expert?.expertId?.apply {
                 baseStartActivity(ActivityExpertHome::class.java, mapOf("expertId" to this))
             }
         }
         binding.fab.setOnClickListener {
-            getViewModel().getConfig()
+            viewModel.getConfig()
         }
     }
 
@@ -315,8 +315,8 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
 
         Log.d(tag, "initWebViews: wvView=${originalWebView.javaClass.simpleName}, wvView2=${riskyWebView.javaClass.simpleName}")
 
-        originalWebView.setOnImageLongPressListener(imageLongPressListener)
-        riskyWebView.setOnImageLongPressListener(imageLongPressListener)
+        originalWebView.onImageLongPressListener = imageLongPressListener
+        riskyWebView.onImageLongPressListener = imageLongPressListener
 
         Log.d(tag, "initWebViews: listener set on wvView=true, wvView2=true")
     }
@@ -574,7 +574,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
                         ActivityPlanDetail::class.java,
                         mapOf(
                             "solutionId" to param,
-                            "liveId" to getViewModel().liveId
+                            "liveId" to viewModel.liveId
                         )
                     )
                 } else {
@@ -640,13 +640,13 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
     }
 
     private fun initRecyclerViews() {
-        binding.rcGames.adapter = GameListAdapter(
-            R.layout.activity_plan_detail_game_item, getViewModel().footballMatchListV2
+        binding.rcGames.adapter = PlanDetailGameAdapter(
+            R.layout.activity_plan_detail_game_item, viewModel.footballMatchListV2
         )
-        binding.rcRecommend.adapter = RecommendPlanAdapter(
+        binding.rcRecommend.adapter = PlanDetailSolutionAdapter(
             R.layout.fragment_main_recommend_plan_item,
-            getViewModel().recommendSolutionListV2,
-            RecommendItemListener(this@ActivityPlanDetail)
+            viewModel.recommendSolutionListV2,
+            PlanDetailSolutionClickListener(this@ActivityPlanDetail)
         )
     }
 
@@ -660,15 +660,15 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         mFeedContainer = findViewById(R.id.fl_ad_container)
         mTopBannerContainer = findViewById(R.id.fl_ad_top)
         // 获取广告开关配置
-        val adContent = AdConfigCache.getAdContent()
+        val adContent = AdConfigCache.adContent
 
         // 顶部Banner广告
         if (adContent?.schemeTop == "1") {
             // ✅ 使用统一的工具类获取广告位配置
             AdvertSlotConfigManager.fetchAdvertConfig(
-                isShowAd = "1",
-                adKey = "schemeTop",
-                onResult = { success, error ->
+                deliverType = "1",
+                advertPosition = "schemeTop",
+                completion = { success: Boolean, error: Throwable? ->
                     if (success) {
                         val schemeTopAdConfig = AdvertSlotConfigManager.getAdvertConfigForPosition("schemeTop")
                         if (schemeTopAdConfig == null) {
@@ -699,9 +699,9 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         if (adContent?.schemeContent == "1") {
             // ✅ 使用统一的工具类获取广告位配置
             AdvertSlotConfigManager.fetchAdvertConfig(
-                isShowAd = "1",
-                adKey = "schemeContent",
-                onResult = { success, error ->
+                deliverType = "1",
+                advertPosition = "schemeContent",
+                completion = { success: Boolean, error: Throwable? ->
                     if (success) {
                         val schemeContentAdConfig = AdvertSlotConfigManager.getAdvertConfigForPosition("schemeContent")
                         if (schemeContentAdConfig == null) {
@@ -742,22 +742,21 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
             bannerAdManager = BannerAdManager(
                 activity = this,
                 container = topBannerContainer,
-                advertId = topBannerAdvertId,
-                advertPosition = "schemeTop",
-                periodicRefreshSeconds = 75,
-                enableScrollRefresh = true
+                codeId = topBannerAdvertId,
+                adPosition = "schemeTop",
+                adHeightDp = 75
             )
 
             // 加载广告
             bannerAdManager?.loadBannerAd(
-                onSuccess = { _, _ ->
+                onAdRenderSuccess = { _, _ ->
                     // 成功回调：设置广告显示
                     topBannerContainer.layoutParams?.height = UIUtils.dp2px(this@ActivityPlanDetail, 75f)
                     topBannerContainer.requestLayout()
                     topBannerContainer.visibility = View.VISIBLE
                     Log.d("ActivityPlanDetail", "✅ 方案详情顶部Banner广告加载成功: $topBannerAdvertId")
                 },
-                onFailure = {
+                onAdRenderFailed = {
                     // 失败回调：隐藏广告位
                     topBannerContainer.visibility = View.GONE
                     topBannerContainer.layoutParams?.let { lp ->
@@ -785,7 +784,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
         }
         container.requestLayout()
 
-        val content = item.getFormattedAdvertContent()
+        val content = item.formattedAdvertContent
         if (!content.isNullOrEmpty()) {
             val imageView = ImageView(this).apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -808,11 +807,11 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
 
     /** 根据广告配置的链接类型跳转 */
     private fun navigateAdByConfig(item: BeanAdvertConfigItem) {
-        val linkType = item.getNormalizedLinkType()
+        val linkType = item.normalizedLinkType
         if (linkType.isNotEmpty()) {
             when (linkType) {
                 "" -> {
-                    val url = item.getNormalizedLinkUrl()
+                    val url = item.normalizedLinkUrl
                     if (url.isNotEmpty()) {
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -820,8 +819,8 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
                     }
                 }
                 "APP" -> {
-                    val page = item.getNormalizedLinkUrl()
-                    val value = item.getNormalizedLinkValue()
+                    val page = item.normalizedLinkUrl
+                    val value = item.normalizedLinkValue
                     if (page.isNotEmpty() && value.isNotEmpty()) {
                         when (page) {
                             "expert" -> {
@@ -838,10 +837,10 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
                     }
                 }
                 "MINI" -> {
-                    val appId = item.getNormalizedLinkValue()
+                    val appId = item.normalizedLinkValue
                     if (appId.isNotEmpty()) {
-                        val path = item.getNormalizedLinkUrl().takeIf { it.isNotEmpty() } ?: "/"
-                        val type = when (item.getNormalizedMiniProgramType()) {
+                        val path = item.normalizedLinkUrl.takeIf { it.isNotEmpty() } ?: "/"
+                        val type = when (item.normalizedMiniProgramType) {
                             1 -> 1
                             2 -> 2
                             else -> 0
@@ -855,7 +854,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
             }
             return
         }
-        val expertId = item.getNormalizedExpertId()
+        val expertId = item.normalizedExpertId
         if (expertId.isNotEmpty()) {
             baseStartActivity(ActivityExpertHome::class.java, mapOf("expertId" to expertId))
         }
@@ -1096,11 +1095,11 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
             if (child != null) {
                 if (child.bottom - (binding.nestedScrollView.height + scrollY) <= 100) {
                     if (scrollY > oldScrollY) { //向下滑动
-                        val has = getViewModel().recommendHasMoreData.get() == true
-                        val loadOver = getViewModel().recommendLoadOver.get() == true
+                        val has = viewModel.recommendHasMoreData.get() == true
+                        val loadOver = viewModel.recommendLoadOver.get() == true
 
-                        if (has && !loadOver && !getViewModel().isRecommendLoading()) {
-                            getViewModel().onRecommendPageUp()
+                        if (has && !loadOver && !viewModel.isRecommendLoading) {
+                            viewModel.onRecommendPageUp()
                         }
                     }
                 }
@@ -1116,7 +1115,7 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: MyMessage) {
         if (message == MyMessage.FLUSH_PLAN_DETAIL) {
-            getViewModel().getSolutionDetail(true)
+            viewModel.getSolutionDetail(true)
         }
     }
 
@@ -1138,24 +1137,24 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
 
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel().solutionDetailV2.removeOnPropertyChangedCallback(solutionDetailChangedCallback)
+        viewModel.solutionDetailV2.removeOnPropertyChangedCallback(solutionDetailChangedCallback)
         hideSolutionAds()
     }
 
     private fun initRecommendRefresh() {
         // 设置下拉刷新监听器
         binding.smRefreshRecommend.setOnRefreshListener {
-            getViewModel().onRecommendPageDown()
+            viewModel.onRecommendPageDown()
         }
 
         // 设置上拉加载更多监听器
         binding.smRefreshRecommend.setOnLoadMoreListener {
             // 简化逻辑，只要触发上拉就允许尝试加载
-            getViewModel().onRecommendPageUp()
+            viewModel.onRecommendPageUp()
         }
 
         // 设置刷新监听器
-        getViewModel().setRecommendRefreshListener(object : ModelActivityPlanDetail.RefreshOrLoadingMoreListener {
+        viewModel.recommendRefreshListener = (object : ModelActivityPlanDetail.RefreshOrLoadingMoreListener {
             override fun refreshOver() {
                 binding.smRefreshRecommend.finishRefresh()
             }
@@ -1165,8 +1164,8 @@ class ActivityPlanDetail : MBaseActivity<ModelActivityPlanDetail, ActivityPlanDe
             }
 
             override fun notifyChange() {
-                val hasMore = getViewModel().recommendHasMoreData.get() == true
-                val loadOver = getViewModel().recommendLoadOver.get() == true
+                val hasMore = viewModel.recommendHasMoreData.get() == true
+                val loadOver = viewModel.recommendLoadOver.get() == true
                 binding.rcRecommend.apply {
                     adapter?.notifyDataSetChanged()
                 }

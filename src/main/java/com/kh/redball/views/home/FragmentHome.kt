@@ -51,10 +51,10 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
     private lateinit var adManager: AdManager
 
     /** 首页广告弹窗队列（按接口返回顺序逐个弹出，避免覆盖。） */
-    private val homeAdQueue = ArrayDeque<BeanAdvertConfigItem>()
+    internal val homeAdQueue = ArrayDeque<BeanAdvertConfigItem>()
 
     // 当前正在展示的广告弹窗实例
-    private var currentHomeAdPopup: PopAd? = null
+    internal var currentHomeAdPopup: PopAd? = null
 
     /** 首页顶栏原始 paddingTop，用于叠加状态栏高度。 */
     private var homeTopBarBasePaddingTop: Int? = null
@@ -68,7 +68,7 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
 
         ensureHomeTopBarInsets()
 
@@ -133,7 +133,7 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
         showNextHomeAdIfNeeded(activity)
     }
 
-    private fun showNextHomeAdIfNeeded(hostActivity: Activity) {
+    internal fun showNextHomeAdIfNeeded(hostActivity: Activity) {
         // This check is repeated on every step because it also runs from the dismiss callback,
         // which can arrive after the user has left the home tab.
         if (!canShowHomeAdDialog()) {
@@ -336,13 +336,13 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
             null,
             object : BaseListClickListener<FragmentMainHotexpertListItemBinding>() {
                 override fun click(
-                    holder: BaseRecyclerAdapter<BeanExpertV2, FragmentMainHotexpertListItemBinding>.HolderBinding,
+                    holder: BaseRecyclerAdapter.HolderBinding,
                     itemBinding: FragmentMainHotexpertListItemBinding
                 ) {
                     // The position is read at click time, so the lookup follows the current
                     // contents of expertList.
                     val data = viewModel.expertList[holder.bindingAdapterPosition]
-                    if (data.isLiving) {
+                    if (data.isLiving()) {
                         val gameId = data.gameId ?: 0
                         // 有比赛的直播：传gameId进入比赛直播详情
                         if (gameId > 0) {
@@ -368,14 +368,14 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
                 }
 
                 override fun inject(
-                    holderBinding: BaseRecyclerAdapter<BeanExpertV2, FragmentMainHotexpertListItemBinding>.HolderBinding,
+                    holderBinding: BaseRecyclerAdapter.HolderBinding,
                     itemBinding: FragmentMainHotexpertListItemBinding,
                     adapter: BaseRecyclerAdapter<*, *>
                 ) {
                     val item = viewModel.expertList[holderBinding.bindingAdapterPosition]
-                    val avatarUrl = item.formattedAvatar
+                    val avatarUrl = item.getFormattedAvatar()
                     itemBinding.ivHead.setAvatarImage(avatarUrl)
-                    itemBinding.ivHead.setLiveStatus(item.isLiving)
+                    itemBinding.ivHead.setLiveStatus(item.isLiving())
                 }
             }
         )
@@ -673,7 +673,7 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
         // 6. 轮播图广告位开启时，追加一个广告到Banner中
         var isAdLoaded = false
         try {
-            val adContent = AdConfigCache.getAdContent()
+            val adContent = AdConfigCache.adContent
             // The carousel ad runs only when the cached config says exactly "1". A missing config
             // counts as off. This return happens after the banner is already set up.
             if (adContent?.carousel != "1") {
@@ -682,7 +682,7 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
             }
 
             AdvertSlotConfigManager.fetchAdvertConfig(
-                advertType = "2",
+                deliverType = "2",
                 advertPosition = "carousel",
             ) { success: Boolean, error: Throwable? ->
                 if (!success) {

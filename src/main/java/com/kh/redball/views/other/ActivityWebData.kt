@@ -82,9 +82,9 @@ class ActivityWebData : MBaseActivity<ModelActivityWebData, ActivityWebDataBindi
             ?: ""
         val standardProtocolType = oneKeyProtocolTypeFromUrl(rawUrl)
         val protocolTypeFromExtra = intent.getStringExtra("type")
-        mTitle = intent.getStringExtra("title")
+        setMTitle(intent.getStringExtra("title")
             ?: titleForProtocolType(protocolTypeFromExtra ?: standardProtocolType)
-            ?: cleanProtocolTitle(intent.getStringExtra("name"))
+            ?: cleanProtocolTitle(intent.getStringExtra("name")) ?: "")
         viewModel.type = protocolTypeFromExtra ?: standardProtocolType ?: ""
         viewModel.link = if (standardProtocolType != null) "" else rawUrl
         viewModel.configKey = intent.getStringExtra("key") ?: ""

@@ -58,13 +58,13 @@ class ActivityScoreFilter : MBaseActivity<ModelActivityScopeFilter, ActivityScor
 
     override fun initView() {
         super.initView()
-        viewModel.setType(baseGetIntentParam<Int>("type")!!)
+        viewModel.type = baseGetIntentParam<Int>("type")!!
         // With no ids given, nothing starts out selected.
         val selected = baseGetIntentParam<String>("ids") ?: ""
         val index = baseGetIntentParam<Int>("index")!!
         val selectType = baseGetIntentParam<Int>("selectType")!!
         fragmentList = listOf(
-            FragmentScoreFilterNoLetter(0, type = 0, selected,selectType),
+            FragmentScoreFilterNoLetter(0, filterType = 0, selected,selectType),
             FragmentScoreFilterLetter(type = 0, selected,selectType),
         )
         viewModel.selectAll.addOnPropertyChangedCallback(callback)
@@ -143,7 +143,7 @@ class ActivityScoreFilter : MBaseActivity<ModelActivityScopeFilter, ActivityScor
     fun flushNum() {
         // The result holds only the current page's selection; the other page's picks are replaced.
         viewModel.filterBeans.clear()
-        viewModel.filterBeans.addAll(fragmentList[binding.vpScope.currentItem].filterBeans)
+        viewModel.filterBeans.addAll(fragmentList[binding.vpScope.currentItem].getFilterBeans())
 
     }
 

@@ -154,14 +154,14 @@ class ActivityScoreFilterBasketball :
     fun flushNum(){
         // Replaces the result with the visible page's selection only.
         viewModel.filterBeans.clear()
-        viewModel.filterBeans.addAll(fragmentList[binding.vpScope.currentItem].filterBeans)
+        viewModel.filterBeans.addAll(fragmentList[binding.vpScope.currentItem].getFilterBeans())
     }
 
     fun updateNum() {
         // Detach the callback while syncing, so loading the current page's select-all state does
         // not push it back into the fragment as a select-all or clear-all.
         viewModel.selectAll.removeOnPropertyChangedCallback(callback)
-        val checked = fragmentList[binding.vpScope.currentItem].isSelectAll
+        val checked = fragmentList[binding.vpScope.currentItem].getIsSelectAll()
         viewModel.selectAll.set(checked)
         setSelectAllMenuChecked(checked)
         viewModel.selectAll.addOnPropertyChangedCallback(callback)

@@ -68,9 +68,9 @@ class FragmentScoreCollection(var matchType: Int = 0) : MBaseFragment<ModelFragm
     fun onMessage(message: MyMessage){
         // Any other message is ignored.
         if (message == MyMessage.LOGIN_SUCCESS)
-            viewModel.isLogin().set(true)
+            viewModel.isLogin.set(true)
         else if (message == MyMessage.LOGOUT_SUCCESS){
-            viewModel.isLogin().set(false)
+            viewModel.isLogin.set(false)
         }
     }
 

@@ -55,7 +55,7 @@ class FragmentScoreCollectionBallTeamMatch :
             BaseRecyclerAdapter<FootballTeamCollectRelatedMatchVo, ScoreCollectionTeamMatchBinding>(
                 R.layout.score_collection_team_match,
                 viewModel.list,
-                listener = object : BaseListClickListener<ScoreCollectionTeamMatchBinding>() {
+                itemClick = object : BaseListClickListener<ScoreCollectionTeamMatchBinding>() {
                     override fun inject(
                         holderBinding: HolderBinding,
                         itemBinding: ScoreCollectionTeamMatchBinding,
@@ -99,7 +99,7 @@ class FragmentScoreCollectionBallTeamMatch :
                             BaseRecyclerAdapter<FootballMatchVo, FragmentScoreListItem2Binding>(
                                 R.layout.fragment_score_list_item2,
                                 bean.recentMatchList ?: listOf(),
-                                listener = object :
+                                itemClick = object :
                                     BaseListClickListener<FragmentScoreListItem2Binding>() {
                                     override fun inject(
                                         holderBinding: HolderBinding,
@@ -128,9 +128,9 @@ class FragmentScoreCollectionBallTeamMatch :
                                                     // remove. The collect flag flips only after the call
                                                     // returns, so if it throws, the flag keeps its old
                                                     // value.
-                                                    if (vo.collect == "yes") {
+                                                    if (vo.getCollect() == "yes") {
                                                         MyNetworkV2.collectMatch(vo.matchId)
-                                                        vo.collect = "no"
+                                                        vo.setCollect("no")
                                                         // The toast and the row refresh are run on the main
                                                         // thread.
                                                         withContext(Dispatchers.Main) {
@@ -145,7 +145,7 @@ class FragmentScoreCollectionBallTeamMatch :
                                                         // without it.
                                                         baseLoadingShow()
                                                         MyNetworkV2.collectMatch(vo.matchId)
-                                                        vo.collect = "yes"
+                                                        vo.setCollect("yes")
                                                         baseLoadingDismiss()
                                                         withContext(Dispatchers.Main) {
                                                             "收藏成功".showToastShort()

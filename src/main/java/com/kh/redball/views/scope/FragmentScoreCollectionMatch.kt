@@ -52,7 +52,7 @@ class FragmentScoreCollectionMatch(var matchType: Int = 0) :
                 object : BaseRecyclerAdapter<FootballMatchVo, FragmentScoreListItem2Binding>(
 
                     R.layout.fragment_score_list_item2, viewModel.listV2,
-                    listener = object : BaseListClickListener<FragmentScoreListItem2Binding>() {
+                    itemClick = object : BaseListClickListener<FragmentScoreListItem2Binding>() {
                         override fun click(
                             holder: HolderBinding,
                             itemBinding: FragmentScoreListItem2Binding
@@ -114,9 +114,9 @@ class FragmentScoreCollectionMatch(var matchType: Int = 0) :
                                         // branches call the same collectMatch, so the server
                                         // toggles the state. The local flag flips only after the
                                         // call returns without throwing.
-                                        if (item.collect == "yes") {
+                                        if (item.getCollect() == "yes") {
                                             MyNetworkV2.collectMatch(item.matchId)
-                                            item.collect = "no"
+                                            item.setCollect("no")
                                             withContext(Dispatchers.Main) {
                                                 showToastShort("已取消收藏")
                                                 adapter.notifyItemChanged(holderBinding.getBindingAdapterPosition())
@@ -125,7 +125,7 @@ class FragmentScoreCollectionMatch(var matchType: Int = 0) :
                                         } else {
                                             baseLoadingShow()
                                             MyNetworkV2.collectMatch(item.matchId)
-                                            item.collect = "yes"
+                                            item.setCollect("yes")
                                             baseLoadingDismiss()
                                             withContext(Dispatchers.Main) {
                                                 showToastShort("收藏成功")
@@ -168,7 +168,7 @@ class FragmentScoreCollectionMatch(var matchType: Int = 0) :
             binding.baseRcList.setAdapter(
                 object : BaseRecyclerAdapter<BasketballMatchVo, FragmentScoreListItem2BasketballBinding>(
                     R.layout.fragment_score_list_item2_basketball, viewModel.listBasketball,
-                    listener = object : BaseListClickListener<FragmentScoreListItem2BasketballBinding>() {
+                    itemClick = object : BaseListClickListener<FragmentScoreListItem2BasketballBinding>() {
 
 
                         override fun inject(

@@ -50,7 +50,7 @@ class FragmentScoreFilterLetter(val type: Int, val ids: String, val selectType: 
     /**
      * Always returns a new list, never null. It is empty when nothing is chosen.
      */
-    override fun getFilterBeans(): MutableList<FilterCompetitionVo>? {
+    override fun getFilterBeans(): MutableList<FilterCompetitionVo> {
         val list = mutableListOf<FilterCompetitionVo>()
         viewModel.filterList.forEach { group ->
             group.list.forEach { vo ->

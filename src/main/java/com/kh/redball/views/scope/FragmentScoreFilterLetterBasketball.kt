@@ -89,8 +89,8 @@ class FragmentScoreFilterLetterBasketball(
     override fun initView() {
         super.initView()
         // Type and ids are set before the listeners that trigger loads are attached.
-        viewModel.setType(type)
-        viewModel.setIds(ids)
+        viewModel.type = type
+        viewModel.ids = ids
 
         // 监听 NestedScrollView 滚动到底部，触发加载下一批数据
         binding.nestedScrollView.setOnScrollChangeListener(
@@ -140,7 +140,7 @@ class FragmentScoreFilterLetterBasketball(
         binding.rcLetter.adapter =
             object :
                 BaseRecyclerAdapter<String, ScoreFilterItemLetterItemBinding>(R.layout.score_filter_item_letter_item, viewModel.letterList,
-                    listClickListener = object : BaseListClickListener<ScoreFilterItemLetterItemBinding>() {
+                    itemClick = object : BaseListClickListener<ScoreFilterItemLetterItemBinding>() {
                         override fun click(holderBinding: BaseRecyclerAdapter.HolderBinding, itemBinding: ScoreFilterItemLetterItemBinding) {
                             super.click(holderBinding, itemBinding)
                             val letterIndex = holderBinding.bindingAdapterPosition
@@ -170,14 +170,14 @@ class FragmentScoreFilterLetterBasketball(
         //具体筛选
         binding.rcList.adapter =
             object : BaseRecyclerAdapter<FilterCompetitionGroup, ScoreFilterItemLetterBasketballBinding>(R.layout.score_filter_item_letter_basketball, viewModel.filterList,
-                listClickListener = object : BaseListClickListener<ScoreFilterItemLetterBasketballBinding>() {
+                itemClick = object : BaseListClickListener<ScoreFilterItemLetterBasketballBinding>() {
                     override fun inject(holderBinding: BaseRecyclerAdapter.HolderBinding, itemBinding: ScoreFilterItemLetterBasketballBinding) {
                         super.inject(holderBinding, itemBinding)
 
                         itemBinding.rcLetter.adapter =
                             object :
                                 BaseRecyclerAdapter<FilterCompetitionVo, ScoreFilterItemBasketballBinding>(R.layout.score_filter_item_basketball, viewModel.filterList[holderBinding.bindingAdapterPosition].list,
-                                    listClickListener = object : BaseListClickListener<ScoreFilterItemBasketballBinding>() {
+                                    itemClick = object : BaseListClickListener<ScoreFilterItemBasketballBinding>() {
                                         override fun inject(holderBinding2: BaseRecyclerAdapter.HolderBinding, itemBinding: ScoreFilterItemBasketballBinding) {
                                             super.inject(holderBinding2, itemBinding)
                                         }

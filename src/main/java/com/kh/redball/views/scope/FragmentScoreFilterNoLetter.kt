@@ -56,7 +56,7 @@ class FragmentScoreFilterNoLetter(
             BaseRecyclerAdapter<FilterCompetitionVo, ScoreFilterItemBinding>(
                 score_filter_item,
                 viewModel.filterList,
-                itemListener = object : BaseListClickListener<ScoreFilterItemBinding>() {
+                itemClick = object : BaseListClickListener<ScoreFilterItemBinding>() {
                     override fun click(
                         holder: HolderBinding,
                         itemBinding: ScoreFilterItemBinding
@@ -88,7 +88,7 @@ class FragmentScoreFilterNoLetter(
         viewModel.type = type
         viewModel.filterType = filterType
         // Ids go through setIds here, while initView assigns them directly.
-        viewModel.setIds(ids)
+        viewModel.ids = ids
         viewModel.selectType = selectType
     }
 

@@ -56,7 +56,7 @@ class FragmentScoreFilterNoLetterBasketball(
             BaseRecyclerAdapter<FilterCompetitionVo, ScoreFilterItemBasketballBinding>(
                 score_filter_item,
                 viewModel.filterList,
-                itemListener = object :
+                itemClick = object :
                     BaseListClickListener<ScoreFilterItemBasketballBinding>() {
                     override fun click(
                         holder: HolderBinding,

@@ -82,16 +82,16 @@ class FragmentScoreList :
                 binding.baseRcList.adapter = object :
                     BaseRecyclerAdapter<FootballMatchVo, FragmentScoreListItem2Binding>(
                         R.layout.fragment_score_list_item2, viewModel.listV2, null,
-                        footballItemListener(this)
+                        ScoreListItemClickListener(this@FragmentScoreList)
                     ) {}
             }
             else -> {
                 if (type in 0..3) {
-                    binding.baseRcList.adapter = basketballAdapter(
+                    binding.baseRcList.adapter = ScoreListBasketballAdapter(
                         this,
                         R.layout.fragment_score_list_item2_basketball,
                         viewModel.listBasketball,
-                        basketballItemListener(
+                        FragmentScoreListInitView4(
                             this,
                             type
                         )
@@ -108,11 +108,11 @@ class FragmentScoreList :
             // The touch is not consumed, so the view underneath still receives it.
             false // 返回false，允许事件继续传递
         }
-        binding.clNodata.baseClick(noDataClick(this))
-        binding.baseRcList.baseClick(baseRcListClick(this))
-        binding.rcCalender.adapter = calendarAdapter(
+        binding.clNodata.baseClick(FragmentScoreListInitView6(this))
+        binding.baseRcList.baseClick(FragmentScoreListInitView7(this))
+        binding.rcCalender.adapter = FragmentScoreListInitView8(
             R.layout.item_calender, viewModel.listCalender,
-            calendarItemListener(this)
+            FragmentScoreListInitView9(this)
         )
         binding.llSearch.baseClick {
             if (!isQuickFilterEnabled) {

@@ -151,11 +151,11 @@ class FragmentScoreListInitView4(
         }
 
 
-        itemBinding.imageView.baseClick(FragmentScoreListInitView4Inject1(fragment, data))
+        itemBinding.imageView.baseClick(HomeTeamClick(fragment, data))
 
-        itemBinding.imageView2.baseClick(FragmentScoreListInitView4Inject2(fragment, data))
-        itemBinding.ivCollection.baseClick(FragmentScoreListInitView4Inject3(fragment, data, holderBinding, adapter))
-        itemBinding.clRoot.baseClick(FragmentScoreListInitView4Inject4(fragment, data))
+        itemBinding.imageView2.baseClick(AwayTeamClick(fragment, data))
+        itemBinding.ivCollection.baseClick(CollectMatchClick(fragment, data, holderBinding, adapter))
+        itemBinding.clRoot.baseClick(MatchLiveClick(fragment, data))
 
     }
 

@@ -15,5 +15,5 @@ class PlanListAdapter(
 ) : BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
     layoutId,
     list,
-    listener = itemClickListener
+    itemClick = itemClickListener
 )

@@ -10,7 +10,7 @@ class ScoreListBasketballAdapter(
     private val fragment: FragmentScoreList,
     layoutId: Int,
     list: ObservableArrayList<BasketballMatchVo>,
-    listener: ScoreListBasketballClickListener
+    listener: FragmentScoreListInitView4
 ) :
     BaseRecyclerAdapter<BasketballMatchVo, FragmentScoreListItem2BasketballBinding>(
         layoutId,

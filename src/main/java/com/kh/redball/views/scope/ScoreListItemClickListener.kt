@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class ScoreListItemClickListener(private val fragment: FragmentScoreList) :
     BaseListClickListener<FragmentScoreListItem2Binding>() {
     override fun click(
-        holder: BaseRecyclerAdapter.HolderBinding<FragmentScoreListItem2Binding>,
+        holder: BaseRecyclerAdapter.HolderBinding,
         itemBinding: FragmentScoreListItem2Binding
     ) {
         super.click(holder, itemBinding)
@@ -34,13 +34,13 @@ class ScoreListItemClickListener(private val fragment: FragmentScoreList) :
     }
 
     override fun inject(
-        holderBinding: BaseRecyclerAdapter.HolderBinding<FragmentScoreListItem2Binding>,
+        holderBinding: BaseRecyclerAdapter.HolderBinding,
         itemBinding: FragmentScoreListItem2Binding
     ) {
         super.inject(holderBinding, itemBinding)
     }
     override fun inject(
-        holderBinding: BaseRecyclerAdapter.HolderBinding<FragmentScoreListItem2Binding>,
+        holderBinding: BaseRecyclerAdapter.HolderBinding,
         itemBinding: FragmentScoreListItem2Binding,
         adapter: BaseRecyclerAdapter<*, *>
     ) {
@@ -68,11 +68,11 @@ class ScoreListItemClickListener(private val fragment: FragmentScoreList) :
                 try {
                     // Any value other than "yes", including null, counts as not collected, so the
                     // tap adds the match.
-                    if (vo.collect == "yes"){
+                    if (vo.getCollect() == "yes"){
                         MyNetworkV2.collectMatch(vo.matchId)
                         // The local flag changes only after the request returns without throwing;
                         // on failure it keeps its old value.
-                        vo.collect = "no"
+                        vo.setCollect("no")
                         withContext(Dispatchers.Main){
                             showToastShort("已取消收藏")
                             // Rebinding the row shows the new collection icon.
@@ -81,7 +81,7 @@ class ScoreListItemClickListener(private val fragment: FragmentScoreList) :
                     }else{
                         baseLoadingShow()
                         MyNetworkV2.collectMatch(vo.matchId)
-                        vo.collect = "yes"
+                        vo.setCollect("yes")
                         baseLoadingDismiss()
                         withContext(Dispatchers.Main){
                             showToastShort("收藏成功")

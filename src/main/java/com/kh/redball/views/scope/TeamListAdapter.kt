@@ -11,4 +11,4 @@ class TeamListAdapter(
     layoutId: Int,
     list: androidx.databinding.ObservableArrayList<FootballTeamVo>,
     itemClickListener: TeamItemClickListener
-) : BaseRecyclerAdapter<FootballTeamVo, TeamCollectionItemBinding>(layoutId, list, listener = itemClickListener)
+) : BaseRecyclerAdapter<FootballTeamVo, TeamCollectionItemBinding>(layoutId, list, itemClick = itemClickListener)

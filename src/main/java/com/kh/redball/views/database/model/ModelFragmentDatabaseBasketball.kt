@@ -45,7 +45,7 @@ class ModelFragmentDatabaseBasketball :
     //请求进行中时为 false
     var canClick = true
 
-    override fun getDataList(): ObservableArrayList<*> = super.getDataList()
+    override fun getDataList(): ObservableArrayList<*>? = super.getDataList()
     override suspend fun getListData() {
         super.getListData()
         getHotMatchList()

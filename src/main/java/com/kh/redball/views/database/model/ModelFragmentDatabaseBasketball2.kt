@@ -24,8 +24,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class ModelFragmentDatabaseBasketball2 : MBaseModel<FragmentDatabaseBasketball2Binding>() {
 
-    override val dataList: ObservableArrayList<*>
-        get() = super.dataList
+    override fun getDataList(): ObservableArrayList<*>? = super.getDataList()
 
     private var hasInitialized = false
 

@@ -31,7 +31,7 @@ class ModelFragmentDatabaseFootball : MBaseModel<FragmentDatabaseFootballBinding
     var listHotMathDatabase = ObservableArrayList<BeanMatchDataBase>()
     var canClick = true
 
-    override fun getDataList(): ObservableArrayList<*> {
+    override fun getDataList(): ObservableArrayList<*>? {
         return super.getDataList()
     }
 

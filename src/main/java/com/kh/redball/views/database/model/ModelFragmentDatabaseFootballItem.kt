@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class ModelFragmentDatabaseFootballItem :
     MBaseModel<FragmentDatabaseFootballItemBinding>() {
 
-    override fun getDataList(): ObservableArrayList<*> {
+    override fun getDataList(): ObservableArrayList<*>? {
         return super.getDataList()
     }
 

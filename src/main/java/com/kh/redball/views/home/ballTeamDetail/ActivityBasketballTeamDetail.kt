@@ -11,14 +11,13 @@ import com.cyvaro.baselibrary.base.baseGetString
 class ActivityBasketballTeamDetail :
     MBaseActivity<ModelActivityBallTeamDetail, ActivityBallTeamDetailBinding>() {
 
-    override val statusBarColor: Int
-        get() = R.color.red_status2
+    override fun getStatusBarColor(): Int = R.color.red_status2
 
     override fun initView() {
         super.initView()
         // The team id comes from the "id" intent extra and is set on the view model before
         // anything else in setup runs.
-        viewModel.id = baseGetIntentParam("id")
+        viewModel.id = baseGetIntentParam<Number>("id").toInt()
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Swiping is disabled, so the pager changes page only through tab selection below.
         binding.vpMain.isUserInputEnabled = false

@@ -16,13 +16,12 @@ import com.cyvaro.baselibrary.base.baseGetIntentParam
 class ActivityFootballBallTeamDetail :
     MBaseActivity<ModelActivityFootBallTeamDetail, ActivityFootballTeamDetailBinding>() {
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean = false
 
     lateinit var fragments: List<Fragment>
     override fun initView() {
         super.initView()
-        viewModel.id = baseGetIntentParam("id")
+        viewModel.id = baseGetIntentParam<Number>("id").toLong()
         myBaseLog("teamDetail:init id=${viewModel.id}")
         // Built once, all with the same id. Index 0 must stay FragmentTeamBaseInfo because the
         // bean callback below casts fragments[0] to it. The tab order must match this list, since
@@ -87,7 +86,7 @@ class ActivityFootballBallTeamDetail :
                 // A null bean is ignored. Otherwise the team data is pushed into the base-info
                 // fragment at index 0.
                 val vo = viewModel.bean.get() as FootballTeamVo? ?: return
-                (fragments.get(0) as FragmentTeamBaseInfo).teamVo = vo
+                (fragments.get(0) as FragmentTeamBaseInfo).setTeamVo(vo)
             }
         })
 

@@ -88,7 +88,7 @@ class FragmentBest(var teamId: Int = 0) : MBaseFragment<ModelFragmentBest, Fragm
 
         binding.rcLeft.adapter = object : BaseRecyclerAdapter<BeanStringPair, PlayerRankingLeftStringPairBinding>(
             R.layout.player_ranking_left_string_pair, viewModel.listLeft,
-            listClickListener = object : BaseListClickListener<PlayerRankingLeftStringPairBinding>() {
+            itemClick = object : BaseListClickListener<PlayerRankingLeftStringPairBinding>() {
                 override fun inject(
                     pos: HolderBinding,
                     itemBinding: PlayerRankingLeftStringPairBinding
@@ -114,7 +114,7 @@ class FragmentBest(var teamId: Int = 0) : MBaseFragment<ModelFragmentBest, Fragm
         ) {}
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<TeamBestStatsVo, PlayerRankingRightBasketballBinding>(
             R.layout.player_ranking_right_basketball, viewModel.listRight,
-            listClickListener = object : BaseListClickListener<PlayerRankingRightBasketballBinding>() {
+            itemClick = object : BaseListClickListener<PlayerRankingRightBasketballBinding>() {
                 override fun inject(
                     pos: HolderBinding,
                     itemBinding: PlayerRankingRightBasketballBinding
@@ -127,7 +127,7 @@ class FragmentBest(var teamId: Int = 0) : MBaseFragment<ModelFragmentBest, Fragm
         binding.rvScope.adapter = object : BaseRecyclerAdapter<ScopeVo, PlayerBestScopeItemBinding>(
             R.layout.player_best_scope_item,
             viewModel.scopeList,
-            listClickListener = object : BaseListClickListener<PlayerBestScopeItemBinding>() {
+            itemClick = object : BaseListClickListener<PlayerBestScopeItemBinding>() {
                 override fun inject(
                     pos: HolderBinding,
                     itemBinding: PlayerBestScopeItemBinding

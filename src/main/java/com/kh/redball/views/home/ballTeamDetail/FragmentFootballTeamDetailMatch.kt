@@ -23,7 +23,7 @@ class FragmentFootballTeamDetailMatch(val teamId: Long) :
 
     public override fun initView() {
         super.initView()
-        viewModel.setTeamId(teamId)
+        viewModel.teamId = teamId
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<FootballMatchVo, FragmentTeamMatchItemFootballBinding>(
             R.layout.fragment_team_match_item_football,
             viewModel.matchVoList,
@@ -58,13 +58,13 @@ class FragmentFootballTeamDetailMatch(val teamId: Long) :
                 // 用户开始滚动（手指触摸屏幕）
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // With no season selected yet, the drag is not recorded.
-                    val seasonId = viewModel.currentSeasonId ?: return
+                    val seasonId = viewModel.getCurrentSeasonId() ?: return
                     viewModel.executeMarkUserScrolled(seasonId)
                 }
             }
             
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val seasonId = viewModel.currentSeasonId ?: return
+                val seasonId = viewModel.getCurrentSeasonId() ?: return
                 
                 // 只有用户主动滚动后，才记录滚动位置
                 if (!viewModel.hasUserScrolledSeason(seasonId)) {

@@ -27,7 +27,7 @@ class FragmentFootballTeamDetailPayerRankings(val teamId: Long) :
     public override fun initView() {
         super.initView()
         try {
-            viewModel.setTeamId(teamId)
+            viewModel.teamId = teamId
             myBaseLog("playerRankings:init teamId=$teamId")
             
             // 设置统计项列表适配器

@@ -31,7 +31,7 @@ class FragmentIntegralList(val teamId: Long) :
             // indexOf gives -1 when nowYear is not in yearList; the picker then opens on the first
             // entry.
             val defaultIndex = viewModel.yearList.indexOf(viewModel.nowYear.get()).let { if (it < 0) 0 else it }
-            requireActivity().baseShowYearOptions(list, defaultIndex) { index ->
+            baseShowYearOptions(requireActivity(), list, defaultIndex) { index ->
                 viewModel.yearList.getOrNull(index)?.also { selectItem ->
                     viewModel.nowYear.set(selectItem)
                     viewModel.populateTables()

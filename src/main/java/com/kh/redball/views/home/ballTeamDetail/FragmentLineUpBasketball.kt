@@ -26,11 +26,11 @@ class FragmentLineUpBasketball(val teamId: Int) :
         super.initView()
         // Handed to the view model before any request, so the squad fetch in onResume has a team
         // to load.
-        getViewModel().teamId = teamId
+        viewModel.teamId = teamId
         binding.rcList.adapter =
             object : BaseRecyclerAdapter<BasketballTeamSquadGroupVo, FragmentLineUpListItemBasketballBinding>(
                 R.layout.fragment_line_up_list_item_basketball,
-                getViewModel().lineUpList,
+                viewModel.lineUpList,
                 null,
                 object : BaseListClickListener<FragmentLineUpListItemBasketballBinding>() {
                     override fun inject(
@@ -43,7 +43,7 @@ class FragmentLineUpBasketball(val teamId: Int) :
                         itemBinding.rcList.adapter =
                             object : BaseRecyclerAdapter<BasketballTeamSquadPlayerVo, FragmentLineUpListItemItemBasketballBinding>(
                                 R.layout.fragment_line_up_list_item_item_basketball,
-                                getViewModel().lineUpList[holderBinding.bindingAdapterPosition].playerList
+                                viewModel.lineUpList[holderBinding.bindingAdapterPosition].playerList
                                     ?: emptyList(),
                                 null,
                                 object : BaseListClickListener<FragmentLineUpListItemItemBasketballBinding>() {
@@ -58,7 +58,7 @@ class FragmentLineUpBasketball(val teamId: Int) :
                                         super.inject(holderBinding2, itemBinding2, adapter)
                                         // Coach groups hide the extra columns
                                         val positionName =
-                                            getViewModel().lineUpList[holderBinding.bindingAdapterPosition].positionName
+                                            viewModel.lineUpList[holderBinding.bindingAdapterPosition].positionName
                                         // A null positionName counts as no match, so the columns
                                         // stay visible.
                                         if ((positionName ?: "").contains("教练")) {
@@ -79,6 +79,6 @@ class FragmentLineUpBasketball(val teamId: Int) :
     override fun onResume() {
         super.onResume()
         // Called on every resume, not only on first creation.
-        getViewModel().requestSquadOnce()
+        viewModel.requestSquadOnce()
     }
 }

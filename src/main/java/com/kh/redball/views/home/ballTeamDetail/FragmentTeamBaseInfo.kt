@@ -35,19 +35,19 @@ class FragmentTeamBaseInfo(val teanId: Long) :
         super.initView()
         // Assigned before the loads below; the "more" button also reads it back from the view
         // model.
-        getViewModel().id = teanId
-        getViewModel().loadTeamHonor()
-        getViewModel().loadRecentOneMatch()
-        getViewModel().loadTeamPlayerTransfers(3,       1)
+        viewModel.id = teanId
+        viewModel.loadTeamHonor()
+        viewModel.loadRecentOneMatch()
+        viewModel.loadTeamPlayerTransfers(3,       1)
         binding.rcTurn.adapter =
             object : BaseRecyclerAdapter<FootballPlayerTransferVo, FragmentTeamBaseInfoTransferItemBinding>(
                 R.layout.fragment_team_base_info_transfer_item,
-                getViewModel().transferList
+                viewModel.transferList
             ) {}
         binding.llMatch.baseClick {
             // Does nothing until a recent match has been loaded; matchId is narrowed to Int for
             // the extra.
-            getViewModel().recentMatch.get()?.apply {
+            viewModel.recentMatch.get()?.apply {
                 baseStartActivityNeedLogin(ActivityMatchLiveDetail::class.java, mapOf("id" to matchId.toInt()))
             }
         }
@@ -55,7 +55,7 @@ class FragmentTeamBaseInfo(val teanId: Long) :
         binding.rcGlory.adapter =
             object : BaseRecyclerAdapter<TeamDetailHonorVO, FragmentTeamBaseInfoGloryItemBinding>(
                 R.layout.fragment_team_base_info_glory_item,
-                getViewModel().gloryList,
+                viewModel.gloryList,
                 null,
                 object : BaseListClickListener<FragmentTeamBaseInfoGloryItemBinding>() {
                     override fun inject(
@@ -67,7 +67,7 @@ class FragmentTeamBaseInfo(val teanId: Long) :
                         // Recycled rows keep the chips from their previous item, so they are
                         // cleared before the new seasons are added.
                         itemBinding.flexboxLayout2.removeAllViews()
-                        getViewModel().gloryList[holderBinding.bindingAdapterPosition].seasonList.forEach {
+                        viewModel.gloryList[holderBinding.bindingAdapterPosition].seasonList.forEach {
 
                             // One chip per season string, built in code because the count varies
                             // per honour.
@@ -101,7 +101,7 @@ class FragmentTeamBaseInfo(val teanId: Long) :
         binding.llMore.baseClick {
             // The Long team id is narrowed to Int; type 0 selects the list that ActivityTransfer
             // shows.
-            baseStartActivity(ActivityTransfer::class.java, mapOf("type" to 0, "id" to getViewModel().id.toInt()))
+            baseStartActivity(ActivityTransfer::class.java, mapOf("type" to 0, "id" to viewModel.id.toInt()))
         }
     }
 
@@ -110,6 +110,6 @@ class FragmentTeamBaseInfo(val teanId: Long) :
      * field.
      */
     fun setTeamVo(detail: FootballTeamVo) {
-        getViewModel().teamVo.set(detail)
+        viewModel.teamVo.set(detail)
     }
 }

@@ -29,14 +29,14 @@ class FragmentTransferIn : MBaseFragment<ModelFragmentTransferIn, FragmentTransf
                 object :
                     BaseRecyclerAdapter<BasketballPlayerTransferVo, FragmentTeamBaseInfoTransferItemBasketballBinding>(
                         R.layout.fragment_team_base_info_transfer_item_basketball,
-                        viewModel.dataList as ObservableArrayList<BasketballPlayerTransferVo>
+                        viewModel.getDataList() as ObservableArrayList<BasketballPlayerTransferVo>
                     ) {}
         } else {
             binding.rcList.adapter =
                 object :
                     BaseRecyclerAdapter<FootballPlayerTransferVo, FragmentTeamBaseInfoTransferItemBinding>(
                         R.layout.fragment_team_base_info_transfer_item,
-                        viewModel.dataList as ObservableArrayList<FootballPlayerTransferVo>
+                        viewModel.getDataList() as ObservableArrayList<FootballPlayerTransferVo>
                     ) {}
         }
         // Null clears the filter. Each button stores its code before onPageDown so that call sees

@@ -28,14 +28,14 @@ class FragmentTransferOut : MBaseFragment<ModelFragmentTransferOut, FragmentTran
                 object :
                     BaseRecyclerAdapter<BasketballPlayerTransferVo, FragmentTeamBaseInfoTransferItemBasketballBinding>(
                         R.layout.fragment_team_base_info_transfer_item_basketball,
-                        viewModel.dataList as ObservableArrayList<BasketballPlayerTransferVo>
+                        viewModel.getDataList() as ObservableArrayList<BasketballPlayerTransferVo>
                     ) {}
         } else {
             binding.rcList.adapter =
                 object :
                     BaseRecyclerAdapter<FootballPlayerTransferVo, FragmentTeamBaseInfoTransferItemBinding>(
                         R.layout.fragment_team_base_info_transfer_item,
-                        viewModel.dataList as ObservableArrayList<FootballPlayerTransferVo>
+                        viewModel.getDataList() as ObservableArrayList<FootballPlayerTransferVo>
                     ) {}
         }
         // Null means no filter. The code is set before onPageDown so that call uses it.

@@ -20,11 +20,11 @@ class ActivityCachePlan : MBaseActivity<ModelActivityCachePlan, ActivityCachePla
     var listBottom: List<MBaseFragment<out MBaseModel<out ViewDataBinding>, out ViewDataBinding>> =
         listOf(FragmentCachePlanPlan(), FragmentCachePlanExpert())
 
-    override val statusBarColor = Color.TRANSPARENT
+    override fun getStatusBarColor() = Color.TRANSPARENT
 
     override fun useDarkStatusBarIcons(): Boolean = false
 
-    override val fitsSystemWindows: Boolean = true
+    override fun getFitsSystemWindows(): Boolean = true
 
     override fun initView() {
         super.initView()

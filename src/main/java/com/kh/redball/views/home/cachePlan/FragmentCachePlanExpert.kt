@@ -28,7 +28,7 @@ class FragmentCachePlanExpert :
         super.initView()
         binding.baseRcList.adapter =
             object : BaseRecyclerAdapter<BeanExpertV2, FragmentSearchExpertResultItemBinding>(
-                R.layout.fragment_search_expert_result_item, viewModel.getExpertList(), listener = object :
+                R.layout.fragment_search_expert_result_item, viewModel.expertList, itemClick = object :
                     BaseListClickListener<FragmentSearchExpertResultItemBinding>() {
                     override fun click(
                         holder: BaseRecyclerAdapter.HolderBinding,
@@ -37,7 +37,7 @@ class FragmentCachePlanExpert :
                         super.click(holder, itemBinding)
                         // A missing expertId is passed as an empty string, so the expert screen
                         // still opens.
-                        viewModel.getExpertList()[holder.bindingAdapterPosition]?.let {
+                        viewModel.expertList[holder.bindingAdapterPosition]?.let {
                             baseStartActivity(
                                 ActivityExpertHome::class.java, mapOf(
                                     "expertId" to (it.expertId ?: ""),
@@ -62,20 +62,20 @@ class FragmentCachePlanExpert :
                             viewModel.cancelFollow(pos.bindingAdapterPosition)
                         }
                         itemBinding.ivHead.baseClick {
-                            viewModel.getExpertList()[pos.bindingAdapterPosition]?.let { item ->
-                                val gameId = item.getGameId()
+                            viewModel.expertList[pos.bindingAdapterPosition]?.let { item ->
+                                val gameId = item.gameId
                                 // Avatar tap has three routes. A live expert with a positive game
                                 // id opens match live detail. A live expert without one opens the
                                 // live room. Anyone else opens the expert home.
-                                if (item.isLiving == true && gameId != null && gameId > 0) {
+                                if (item.isLiving() && gameId != null && gameId > 0) {
                                     // The category is matched case-insensitively against either
                                     // label. A null category counts as not basketball, so type 0
                                     // is sent.
                                     val isBasketBall =
-                                        (item.getLiveCategory() ?: "").contains(
+                                        (item.liveCategory ?: "").contains(
                                             "篮球",
                                             true
-                                        ) || (item.getLiveCategory() ?: "").contains(
+                                        ) || (item.liveCategory ?: "").contains(
                                             "basketball",
                                             true
                                         )
@@ -83,17 +83,17 @@ class FragmentCachePlanExpert :
                                     baseStartMatchLiveDetailNeedLogin(
                                         if (isBasketBall) 1 else 0,
                                         gameId,
-                                        item.getLiveGroupId() ?: "",
-                                        item.getLiveId() ?: "",
+                                        item.liveGroupId ?: "",
+                                        item.liveId ?: "",
                                         true
                                     )
-                                } else if (item.isLiving == true) {
+                                } else if (item.isLiving()) {
                                     // Both live routes require login, while the expert home below
                                     // does not.
                                     baseStartActivityNeedLogin(
                                         ActivityLive::class.java,
                                         mapOf(
-                                            "liveId" to (item.getLiveId()!!)
+                                            "liveId" to (item.liveId!!)
                                         )
                                     )
                                 } else {
@@ -108,9 +108,9 @@ class FragmentCachePlanExpert :
                         }
                         // A null entry skips this block, so avatarImage and liveStatus are left as
                         // they were.
-                        viewModel.getExpertList()[pos.bindingAdapterPosition]?.let {
-                            itemBinding.ivHead.avatarImage = it.getFormattedAvatar()
-                            itemBinding.ivHead.liveStatus = it.isLiving
+                        viewModel.expertList[pos.bindingAdapterPosition]?.let {
+                            itemBinding.ivHead.setAvatarImage(it.getFormattedAvatar())
+                            itemBinding.ivHead.setLiveStatus(it.isLiving())
                         }
                     }
                 }) {

@@ -27,7 +27,7 @@ class FragmentCachePlanPlan : MBaseFragment<ModelFragmentCachePlan, FragmentCach
                 BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
                     R.layout.fragment_main_recommend_plan_item,
                     viewModel.planList,
-                    listener = object :
+                    itemClick = object :
                         BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
                         override fun click(
                             holder: BaseRecyclerAdapter.HolderBinding,

@@ -67,8 +67,8 @@ class ActivityFreePlan: MBaseActivity<ModelActivityFreePlan, ActivityFreePlanBin
                     // Unlike the click handlers, the avatar and live status use the position at
                     // bind time.
                     val expertV2 = viewModel.expertList.get(pos.bindingAdapterPosition)
-                    itemBinding.ivHead.setAvatarImage(expertV2.formattedAvatar)
-                    itemBinding.ivHead.setLiveStatus(expertV2.isLiving)
+                    itemBinding.ivHead.setAvatarImage(expertV2.getFormattedAvatar())
+                    itemBinding.ivHead.setLiveStatus(expertV2.isLiving())
                 }
 
                 override fun click(holder: BaseRecyclerAdapter.HolderBinding, itemBinding: FragmentSearchExpertResultItemBinding) {

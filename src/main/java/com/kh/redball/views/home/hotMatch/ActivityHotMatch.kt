@@ -37,7 +37,7 @@ class ActivityHotMatch:MBaseActivity<ModelActivityHotMatch,ActivityHotMatchBindi
     override fun initData() {
         super.initData()
         binding.textView28.text = "${baseDateFormat(Calendar.getInstance().time.time, "yyyy年MM月dd日")}"
-        binding.baseRcList.adapter = BaseRecyclerAdapter<FragmentScoreListItem2Binding, FootballMatchVo>(R.layout.fragment_score_list_item2,viewModel.mDataList,null,object :
+        binding.baseRcList.adapter = BaseRecyclerAdapter<FootballMatchVo, FragmentScoreListItem2Binding>(R.layout.fragment_score_list_item2,viewModel.mDataList,null,object :
             BaseListClickListener<FragmentScoreListItem2Binding>() {
             override fun inject(
                 holderBinding: BaseRecyclerAdapter.HolderBinding,

@@ -34,10 +34,8 @@ class ActivityMissBackPlan : MBaseActivity<ModelActivityMissBackPlan, ActivityMi
     override fun initView() {
         super.initView()
         setupHeroTopAppBar(
-            this,
             binding.commonTitleBar as Toolbar,
-            R.string.wrong_back,
-            showBackButton = false
+            R.string.wrong_back
         )
 
         // mutate() keeps the white tint from reaching other views that share the same icon

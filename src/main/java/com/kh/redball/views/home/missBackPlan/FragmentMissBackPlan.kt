@@ -20,8 +20,8 @@ class FragmentMissBackPlan : MBaseFragment<ModelFragmentMissBackPlan, FragmentMi
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
             layoutId = R.layout.fragment_main_recommend_plan_item,
             dataList = viewModel.planList,
-            click = null,
-            longClickListener = object : BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
+            variableMap = null,
+            itemClick = object : BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
                 override fun click(
                     holder: BaseRecyclerAdapter.HolderBinding,
                     itemBinding: FragmentMainRecommendPlanItemBinding,

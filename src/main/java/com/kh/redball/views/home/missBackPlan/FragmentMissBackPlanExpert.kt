@@ -25,7 +25,7 @@ class FragmentMissBackPlanExpert : MBaseFragment<ModelFragmentMissBackPlanExpert
         binding.baseRcList.adapter =
             object : BaseRecyclerAdapter<BeanExpertV2, FragmentSearchExpertResultItemBinding>(
                 R.layout.fragment_search_expert_result_item, viewModel.expertList,
-                listClickListener = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>() {
+                itemClick = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>() {
 
                     override fun click(
                         holder: BaseRecyclerAdapter.HolderBinding,
@@ -35,8 +35,7 @@ class FragmentMissBackPlanExpert : MBaseFragment<ModelFragmentMissBackPlanExpert
                         // The row is looked up by its position at tap time, not bind time, so a
                         // list changed since binding still opens the tapped expert.
                         val item = viewModel.expertList[holder.bindingAdapterPosition]
-                        baseStartActivity<ActivityExpertHome>(
-                            mapOf(
+                        baseStartActivity(ActivityExpertHome::class.java, mapOf(
                                 "expertId" to item.expertId.orEmpty(),
                                 "jump" to 1
                             )
@@ -55,7 +54,7 @@ class FragmentMissBackPlanExpert : MBaseFragment<ModelFragmentMissBackPlanExpert
                         }
                         itemBinding.ivHead.baseClick {
                             viewModel.expertList[pos.bindingAdapterPosition].apply {
-                                if (isLiving) {
+                                if (isLiving()) {
                                     // 专家正在直播，检查是赛事直播还是纯语音直播
                                     if (gameId != null && gameId!! > 0) {
                                         // 赛事直播，跳转到赛事直播详情页
@@ -78,17 +77,16 @@ class FragmentMissBackPlanExpert : MBaseFragment<ModelFragmentMissBackPlanExpert
                                             }
                                         // 兼容没有登录的情况
                                         baseStartMatchLiveDetailNeedLogin(
-                                            category = liveCate, gameId = liveGameId, uuid = liveGroupId.orEmpty(), playId = liveId.orEmpty(), true
+                                            liveCate, liveGameId, liveGroupId.orEmpty(), liveId.orEmpty(), true
                                         )
                                     } else {
                                         // 纯语音直播，跳转到直播频道页
                                         val liveId = this.liveId!!
-                                        baseStartActivityNeedLogin<ActivityLive>(mapOf("liveId" to liveId))
+                                        baseStartActivityNeedLogin(ActivityLive::class.java, mapOf("liveId" to liveId))
                                     }
                                 } else {
                                     // 未直播，跳转到专家主页
-                                    baseStartActivity<ActivityExpertHome>(
-                                        mapOf(
+                                    baseStartActivity(ActivityExpertHome::class.java, mapOf(
                                             "expertId" to expertId.orEmpty(),
                                             "jump" to 1
                                         )
@@ -99,7 +97,7 @@ class FragmentMissBackPlanExpert : MBaseFragment<ModelFragmentMissBackPlanExpert
                         // Avatar and live badge are refreshed from the item now at this position.
                         val item = viewModel.expertList[pos.bindingAdapterPosition]
                         itemBinding.ivHead.setAvatarImage(item.getFormattedAvatar())
-                        itemBinding.ivHead.setLiveStatus(item.isLiving)
+                        itemBinding.ivHead.setLiveStatus(item.isLiving())
                     }
                 }) {}
     }

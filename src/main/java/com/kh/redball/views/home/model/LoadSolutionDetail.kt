@@ -16,11 +16,11 @@ internal suspend fun ModelActivityPlanDetail.loadSolutionDetail(currentSolutionI
         val solutionDetail = MyNetworkV2.getSolutionDetail(currentSolutionId, visitType.takeIf { it.isNotBlank() })
         if (solutionDetail != null) {
             withContext(Dispatchers.Main) {
-                applySolutionDetail(solutionDetail)
+                solutionDetailApply(solutionDetail)
             }
         } else {
             withContext(Dispatchers.Main) {
-                showSolutionDetailNotFound(currentSolutionId)
+                solutionDetailMissing(currentSolutionId)
             }
         }
     } catch (e: Exception) {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.kh.redball.base.MBaseModel
 import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.data.BeanPlan
 import com.kh.redball.data.BeanRecommendFootballMatchV2
 import com.kh.redball.data.BeanRecommendSolutionV2
 import com.kh.redball.data.BeanSolutionDetailV2
@@ -77,28 +78,28 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
     /**
      * Rows fetched by key. solutionContentIndex marks the next row still to be shown.
      */
-    private val solutionContentRows = mutableListOf<ExpertSolutionContentV2>()
+    internal val solutionContentRows = mutableListOf<ExpertSolutionContentV2>()
 
     /**
      * Next page to request for segmented content, starting at 1.
      */
-    private var solutionContentPage = 1
+    internal var solutionContentPage = 1
 
     private val solutionContentPageSize = 10
 
-    private var solutionContentHasMore = false
+    internal var solutionContentHasMore = false
 
     /**
      * Key for the segmented-content endpoint. When null, load-more does nothing.
      */
-    private var solutionContentKey: String? = null
+    internal var solutionContentKey: String? = null
 
-    private var solutionContentIndex = 0
+    internal var solutionContentIndex = 0
 
-    private var isLoadingSolutionContent = false
+    internal var isLoadingSolutionContent = false
 
     // 已加载的分段内容的HTML，用于拼接展示
-    private var currentSolutionHtml = ""
+    internal var currentSolutionHtml = ""
 
     /**
      * Controls whether the load-more control for segmented content is shown.
@@ -125,6 +126,10 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
     var recommendHasMoreData = ObservableField(true)
 
     var isRecommendLoading = false
+
+    /** 方案详情页布局绑定的方案与推荐方案列表 */
+    var beanPlan = ObservableField<BeanPlan>()
+    var recommendPlanList = ObservableArrayList<BeanPlan>()
 
     var disposable: Disposable? = null
 
@@ -166,7 +171,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
 
     private var lastLoadedSolutionId: String? = null
 
-    private var isLoadingSolutionDetail = false
+    internal var isLoadingSolutionDetail = false
 
 
     /**
@@ -294,10 +299,8 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
                 solutionDetailV2.set(MyNetworkV2.getFootSolutionFootDetailV2(requestedSolutionId, visitType))
 
                 solutionDetailV2.get()?.let { detail ->
-                    liveId = detail.liveId
-
                     // 初始化到期时间字符串
-                    detail.solutionValidTime.apply {
+                    detail.solutionValidTime?.apply {
                         if (this.isNotEmpty()) {
                             // Keeps only the text before the first space, e.g. "yyyy-MM-dd
                             // HH:mm:ss" becomes "yyyy-MM-dd".
@@ -319,11 +322,11 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
                     getRecommendV2()
 
                     // 加载 WebView 内容
-                    binding.wvView.setHtmlText(detail.solutionContent ?: detail.recommendContent ?: "")
+                    binding.wvView.setHtmlText(detail.getPlanContent())
                     // Segmented content state starts over for the new key. hasMore is set to true
                     // so the first load-more fetches page 1.
                     try {
-                        solutionContentKey = detail.solutionContentKey
+                        solutionContentKey = detail.contentKey
                         solutionContentRows.clear()
                         solutionContentIndex = 0
                         solutionContentPage = 1
@@ -368,18 +371,18 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
                     // 调用详情页接口，传递solutionId参数
                     val results = MyNetworkV2.getRelevanceListBySolutionId(solutionId, recommendPage, recommendPageSize)
                     withContext(Dispatchers.Main) {
-                        recommendPageBlock(results)
+                        recommendSuccess(results)
                     }
                 } else {
                     Log.e("ModelActivityPlanDetail", "solutionId is empty, cannot load recommendations")
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    recommendErrorBlock(e)
+                    recommendFailure(e)
                 }
             } finally {
                 withContext(Dispatchers.Main) {
-                    recommendDoneBlock()
+                    recommendFinish()
                 }
                 // The timer's result replaces disposable, and the previous handle is passed in.
                 disposable = startDeadlineDiffUpdateTimer(disposable, recommendSolutionListV2)
@@ -387,7 +390,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
         }, {
             baseLaunch({
                 withContext(Dispatchers.Main) {
-                    recommendErrorBlock(it)
+                    recommendErrorDispatch(it)
                 }
             })
         })
@@ -424,9 +427,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
         // follow call with 2 returns.
         val solutionDetail = solutionDetailV2.get() ?: return
         baseLaunch({
-            MyNetworkV2.follow(solutionDetail.liveId, 2)
-            solutionDetail.isAttention = 0
-            showToastShort("操作成功")
+            cancelFollow(solutionDetail)
         })
     }
 
@@ -446,9 +447,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
         // follow call with 1 returns.
         val solutionDetail = solutionDetailV2.get() ?: return
         baseLaunch({
-            MyNetworkV2.follow(solutionDetail.liveId, 1)
-            solutionDetail.isAttention = 1
-            showToastShort("操作成功")
+            follow(solutionDetail)
         })
     }
 
@@ -456,7 +455,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
     /**
      * 启动倒计时定时器（1秒更新一次）
      */
-    private fun startCountdown() {
+    internal fun startCountdown() {
         countdownDisposable?.dispose()
         // Any earlier timer is disposed first, so reloading the detail never leaves two countdowns
         // ticking.
@@ -470,7 +469,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
     /**
      * 更新倒计时
      */
-    private fun updateCountdown() {
+    internal fun updateCountdown() {
         // With no detail, the countdown shows zeros in the day layout.
         val detail = solutionDetailV2.get() ?: run {
             // 没有详情时，显示默认值

@@ -28,7 +28,7 @@ suspend fun ModelActivityPlanDetail.cancelFollow(
 
         withContext(Dispatchers.Main) {
             // Clear attention before notifyChange so bound views redraw with it.
-            solution.expert.attention = false
+            solution.expert.isAttention = false
             solutionDetailV2.notifyChange()
             baseLoadingDismiss()
             "取消关注成功".showToastShort()

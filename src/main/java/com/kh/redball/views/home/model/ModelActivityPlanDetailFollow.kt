@@ -28,7 +28,7 @@ suspend fun ModelActivityPlanDetail.follow(
 
         withContext(Dispatchers.Main) {
             // Set attention before notifyChange so bound views redraw with it.
-            solution.expert.attention = true
+            solution.expert.isAttention = true
             solutionDetailV2.notifyChange()
             baseLoadingDismiss()
             "关注成功".showToastShort()

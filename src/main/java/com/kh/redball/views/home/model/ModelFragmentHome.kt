@@ -496,7 +496,7 @@ class ModelFragmentHome : MBaseModel<FragmentMainBinding>() {
             // The list is cleared before the request, so a failure leaves it empty. Exceptions are
             // swallowed here, so the caller's UI update still runs.
             targetList.clear()
-            val response = MyNetworkV2.getAdvertList(advertPosition = advertPosition)
+            val response = MyNetworkV2.getAdvertList(position = advertPosition)
             Log.d("ModelFragmentHome", "获取广告配置成功，数量: ${response.size}, 位置: $advertPosition")
             
             //过滤掉广告内容为空的数据

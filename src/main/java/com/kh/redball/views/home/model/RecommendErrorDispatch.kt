@@ -12,7 +12,7 @@ internal suspend fun ModelActivityPlanDetail.recommendErrorDispatch(exception: T
             recommendPage--
         }
         recommendLoadOver.set(true)
-        recommendLoading = false
+        isRecommendLoading = false
         recommendRefreshListener?.notifyChange()
         Log.e("ModelActivityPlanDetail", "getRecommendV2 error: ${exception.message}")
     }

@@ -4,6 +4,6 @@ package com.kh.redball.views.home.model
  * Clears the loading flag and tells the refresh listener to redraw.
  */
 internal fun ModelActivityPlanDetail.recommendFinish() {
-    recommendLoading = false
+    isRecommendLoading = false
     recommendRefreshListener?.notifyChange()
 }

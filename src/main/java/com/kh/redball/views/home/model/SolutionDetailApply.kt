@@ -5,8 +5,8 @@ import com.cyvaro.baselibrary.base.baseNotEmpty
 
 internal fun ModelActivityPlanDetail.solutionDetailApply(responseData: BeanSolutionDetailV2) {
     solutionDetailV2.set(responseData)
-    currentSolutionHtml = responseData.planContent
-    binding.wvView.setHtmlText(responseData.planContent)
+    currentSolutionHtml = responseData.getPlanContent()
+    binding.wvView.setHtmlText(responseData.getPlanContent())
     // Set in a posted task, so it runs after the current main-thread work. A null result shows as
     // empty.
     binding.wvView2.post { binding.wvView2.setHtmlText(responseData.matchResult ?: "") }

@@ -22,10 +22,8 @@ class ActivityVipPlan : MBaseActivity<ModelActivityVipPlan, ActivityVipPlanBindi
     override fun initView() {
         super.initView()
         setupHeroTopAppBar(
-            activity = this,
             toolbar = binding.commonTitleBar,
             titleRes = R.string.vip_plan,
-            showBottomDivider = false,
         )
         // mutate() gives this screen its own drawable state, so tinting the back icon black does
         // not recolor that icon wherever else its drawable is shared.
@@ -33,7 +31,7 @@ class ActivityVipPlan : MBaseActivity<ModelActivityVipPlan, ActivityVipPlanBindi
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanExpertV2, FragmentSearchExpertResultItemBinding>(
             R.layout.fragment_search_expert_result_item,
             viewModel.expertList,
-            listener = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>(){
+            itemClick = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>(){
                 override fun inject(
                     pos: HolderBinding,
                     itemBinding: FragmentSearchExpertResultItemBinding
@@ -51,11 +49,11 @@ class ActivityVipPlan : MBaseActivity<ModelActivityVipPlan, ActivityVipPlanBindi
                         // "jump" to 2 is the same extra the row click sends to the expert home
                         // below.
                         val expert = viewModel.expertList[pos.bindingAdapterPosition]
-                        expert.baseStartExpertAvatarClickNeedLogin(mapOf("jump" to 2))
+                        baseStartExpertAvatarClickNeedLogin(expert, mapOf("jump" to 2))
                     }
                     val expert = viewModel.expertList[pos.bindingAdapterPosition]
                     itemBinding.ivHead.setAvatarImage(expert.getFormattedAvatar())
-                    itemBinding.ivHead.setLiveStatus(expert.isLiving)
+                    itemBinding.ivHead.setLiveStatus(expert.isLiving())
                 }
                 override fun click(
                     holder: HolderBinding,

@@ -23,8 +23,8 @@ class ModelFragmentScopeCollectionBallTeamMatch: MBaseModel<FragmentScoreCollect
     private fun updateParamsFromStore(isForceReload: Boolean) {
         // Cached ids are kept unless a reload is forced or either list is empty.
         if (isForceReload || teamIdList.isEmpty() || matchIdList.isEmpty()) {
-            teamIdList = TeamCollectParamsStore.getTeamIds()
-            matchIdList = TeamCollectParamsStore.getMatchIds()
+            teamIdList = TeamCollectParamsStore.teamIds
+            matchIdList = TeamCollectParamsStore.matchIds
         }
     }
     override suspend fun getListData() {

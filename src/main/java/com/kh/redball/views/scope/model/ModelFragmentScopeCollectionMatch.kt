@@ -132,8 +132,8 @@ class ModelFragmentScopeCollectionMatch : MBaseModel<FragmentScoreCollectionMatc
         sseManager = manager
         sseConnecting = true
         manager.connect(
-            deviceType = "bscore",
-            module = "bscore_list",
+            path = "bscore",
+            group = "bscore_list",
             onMessage = { eventData ->
                 try {
                     // Exceptions from a single event are caught and logged here and never reach
@@ -147,7 +147,7 @@ class ModelFragmentScopeCollectionMatch : MBaseModel<FragmentScoreCollectionMatc
                 sseConnected = true
                 sseConnecting = false
             },
-            sseTag = "basketball"
+            sport = "basketball"
         )
     }
 

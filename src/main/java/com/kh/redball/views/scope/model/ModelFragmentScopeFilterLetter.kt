@@ -81,7 +81,7 @@ class ModelFragmentScopeFilterLetter : MBaseModel<FragmentScoreLetterBinding>() 
                         filterList.removeAt(existingIndex)
                     }
                 } else {
-                    val newGroup = FilterCompetitionGroup(letter, list)
+                    val newGroup = FilterCompetitionGroup(letter, list.toMutableList())
                     val letterIndex = letterList.indexOf(letter)
                     // 按字母顺序计算插入位置，"#" 固定在最前
                     val insertIndex = if (letterIndex > 0) {

@@ -105,7 +105,7 @@ class ModelFragmentScopeFilterLetterBasketball : MBaseModel<FragmentScoreLetterB
                     }
                     Log.d("BasketballFilter", "group empty removed letter=$letter")
                 } else {
-                    val newGroup = FilterCompetitionGroup(letter, list)
+                    val newGroup = FilterCompetitionGroup(letter, list.toMutableList())
                     val targetLetterIndex = letterList.indexOf(letter)
 
                     // Keeps filterList in letterList order. Loading "B" (index 2) with groups

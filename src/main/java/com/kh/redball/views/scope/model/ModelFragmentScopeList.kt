@@ -562,9 +562,9 @@ class ModelFragmentScopeList : MBaseModel<FragmentScoreListBinding>() {
         this.sseConnecting = true
 
         this.sseManager?.connect(
-            service = "score",
-            type = "score_list",
-            onConnect = {
+            path = "score",
+            group = "score_list",
+            onOpen = {
                 this.sseConnected = true
                 this.sseConnecting = false
             },
@@ -656,9 +656,9 @@ class ModelFragmentScopeList : MBaseModel<FragmentScoreListBinding>() {
         this.sseConnecting = true
 
         this.sseManager?.connect(
-            service = "bscore",
-            type = "bscore_list",
-            onConnect = {
+            path = "bscore",
+            group = "bscore_list",
+            onOpen = {
                 this.sseConnected = true
                 this.sseConnecting = false
             },
@@ -680,7 +680,7 @@ class ModelFragmentScopeList : MBaseModel<FragmentScoreListBinding>() {
                     Log.e("ModelFragmentScopeList", "篮球SSE消息解析或更新失败: ${e.message}")
                 }
             },
-            sportType = "basketball"
+            sport = "basketball"
         )
     }
     

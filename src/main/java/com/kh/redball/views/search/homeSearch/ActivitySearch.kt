@@ -49,7 +49,7 @@ class ActivitySearch:MBaseActivity<ModelActivitySearch,ActivitySearchBinding>() 
                     super.click(holder, itemBinding)
                     // 检查当前专家是否在直播
                     val expert = viewModel.expertList[holder.bindingAdapterPosition]
-                    if (expert.isLiving) {
+                    if (expert.isLiving()) {
                         // 检查是否有赛事 ID
                         val gameId = expert.gameId
                         // A null, zero or negative gameId all count as having no match, so the tap
@@ -98,8 +98,8 @@ class ActivitySearch:MBaseActivity<ModelActivitySearch,ActivitySearchBinding>() 
                     adapter: BaseRecyclerAdapter<*,*>
                 ) {
                     val itemData = viewModel.expertList[holderBinding.bindingAdapterPosition]
-                    itemBinding.ivHead.setAvatarImage(itemData.formattedAvatar)
-                    itemBinding.ivHead.setLiveStatus(itemData.isLiving)
+                    itemBinding.ivHead.setAvatarImage(itemData.getFormattedAvatar())
+                    itemBinding.ivHead.setLiveStatus(itemData.isLiving())
                 }
             }
         ))
@@ -124,9 +124,9 @@ class ActivitySearch:MBaseActivity<ModelActivitySearch,ActivitySearchBinding>() 
             baseRenderSearchHistoryItems(
                 inflater = layoutInflater,
                 container = binding.flHistory,
-                items = honeSearch,
+                entries = honeSearch,
                 isDeleting = viewModel.isDeleting.get() == true,
-                onDeleteClick = { keyword ->
+                onDelete = { keyword ->
                     viewModel.deleteSearchItem(keyword)
                     EventBus.getDefault().post(MyMessage.HOME_SEARCH_CHANGE)
                 },

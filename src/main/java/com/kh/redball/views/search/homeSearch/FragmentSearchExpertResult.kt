@@ -32,7 +32,7 @@ class FragmentSearchExpertResult() : MBaseFragment<ModelFragmentSearchExpertResu
     override fun initView() {
         super.initView()
 
-        viewModel.setKeyword(keywordStr)
+        viewModel.keyword = keywordStr
 
         binding.baseRcList.setAdapter(object : BaseRecyclerAdapter<BeanExpertV2,FragmentSearchExpertResultItemBinding>(
             R.layout.fragment_search_expert_result_item,viewModel.expertList,
@@ -48,8 +48,8 @@ class FragmentSearchExpertResult() : MBaseFragment<ModelFragmentSearchExpertResu
                         viewModel.cancelFollow(pos.bindingAdapterPosition)
                     }
                     val expertData = viewModel.expertList[pos.bindingAdapterPosition]
-                    itemBinding.ivHead.setAvatarImage(expertData.formattedAvatar)
-                    itemBinding.ivHead.setLiveStatus(expertData.isLiving)
+                    itemBinding.ivHead.setAvatarImage(expertData.getFormattedAvatar())
+                    itemBinding.ivHead.setLiveStatus(expertData.isLiving())
                     itemBinding.ivHead.baseClick {
                         val index = pos.bindingAdapterPosition
                         // bindingAdapterPosition is -1 (NO_POSITION) once a row is being removed.
@@ -85,7 +85,7 @@ class FragmentSearchExpertResult() : MBaseFragment<ModelFragmentSearchExpertResu
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onMessage(message: BeanSearchMessage){
-        viewModel.setKeyword(message.keyword)
+        viewModel.keyword = message.keyword
         binding.baseSmRefresh.autoRefresh()
     }
 

@@ -35,7 +35,7 @@ class FragmentSearchPlanResult(var keywordStr: String = "") :
     override fun initView() {
         super.initView()
 
-        viewModel.setKeyword(keywordStr)
+        viewModel.keyword = keywordStr
 
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
             R.layout.fragment_main_recommend_plan_item,
@@ -64,7 +64,7 @@ class FragmentSearchPlanResult(var keywordStr: String = "") :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: BeanSearchMessage) {
         // The keyword must be updated before autoRefresh so the reload uses the new term.
-        viewModel.setKeyword(message.keyword)
+        viewModel.keyword = message.keyword
         binding.baseSmRefresh.autoRefresh()
     }
 }

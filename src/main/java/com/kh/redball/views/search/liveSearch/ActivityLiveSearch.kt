@@ -28,7 +28,7 @@ class ActivityLiveSearch : MBaseActivity<ModelActivityLiveSearch, ActivityLiveSe
         super.initView()
 
         // 设置刷新监听器，确保数据更新时列表能立即刷新
-        viewModel.setRefreshOrLoadingMoreListener(object : BaseModel.RefreshOrLoadingMoreListener {
+        viewModel.refreshOrLoadingMoreListener = object : BaseModel.RefreshOrLoadingMoreListener {
             override fun loadMoreOver() {
                 binding.baseSmRefresh.finishLoadMore()
                 if (viewModel.loadOver.get() == true) {
@@ -47,7 +47,7 @@ class ActivityLiveSearch : MBaseActivity<ModelActivityLiveSearch, ActivityLiveSe
                 // 更新空视图状态
                 updateEmptyView()
             }
-        })
+        }
 
         // 输入法搜索按钮监听
         binding.etSearch.setOnEditorActionListener { _, actionId, event ->
@@ -75,7 +75,8 @@ class ActivityLiveSearch : MBaseActivity<ModelActivityLiveSearch, ActivityLiveSe
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanLiveV2, FragmentLiveLiveingItemBinding>(
             R.layout.fragment_live_liveing_item,
             viewModel.livingList,
-            listener = object : BaseListClickListener<FragmentLiveLiveingItemBinding>(){
+            null,
+            object : BaseListClickListener<FragmentLiveLiveingItemBinding>(){
                 override fun click(holder: BaseRecyclerAdapter.HolderBinding, itemBinding: FragmentLiveLiveingItemBinding) {
                     super.click(holder, itemBinding)
                     // bindingAdapterPosition can be -1 or stale while the list is changing;
@@ -85,7 +86,7 @@ class ActivityLiveSearch : MBaseActivity<ModelActivityLiveSearch, ActivityLiveSe
                         val item = viewModel.livingList[pos]
                         // Ad items do not respond to clicks.
                         if (item.itemType != "ad") {
-                            item.baseOpenLiveListItemNeedLogin()
+                            baseOpenLiveListItemNeedLogin(item)
                         }
                     }
                 }
@@ -119,7 +120,7 @@ class ActivityLiveSearch : MBaseActivity<ModelActivityLiveSearch, ActivityLiveSe
 
     override fun canLoadMore(): Boolean = true
 
-    override suspend fun onpageDown() {
+    override fun onpageDown() {
         // Clear the empty view before the base class runs its request, so it does not linger over
         // incoming rows.
         clearEmptyView()

@@ -46,10 +46,9 @@ class ActivityScopeSearch : MBaseActivity<ModelActivityScopeSearch, ActivityScor
                         // bindingAdapterPosition indexes the same list the adapter was built on,
                         // so the tapped row maps to its item.
                         val data = viewModel.footballList[holder.bindingAdapterPosition]
-                        baseStartActivity<ActivityMatchDetailFootball>(
-                            "competitionId" to (data.competitionId ?: 0L),
+                        baseStartActivity(ActivityMatchDetailFootball::class.java, mapOf("competitionId" to (data.competitionId ?: 0L),
                             "type" to 0L,
-                        )
+                        ))
                     }
                 }
             ) {}
@@ -65,10 +64,9 @@ class ActivityScopeSearch : MBaseActivity<ModelActivityScopeSearch, ActivityScor
                     ) {
                         super.click(holder, itemBinding)
                         val data = viewModel.basketballList[holder.bindingAdapterPosition]
-                        baseStartActivity<ActivityMatchDetailBasketball>(
-                            "matchId" to (data.competitionId ?: 0L).toInt(),
+                        baseStartActivity(ActivityMatchDetailBasketball::class.java, mapOf("matchId" to (data.competitionId ?: 0L).toInt(),
                             "type" to 1,
-                        )
+                        ))
                     }
                 }
             ) {}
@@ -92,10 +90,9 @@ class ActivityScopeSearch : MBaseActivity<ModelActivityScopeSearch, ActivityScor
         // read under one type.
         val type = viewModel.type.get() ?: 0
         baseSaveScoreSearch(viewModel.searchText.get()!!, type)
-        baseStartActivity<ActivityScopeSearchResult>(
-            "type" to type,
+        baseStartActivity(ActivityScopeSearchResult::class.java, mapOf("type" to type,
             "keyword" to viewModel.searchText.get()!!
-        )
+        ))
         // The search screen closes, so going back from the results skips it.
         finish()
     }
@@ -124,17 +121,16 @@ class ActivityScopeSearch : MBaseActivity<ModelActivityScopeSearch, ActivityScor
             baseRenderSearchHistoryItems(
                 inflater = layoutInflater,
                 container = binding.flHistory,
-                items = baseGetScoreSearch,
-                deleteModel = viewModel.isDeleting.get() == true,
+                entries = baseGetScoreSearch,
+                isDeleting = viewModel.isDeleting.get() == true,
                 onDelete = {
                     viewModel.deleteSearchItem(it)
                     EventBus.getDefault().post(MyMessage.HOME_SEARCH_CHANGE)
                 },
-                onClick = {
-                    baseStartActivity<ActivityScopeSearchResult>(
-                        "keyword" to it,
+                onItemClick = {
+                    baseStartActivity(ActivityScopeSearchResult::class.java, mapOf("keyword" to it,
                         "type" to type
-                    )
+                    ))
                     finish()
                 }
             )

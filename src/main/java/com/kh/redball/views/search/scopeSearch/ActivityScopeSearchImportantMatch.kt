@@ -17,7 +17,7 @@ class ActivityScopeSearchImportantMatch :
     override fun initView() {
         super.initView()
 
-        mTitle = baseGetIntentParam("title")
+        setMTitle(baseGetIntentParam<String>("title") ?: "")
         viewModel.matchId = baseGetIntentParam("matchId")
         viewModel.type = baseGetIntentParam("type")
 

@@ -73,16 +73,16 @@ class ActivityScopeSearchResult :
                                 // collect holds the strings "yes" or "no". Both branches send the
                                 // same collectMatch call, and the local flag flips only after that
                                 // call returns without throwing.
-                                if (vo.collect == "yes") {
+                                if (vo.getCollect() == "yes") {
                                     MyNetworkV2.collectMatch(vo.matchId)
-                                    vo.collect = "no"
+                                    vo.setCollect("no")
                                     adapter.notifyItemChanged(holderBinding.bindingAdapterPosition)
                                 } else {
                                     // Only collecting shows the loading dialog. Uncollecting runs
                                     // without one.
                                     baseLoadingShow()
                                     MyNetworkV2.collectMatch(vo.matchId)
-                                    vo.collect = "yes"
+                                    vo.setCollect("yes")
                                     baseLoadingDismiss()
                                     adapter.notifyItemChanged(holderBinding.bindingAdapterPosition)
                                 }

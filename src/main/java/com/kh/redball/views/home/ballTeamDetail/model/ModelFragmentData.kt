@@ -304,7 +304,7 @@ class ModelFragmentData : MBaseModel<FragmentDataBinding>() {
                 tmpVo?.halfAllWonLoss?.items?.forEach {
                     add(
                         TeamSeasonGameBackItemDetailVo(
-                            wonLossType = it.wonLossType,
+                            gameBackType = it.wonLossType,
                             homeWonLossNum = it.homeWonLossNum,
                             awayWonLossNum = it.awayWonLossNum,
                             allWonLossNum = it.allWonLossNum

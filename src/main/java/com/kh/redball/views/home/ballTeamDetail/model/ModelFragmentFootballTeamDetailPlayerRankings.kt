@@ -16,7 +16,7 @@ import com.cyvaro.baselibrary.base.baseLaunch
 import com.cyvaro.baselibrary.base.baseLoadingDismiss
 import com.cyvaro.baselibrary.base.baseLoadingShow
 
-class ModelFragmentFootballTeamDetailPlayerRankings : MBaseModel<FragmentFootballTeamDetailPlayerRankingBinding?>() {
+class ModelFragmentFootballTeamDetailPlayerRankings : MBaseModel<FragmentFootballTeamDetailPlayerRankingBinding>() {
 
     var teamId: Long = 0L
     var hasLoadedOnce: Boolean = false
@@ -75,10 +75,10 @@ class ModelFragmentFootballTeamDetailPlayerRankings : MBaseModel<FragmentFootbal
     private fun bindYearPicker() {
         val years = yearList.map { it.year ?: "" }
         baseBindYearCapsule(
-            context = mActivity,
-            view    = binding.stvChooseYear,
+            activity = mActivity,
+            capsuleView = binding.stvChooseYear,
             years   = years,
-            index   = selectedYearIndex
+            selectedIndex = selectedYearIndex
         ) { index ->
             selectedYearIndex = index
             val tables = yearList.getOrNull(selectedYearIndex)?.playerTableList ?: emptyList()
@@ -103,8 +103,8 @@ class ModelFragmentFootballTeamDetailPlayerRankings : MBaseModel<FragmentFootbal
         // season.
         baseBuildPillTags(
             container       = binding.llStatsItems,
-            items           = items,
-            defaultSelected = 0
+            labels          = items,
+            selectedIndex   = 0
         ) { index ->
             // 更新 selectedSeasonId
             selectedSeasonId = seasonList.getOrNull(index)?.seasonId
@@ -164,8 +164,8 @@ class ModelFragmentFootballTeamDetailPlayerRankings : MBaseModel<FragmentFootbal
             .let { if (it < 0) 0 else it }
 
         baseShowYearOptions(
-            context       = context,
-            options       = items,
+            activity      = context,
+            years         = items,
             selectedIndex = index
         ) { i ->
             selectedStatsItemId = statsItems.getOrNull(i)?.statsItemId

@@ -90,13 +90,13 @@ class ModelFragmentIntegralList : MBaseModel<FragmentIntegralListBinding>() {
             nowTable.set(null)
             seasonRule.set(null)
             teamScoreList.clear()
-            binding.llTables.baseBuildPillTags(emptyList(), 0) {}
+            baseBuildPillTags(binding.llTables, emptyList(), 0) {}
             return
         }
         val selected = resolveSelectedTable(list)
         // indexOf compares by equality, so a kept table not found that way shows the first pill.
         val index = list.indexOf(selected).takeIf { it >= 0 } ?: 0
-        binding.llTables.baseBuildPillTags(list.map { it.tableName.orEmpty() }, index) {
+        baseBuildPillTags(binding.llTables, list.map { it.tableName.orEmpty() }, index) {
             val tableItem = list[it]
             nowTable.set(tableItem)
             getBang(tableItem.stageId)

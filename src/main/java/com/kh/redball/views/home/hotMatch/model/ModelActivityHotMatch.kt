@@ -44,7 +44,7 @@ class ModelActivityHotMatch : MBaseModel<ActivityHotMatchBinding>() {
             // 缓存命中，直接使用缓存数据
             mDataList.clear()
             mDataList.addAll(cachedData.dataList)
-            setPage(cachedData.currentPage)
+            page = cachedData.currentPage
             loadOver.set(!cachedData.hasMoreData)
             filterType = newFilterType
             // Only a cache hit notifies the listener. On a miss the caller must load page 1
@@ -54,7 +54,7 @@ class ModelActivityHotMatch : MBaseModel<ActivityHotMatchBinding>() {
         } else {
             // 缓存未命中，清空数据并重置分页
             mDataList.clear()
-            setPage(1)
+            page = 1
             loadOver.set(false)
             filterType = newFilterType
             false
@@ -69,18 +69,18 @@ class ModelActivityHotMatch : MBaseModel<ActivityHotMatchBinding>() {
         // toList takes a copy, so later edits to mDataList do not change the cached entry.
         filterTypeDataCache[currentFilterType] = FilterTypeData(
             dataList = mDataList.toList(),
-            currentPage = getPage(),
+            currentPage = page,
             hasMoreData = !(loadOver.get() ?: false)
         )
     }
 
     override suspend fun getListData() {
         super.getListData()
-        var rawData: BasePageResponse<FootballMatchVo> = MyNetworkV2.getHotMatchList(filterType, getPage(), getPageSize())
+        var rawData: BasePageResponse<FootballMatchVo> = MyNetworkV2.getHotMatchList(filterType, page, pageSize)
         // Page 1 replaces the list and later pages append. Each success re-caches everything
         // loaded so far, so switching back restores every page.
         if (rawData.code == 200) {
-            if (getPage() == 1) {
+            if (page == 1) {
                 mDataList.clear()
             }
             mDataList.addAll(rawData.rows ?: emptyList())
@@ -88,19 +88,19 @@ class ModelActivityHotMatch : MBaseModel<ActivityHotMatchBinding>() {
             // can load. After page 3 there are 45, so loading stops. A null total counts as 0.
             val hasMore = mDataList.size < (rawData.total ?: 0)
             loadOver.set(!hasMore)
-            getRefresh()?.setEnableLoadMore(hasMore)
+            refresh?.setEnableLoadMore(hasMore)
             
             // 保存当前filterType的数据到缓存
             saveFilterTypeDataToCache()
         } else {
             // 发生了错误
-            if (getPage() > 1) {
+            if (page > 1) {
                 // 翻页后请求失败,页数回归之前的状态
-                setPage(getPage() - 1)
+                page = page - 1
             }
             // The page was already rolled back, so a retry asks for the same page again.
             loadOver.set(true) // 发生错误,结束加载
-            getRefresh()?.setEnableLoadMore(false)
+            refresh?.setEnableLoadMore(false)
         }
     }
 }

@@ -41,8 +41,8 @@ class ModelFragmentMissBackPlan : MBaseModel<FragmentMissBackPlanBinding>() {
 
     private fun setupDeadlineTimer() {
         deadlineTimer = startDeadlineDiffUpdateTimer(
-            deadlineTimer = deadlineTimer,
-            dataList = planList
+            previousTimer = deadlineTimer,
+            solutions = planList
         )
     }
 

@@ -25,9 +25,9 @@ class ModelFragmentMissBackPlanExpert:MBaseModel<FragmentMissBackPlanExpertBindi
     override suspend fun getListData() {
         super.getListData()
         val pageResp = MyNetworkV2.getExpertListPaginated(
-            pageNo = page,
+            pageNum = page,
             pageSize = pageSize,
-            searchValue = null,
+            keyword = null,
             expertLabelCode = "refund"
         )
         // Page 1 replaces the list; later pages append to it.
