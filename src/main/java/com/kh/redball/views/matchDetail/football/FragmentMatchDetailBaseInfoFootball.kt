@@ -36,7 +36,7 @@ class FragmentMatchDetailBaseInfoFootball :
      * The values are only stored here; initView copies them into the view model. The no-arg
      * constructor leaves both at 0.
      */
-    constructor(competitionId: Long, type: Int) {
+    constructor(competitionId: Long, type: Int) : super() {
         this.competitionId = competitionId
         this.type = type
     }

@@ -34,7 +34,7 @@ class FragmentMatchDetailMatch :
 
     constructor() : super()
 
-    constructor(competitionId: Long, type: Int) {
+    constructor(competitionId: Long, type: Int) : super() {
         this.competitionId = competitionId
         this.type = type
     }

@@ -26,7 +26,7 @@ import com.cyvaro.baselibrary.base.baseStartActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FragmentMatchDetailStandings : MBaseFragment<ModelFragmentMatchDetailStandings, FragmentMatchDetailStandingBinding>() {
+class FragmentMatchDetailStandings() : MBaseFragment<ModelFragmentMatchDetailStandings, FragmentMatchDetailStandingBinding>() {
 
     /**
      * These values reach the view model only when initView copies them, so they must be set before
@@ -101,41 +101,41 @@ class FragmentMatchDetailStandings : MBaseFragment<ModelFragmentMatchDetailStand
         lastRoundFlags: List<Boolean> = emptyList(),
         retryCount: Int = 0
     ) {
-        val teamPresentation = TeamPresentation(
-            teamName = { team -> team.shortNameZh ?: team.nameZh ?: "" },
-            teamLogo = { team -> team.teamLogo ?: "" }
+        val teamPresentation = TeamPresentation<FootballTeamVo>(
+            getTeamName = { team -> team.shortNameZh ?: team.nameZh ?: "" },
+            getTeamLogo = { team -> team.teamLogo ?: "" }
         )
-        val matchUpPresentation = MatchUpPresentation(
-            matchUpId = { it.matchUpId },
-            homeTeamId = { it.homeTeamId },
-            awayTeamId = { it.awayTeamId },
-            winnerTeamId = { it.winnerTeamId },
-            homeScore = { it.homeScore },
-            awayScore = { it.awayScore },
-            parentIdList = { it.parentIdList },
-            childrenIdList = { it.childrenIdList },
+        val matchUpPresentation = MatchUpPresentation<FootballSeasonBracketMatchUpVo>(
+            getMatchUpId = { it.matchUpId },
+            getHomeTeamId = { it.homeTeamId },
+            getAwayTeamId = { it.awayTeamId },
+            getWinnerTeamId = { it.winnerTeamId },
+            getHomeScore = { it.homeScore },
+            getAwayScore = { it.awayScore },
+            getParentIdList = { it.parentIdList },
+            getChildrenIdList = { it.childrenIdList },
         )
         val rowPresentation = RowPresentation(
-            spacerFlags = turnMap,
+            turnMap = turnMap,
             roundInfoList = roundInfoList,
             lastRoundFlags = lastRoundFlags
         )
         // These placeholders are used for a missing team logo or name and for a missing score.
         val emptyViewPresentation = RenderOptions(
-            emptyTeamLogoRes = R.drawable.team_logo,
-            noneText = "待定",
-            defaultScoreText = "--"
+            defaultTeamLogoResId = R.drawable.team_logo,
+            tbdTeamName = "待定",
+            missingTeamName = "--"
         )
 
         BracketRenderer.render(
             fragment = this,
-            container = linearLayout,
+            linearLayout = linearLayout,
             data = data,
             teamMap = teamMap,
             teamPresentation = teamPresentation,
             matchUpPresentation = matchUpPresentation,
             rowPresentation = rowPresentation,
-            options = emptyViewPresentation,
+            renderOptions = emptyViewPresentation,
             retryCount = retryCount
         )
     }

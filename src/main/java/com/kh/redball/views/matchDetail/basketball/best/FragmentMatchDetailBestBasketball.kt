@@ -27,7 +27,7 @@ class FragmentMatchDetailBestBasketball(var matchId:Int=0,) :
 
     override fun initView() {
         super.initView()
-        viewModel.setMatchId(matchId)
+        viewModel.matchId = matchId
         val list = listOf(
             FragmentMatchDetailTeamTestBasketball(
                 viewModel.matchId),
@@ -54,7 +54,7 @@ class FragmentMatchDetailBestBasketball(var matchId:Int=0,) :
         binding.rcScope.adapter = object : BaseRecyclerAdapter<SeasonScopeVo, BestScopeItemBinding>(
             R.layout.best_scope_item,
             viewModel.scopeList,
-            itemListener = object :
+            itemClick = object :
                 BaseListClickListener<BestScopeItemBinding>() {
                 override fun inject(
                     holder: BaseRecyclerAdapter.HolderBinding,
@@ -72,7 +72,7 @@ class FragmentMatchDetailBestBasketball(var matchId:Int=0,) :
                         }
                     itemBinding.stvScope.setOnClickListener {
                         // A null scope leaves mType as it was, but the row is still redrawn.
-                        vo.scope?.let { viewModel.mType = it }
+                        vo.scope?.let { viewModel.setMType(it) }
                         binding.rcScope.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -90,11 +90,11 @@ class FragmentMatchDetailBestBasketball(var matchId:Int=0,) :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs are matched by their label text, so renaming a tab in the layout stops its
                 // page switch and scope load.
-                if(tab!!.text.equals("球队")){
+                if(tab!!.text == "球队"){
                     binding.vpMain.setCurrentItem(0,false)
                     viewModel.type.set(viewModel.teamType)
                     viewModel.loadScopes(0)
-                }else if(tab.text.equals("球员")){
+                }else if(tab.text == "球员"){
                     binding.vpMain.setCurrentItem(1,false)
                     viewModel.type.set(viewModel.playerType)
                     viewModel.loadScopes(1)

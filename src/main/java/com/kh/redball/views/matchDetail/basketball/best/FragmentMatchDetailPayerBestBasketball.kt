@@ -24,12 +24,12 @@ class FragmentMatchDetailPayerBestBasketball(private var matchId:Int=0) :
 
     override fun initView() {
         super.initView()
-        viewModel.setMatchId(matchId)
+        viewModel.matchId = matchId
         binding.rcLeft.adapter = object :
             BaseRecyclerAdapter<PlayerStatsItemVo, PlayerRankingLeftBinding>(
                 R.layout.player_ranking_left,
                 viewModel.listLeft,
-                itemListener = object : BaseListClickListener<PlayerRankingLeftBinding>() {
+                itemClick = object : BaseListClickListener<PlayerRankingLeftBinding>() {
                     override fun inject(
                         pos: BaseRecyclerAdapter.HolderBinding,
                         itemBinding: PlayerRankingLeftBinding
@@ -54,7 +54,7 @@ class FragmentMatchDetailPayerBestBasketball(private var matchId:Int=0) :
                         super.click(holder, itemBinding)
                         // The new id is stored first, then every row is redrawn so the old
                         // highlight clears before onpageDown runs.
-                        viewModel.setSelectedStatsItemId(viewModel.listLeft[holder.bindingAdapterPosition].statsItemId)
+                        viewModel.selectedStatsItemId = viewModel.listLeft[holder.bindingAdapterPosition].statsItemId
                         binding.rcLeft.adapter?.notifyDataSetChanged()
                         onpageDown()
                     }
@@ -66,7 +66,7 @@ class FragmentMatchDetailPayerBestBasketball(private var matchId:Int=0) :
             BaseRecyclerAdapter<PlayerStatsVo, PlayerRankingRightBinding>(
                 R.layout.player_ranking_right,
                 viewModel.listRight,
-                itemListener = object : BaseListClickListener<PlayerRankingRightBinding>() {
+                itemClick = object : BaseListClickListener<PlayerRankingRightBinding>() {
                     override fun inject(pos: BaseRecyclerAdapter.HolderBinding, itemBinding: PlayerRankingRightBinding) {
                         super.inject(pos, itemBinding)
                     }
@@ -95,7 +95,7 @@ class FragmentMatchDetailPayerBestBasketball(private var matchId:Int=0) :
     fun seasonMessage(message: MessageBest) {
         // Only tabIndex 1, the player tab, is handled. The scope is set before getLeft runs.
         when (message.tabIndex) {
-            1 -> { viewModel.setScope(message.type)
+            1 -> { viewModel.scope = message.type
 
                 viewModel.getLeft()}
             else -> {}

@@ -32,10 +32,10 @@ class FragmentMatchDetailTeamTestBasketball(
         // Must be set before any request in the model reads matchId.
         viewModel.matchId = matchId
 
-        binding.rcLeft.adapter = object : BaseRecyclerAdapter<TeamStatsItemVo, TeamRankingLeftBinding>(R.layout.team_ranking_left, viewModel.listLeft, null, object : BaseListClickListener<TeamRankingLeftBinding>() {
+        binding.rcLeft.adapter = object : BaseRecyclerAdapter<TeamStatsItemVo, TeamRankingLeftBinding>(R.layout.team_ranking_left, viewModel.getListLeft(), null, object : BaseListClickListener<TeamRankingLeftBinding>() {
             override fun inject(holderBinding: BaseRecyclerAdapter.HolderBinding, itemBinding: TeamRankingLeftBinding) {
                 super.inject(holderBinding, itemBinding)
-                val bean = viewModel.listLeft[holderBinding.bindingAdapterPosition]
+                val bean = viewModel.getListLeft()[holderBinding.bindingAdapterPosition]
                 val isSelect = viewModel.selectedStatsItemId == bean.statsItemId
                 itemBinding.root.setBackgroundColor(Color.parseColor(if (isSelect) "#ffffff" else "#F6F6F6"))
                 (itemBinding.root as TextView).setTextColor(Color.parseColor(if (isSelect) "#E44331" else "#989898"))
@@ -46,7 +46,7 @@ class FragmentMatchDetailTeamTestBasketball(
                 super.click(holder, itemBinding)
                 // Sets the selection first so the rebind below compares against the new
                 // statsItemId.
-                viewModel.selectedStatsItemId = viewModel.listLeft[holder.bindingAdapterPosition].statsItemId
+                viewModel.selectedStatsItemId = viewModel.getListLeft()[holder.bindingAdapterPosition].statsItemId
                 // Rebinds every row so the previously selected row also loses its highlight.
                 binding.rcLeft.adapter?.notifyDataSetChanged()
                 onpageDown()
@@ -56,7 +56,7 @@ class FragmentMatchDetailTeamTestBasketball(
 
         }
 
-        binding.baseRcList.adapter = object : BaseRecyclerAdapter<TeamStatsVo, TeamStatsRightBinding>(R.layout.team_stats_right, viewModel.listRight, null, object : BaseListClickListener<TeamStatsRightBinding>() {
+        binding.baseRcList.adapter = object : BaseRecyclerAdapter<TeamStatsVo, TeamStatsRightBinding>(R.layout.team_stats_right, viewModel.getListRight(), null, object : BaseListClickListener<TeamStatsRightBinding>() {
             override fun click(holder: BaseRecyclerAdapter.HolderBinding, itemBinding: TeamStatsRightBinding) {
                 super.click(holder, itemBinding)
                 val position = holder.bindingAdapterPosition
@@ -64,9 +64,9 @@ class FragmentMatchDetailTeamTestBasketball(
                 // NO_POSITION.
                 if (position == RecyclerView.NO_POSITION) return // 排除无效位置
                 // Guards against listRight having shrunk between binding and the click.
-                if (position !in viewModel.listRight.indices) return // 健壮范围检查
+                if (position !in viewModel.getListRight().indices) return // 健壮范围检查
 
-                val teamId = viewModel.listRight[position].teamId
+                val teamId = viewModel.getListRight()[position].teamId
                 // A null teamId is sent as id 0, and toInt() keeps only the low 32 bits of the
                 // Long.
                 baseStartActivity(
@@ -98,7 +98,7 @@ class FragmentMatchDetailTeamTestBasketball(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun seasonMessage(message: MessageBest) {
         if (message.tabIndex ==0) {
-            viewModel.setScore(message.type)
+            viewModel.score = message.type
             viewModel.getLeft()
 
         }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the four basketball data pages, which switch only from the tab bar because swiping is
  * turned off below.
  */
-class FragmentMatchDetailPayerDataBasketball : MBaseFragment<ModelFragmentMatchDetailDataBasketball, FragmentMatchDetailPlayerDataBasketballBinding>() {
+class FragmentMatchDetailPayerDataBasketball : MBaseFragment<ModelFragmentMatchDetailDataBasketball, FragmentMatchDetailPlayerDataBasketballBinding> {
     private var matchId = 0
 
     /**

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Season win/loss table, with each row filled in inject.
  */
-class FragmentMatchDetailPayerDataBasketball1 : MBaseFragment<ModelFragmentMatchDetailDataBasketball1, FragmentMatchDetailPlayerDataBasketball1Binding>() {
+class FragmentMatchDetailPayerDataBasketball1 : MBaseFragment<ModelFragmentMatchDetailDataBasketball1, FragmentMatchDetailPlayerDataBasketball1Binding> {
 
     private var matchId = 0
 
@@ -35,7 +35,7 @@ class FragmentMatchDetailPayerDataBasketball1 : MBaseFragment<ModelFragmentMatch
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<SeasonWonLossVo, FragmentMatchDetailPlayerDataBasketballItem1Binding>(
             R.layout.fragment_match_detail_player_data_basketball_item1,
             viewModel.listRight,
-            listClickListener = object :
+            itemClick = object :
                 BaseListClickListener<FragmentMatchDetailPlayerDataBasketballItem1Binding>() {
                 override fun click(
                     holder: HolderBinding,

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Rows are BeanBasketballData2 from viewModel.listRight. Unlike the win/loss page, no inject
  * override fills row views here.
  */
-class FragmentMatchDetailPayerDataBasketball2 : MBaseFragment<ModelFragmentMatchDetailDataBasketball2, FragmentMatchDetailPlayerDataBasketball2Binding>() {
+class FragmentMatchDetailPayerDataBasketball2 : MBaseFragment<ModelFragmentMatchDetailDataBasketball2, FragmentMatchDetailPlayerDataBasketball2Binding> {
     var matchId = 0
 
     /**
@@ -37,7 +37,7 @@ class FragmentMatchDetailPayerDataBasketball2 : MBaseFragment<ModelFragmentMatch
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanBasketballData2, FragmentMatchDetailPlayerDataBasketballItem2Binding>(
             R.layout.fragment_match_detail_player_data_basketball_item2,
             viewModel.listRight,
-            listClickListener = object :
+            itemClick = object :
                 BaseListClickListener<FragmentMatchDetailPlayerDataBasketballItem2Binding>() {
                 override fun click(
                     holder: HolderBinding,

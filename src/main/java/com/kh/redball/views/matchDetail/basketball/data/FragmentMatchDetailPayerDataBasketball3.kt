@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Same row type as page 2 but bound to the item3 layout, and no inject override fills row views
  * here.
  */
-class FragmentMatchDetailPayerDataBasketball3 : MBaseFragment<ModelFragmentMatchDetailDataBasketball3, FragmentMatchDetailPlayerDataBasketball3Binding>() {
+class FragmentMatchDetailPayerDataBasketball3 : MBaseFragment<ModelFragmentMatchDetailDataBasketball3, FragmentMatchDetailPlayerDataBasketball3Binding> {
     private var matchId = 0
 
     /**
@@ -37,7 +37,7 @@ class FragmentMatchDetailPayerDataBasketball3 : MBaseFragment<ModelFragmentMatch
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanBasketballData2, FragmentMatchDetailPlayerDataBasketballItem3Binding>(
             R.layout.fragment_match_detail_player_data_basketball_item3,
             viewModel.listRight,
-            listClickListener = object :
+            itemClick = object :
                 BaseListClickListener<FragmentMatchDetailPlayerDataBasketballItem3Binding>() {
                 override fun click(
                     holder: HolderBinding,

@@ -42,7 +42,7 @@ class FragmentMatchDetailMatchBasketball constructor(var matchId: Int = 0, var t
                 }
             }
         })
-        binding.rcMatch.adapter = object : BaseRecyclerAdapter<BasketballMatchVo, FragmentMatchDetailMatchItemBasketballBinding>(R.layout.fragment_match_detail_match_item_basketball, viewModel.matchLists, itemListener = object : BaseListClickListener<FragmentMatchDetailMatchItemBasketballBinding>() {
+        binding.rcMatch.adapter = object : BaseRecyclerAdapter<BasketballMatchVo, FragmentMatchDetailMatchItemBasketballBinding>(R.layout.fragment_match_detail_match_item_basketball, viewModel.matchLists, itemClick = object : BaseListClickListener<FragmentMatchDetailMatchItemBasketballBinding>() {
             override fun click(holder: BaseRecyclerAdapter.HolderBinding, itemBinding: FragmentMatchDetailMatchItemBasketballBinding) {
                 super.click(holder, itemBinding)
                 //进入direct入口

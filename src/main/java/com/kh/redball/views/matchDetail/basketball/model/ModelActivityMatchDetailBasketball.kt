@@ -82,7 +82,7 @@ class ModelActivityMatchDetailBasketball: MBaseModel<ActivityMatchDetailBasketba
      * 更新topTitle的值
      */
     private fun updateTopTitle() {
-        val matchName = beanMatch.get()?.displayName ?: ""
+        val matchName = beanMatch.get()?.getDisplayName() ?: ""
         val timeText = nowSeason.get()?.year ?: ""
         // For example, name "Cup" and year "Y" give "Cup Y"; a missing year gives just "Cup".
         val newTopTitle = if (timeText.isNotEmpty()) {
@@ -106,7 +106,7 @@ class ModelActivityMatchDetailBasketball: MBaseModel<ActivityMatchDetailBasketba
      * 获取赛事名称
      */
     fun getCompetitionName(): String {
-        return beanMatch.get()?.displayName ?: ""
+        return beanMatch.get()?.getDisplayName() ?: ""
     }
 
     /**

@@ -37,7 +37,7 @@ class FragmentMatchDetailPlanBasketball(var matchId: Int = 0, var type: Int = 0)
         binding.rcExpert.adapter = BaseRecyclerAdapter(
             R.layout.fragment_main_expert_list_item,
             viewModel.expertList,
-            listener = object : BaseListClickListener<FragmentMainExpertListItemBinding>() {
+            itemClick = object : BaseListClickListener<FragmentMainExpertListItemBinding>() {
                 override fun click(
                     holder: BaseRecyclerAdapter.HolderBinding,
                     itemBinding: FragmentMainExpertListItemBinding
@@ -81,7 +81,7 @@ class FragmentMatchDetailPlanBasketball(var matchId: Int = 0, var type: Int = 0)
         binding.rcRecommend.adapter =
             object : BaseRecyclerAdapter<BeanRecommendSolutionV2, FragmentMainRecommendPlanItemBinding>(
                 R.layout.fragment_main_recommend_plan_item,
-                viewModel.recommendList, listener = object :
+                viewModel.recommendList, itemClick = object :
                     BaseListClickListener<FragmentMainRecommendPlanItemBinding>() {
                     override fun click(
                         holder: BaseRecyclerAdapter.HolderBinding,
@@ -113,6 +113,7 @@ class FragmentMatchDetailPlanBasketball(var matchId: Int = 0, var type: Int = 0)
             MyMessage.FLUSH_SEASON -> {
                 onpageDown()
             }
+            else -> {}
         }
     }
 
@@ -121,8 +122,9 @@ class FragmentMatchDetailPlanBasketball(var matchId: Int = 0, var type: Int = 0)
         when (message) {
             MyMessage.FLUSH_COMPETITION_DETAIL -> {
                 // This refreshes only the expert list. The recommend list is left as it is.
-                viewModel.getExpertList()
+                viewModel.getExpertList_2()
             }
+            else -> {}
         }
     }
 

@@ -44,12 +44,12 @@ class FragmentMatchDetailRankingBasketball(var matchId: Int = 0) :
         super.initView()
         // The match id is set before the adapter is attached, so the view model works against this
         // match.
-        viewModel.setMatchId(matchId)
+        viewModel.matchId = matchId
         binding.rcIntegral.adapter = object :
             BaseRecyclerAdapter<BasketballSeasonTableVo, StandingItemOutBasketballBinding>(
                 R.layout.standing_item_out_basketball,
                 viewModel.integralList,
-                listener = object : BaseListClickListener<StandingItemOutBasketballBinding>() {
+                itemClick = object : BaseListClickListener<StandingItemOutBasketballBinding>() {
                     override fun inject(
                         holderBinding: BaseRecyclerAdapter.HolderBinding,
                         itemBinding: StandingItemOutBasketballBinding
@@ -65,7 +65,7 @@ class FragmentMatchDetailRankingBasketball(var matchId: Int = 0) :
                                 viewModel.integralList[holderBinding.bindingAdapterPosition].tableDetailList
                                     ?: listOf(),
                                 null,
-                                listener = object :
+                                itemClick = object :
                                     BaseListClickListener<StandingItemOutItemBasketballBinding>() {
                                     override fun click(
                                         holder: BaseRecyclerAdapter.HolderBinding,
@@ -105,32 +105,32 @@ class FragmentMatchDetailRankingBasketball(var matchId: Int = 0) :
         // retryCount is passed through unchanged.
         BracketRenderer.render(
             fragment = this,
-            container = linearLayout,
+            linearLayout = linearLayout,
             data = data,
             teamMap = teamMap,
             teamPresentation = BracketRenderer.TeamPresentation(
-                nameProvider = { team -> team.shortNameZh ?: team.nameZh ?: "" },
-                logoProvider = { team -> team.teamLogo.orEmpty() },
+                getTeamName = { team -> team.shortNameZh ?: team.nameZh ?: "" },
+                getTeamLogo = { team -> team.teamLogo.orEmpty() },
             ),
             matchUpPresentation = BracketRenderer.MatchUpPresentation(
-                idProvider = { it.matchUpId },
-                homeTeamIdProvider = { it.homeTeamId },
-                awayTeamIdProvider = { it.awayTeamId },
-                winnerTeamIdProvider = { it.winnerTeamId },
-                homeScoreProvider = { it.homeScore },
-                awayScoreProvider = { it.awayScore },
-                parentIdsProvider = { it.parentIdList },
-                childrenIdsProvider = { it.childrenIdList },
+                getMatchUpId = { it.matchUpId },
+                getHomeTeamId = { it.homeTeamId },
+                getAwayTeamId = { it.awayTeamId },
+                getWinnerTeamId = { it.winnerTeamId },
+                getHomeScore = { it.homeScore },
+                getAwayScore = { it.awayScore },
+                getParentIdList = { it.parentIdList },
+                getChildrenIdList = { it.childrenIdList },
             ),
             rowPresentation = BracketRenderer.RowPresentation(
                 turnMap = turnMap,
                 roundInfoList = roundInfoList,
                 lastRoundFlags = lastRoundFlags,
             ),
-            options = BracketRenderer.RenderOptions(
-                teamLogoPlaceholder = R.drawable.team_logo,
-                emptyTeamName = "待定",
-                emptyScore = "--",
+            renderOptions = BracketRenderer.RenderOptions(
+                defaultTeamLogoResId = R.drawable.team_logo,
+                tbdTeamName = "待定",
+                missingTeamName = "--",
             ),
             retryCount = retryCount,
         )

@@ -1,6 +1,7 @@
 package com.kh.redball.views.matchDetail.football.model
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AbsoluteLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
@@ -51,7 +52,7 @@ class ModelFragmentMatchDetailBaseInfoFootball : MBaseModel<FragmentMatchDetailB
      * 获取当前赛季的所有阶段
      */
     fun getStage() {
-        (mActivity.getViewModel() as? ModelActivityMatchDetailFootball)?.nowSeason?.get()?.seasonId?.let { id ->
+        (mActivity.viewModel as? ModelActivityMatchDetailFootball)?.nowSeason?.get()?.seasonId?.let { id ->
             baseLaunch({
 
                 // Everything from an earlier load is cleared first and the section is hidden, so a
@@ -188,7 +189,7 @@ class ModelFragmentMatchDetailBaseInfoFootball : MBaseModel<FragmentMatchDetailB
 
                             val lp = AbsoluteLayout.LayoutParams(
                                 itemW, // 宽
-                                View.LayoutParams.WRAP_CONTENT, // 高
+                                ViewGroup.LayoutParams.WRAP_CONTENT, // 高
                                 topLeftX, // x
                                 topLeftY // y
                             )
@@ -208,7 +209,7 @@ class ModelFragmentMatchDetailBaseInfoFootball : MBaseModel<FragmentMatchDetailB
                     bestLineup.set(null)
                     bestMatchLoadOver.set(true)
                 }
-            },onError = {
+            },error = {
                 bestLineup.set(null)
                 bestMatchLoadOver.set(true)
             })
@@ -223,7 +224,7 @@ class ModelFragmentMatchDetailBaseInfoFootball : MBaseModel<FragmentMatchDetailB
      * 获取最近一场赛事
      */
     fun getNearMatchData(){
-        (mActivity.getViewModel() as? ModelActivityMatchDetailFootball)?.nowSeason?.get()?.seasonId?.let { seasonId ->
+        (mActivity.viewModel as? ModelActivityMatchDetailFootball)?.nowSeason?.get()?.seasonId?.let { seasonId ->
             baseLaunch({
                 MyNetworkV2.getSeasonRecentOneMatch(seasonId).let {
                     nearMatch.set(it)
@@ -237,7 +238,7 @@ class ModelFragmentMatchDetailBaseInfoFootball : MBaseModel<FragmentMatchDetailB
      * 获取分区、最断数据
      */
     fun getStatisticsBeanData() {
-        val competitionDetailVo = (mActivity.getViewModel() as? ModelActivityMatchDetailFootball)?.competitionDetail?.get()
+        val competitionDetailVo = (mActivity.viewModel as? ModelActivityMatchDetailFootball)?.competitionDetail?.get()
         if(competitionDetailVo != null) {
             // 获取级别
             competitionDetailVo.level?.let {

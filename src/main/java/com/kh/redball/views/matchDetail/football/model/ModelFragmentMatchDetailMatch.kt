@@ -93,7 +93,7 @@ class ModelFragmentMatchDetailMatch : MBaseModel<FragmentMatchDetailMatchBinding
                                 val actualRound = (roundCount - i + 1)
                                 val cacheRound = CacheBeanStageWithRound(
                                     name = "${stageRoundVo.nameZh ?: "" }(第${actualRound}轮)",
-                                    short = "第${actualRound}轮",
+                                    nameRound = "第${actualRound}轮",
                                     round = actualRound,
                                     stageId = stageRoundVo.stageId ?: 0L
                                 )
@@ -104,7 +104,7 @@ class ModelFragmentMatchDetailMatch : MBaseModel<FragmentMatchDetailMatchBinding
                             // 没有轮次，合并显示
                             val cacheRound = CacheBeanStageWithRound(
                                 name = stageRoundVo.nameZh?:"",
-                                short = stageRoundVo.nameZh?:"",
+                                nameRound = stageRoundVo.nameZh?:"",
                                 round = 0,
                                 stageId = stageRoundVo.stageId ?: 0L
                             )

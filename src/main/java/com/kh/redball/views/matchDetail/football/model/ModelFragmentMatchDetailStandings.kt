@@ -56,10 +56,11 @@ class ModelFragmentMatchDetailStandings : MBaseModel<FragmentMatchDetailStanding
                     val titles = stageList.map { it.nameZh ?: "" }
                     
                     // 使用 baseBuildPillTags 构建阶段标签
-                    binding.llStageTags.baseBuildPillTags(
-                        items = titles,
-                        initialIndex = 0,
-                        onItemSelected = { index ->
+                    baseBuildPillTags(
+                        binding.llStageTags,
+                        labels = titles,
+                        selectedIndex = 0,
+                        onSelect = { index ->
                             stageList.getOrNull(index)?.stageId?.let { stageId ->
                                 getStandingList(stageId)
                             }

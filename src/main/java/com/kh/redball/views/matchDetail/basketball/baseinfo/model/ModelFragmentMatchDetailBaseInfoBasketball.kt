@@ -68,7 +68,7 @@ class ModelFragmentMatchDetailBaseInfoBasketball :
         val mostTitles = detail.mostTitles
         val mostTitleTimes = mostTitles?.titleTimes ?: 0
         val mostTitleTeam = mostTitles?.teamName ?: ""
-        val mostTitleTeamLogo = mostTitles?.formattedLogo ?: ""
+        val mostTitleTeamLogo = mostTitles?.getFormattedLogo() ?: ""
         val titleHolder = detail.titleHolder
         val titleHolderTeam = titleHolder?.teamName ?: ""
         val titleHolderLogo = titleHolder?.formattedLogo ?: ""

@@ -26,7 +26,7 @@ class ModelFragmentMatchDetailTeamBestBasketball : MBaseModel<FragmentMatchDetai
 
     fun getLeft() {
         baseLaunch({
-            (getMActivity().getViewModel() as ModelActivityMatchDetailBasketball).nowSeason.get()?.seasonId?.let {
+            (mActivity.viewModel as ModelActivityMatchDetailBasketball).nowSeason.get()?.seasonId?.let {
                 val list = MyNetworkV2.getBasketballSeasonTeamScopeStatsItem(it,score)?:
                 listOf()
                 listLeft.clear()
@@ -38,7 +38,7 @@ class ModelFragmentMatchDetailTeamBestBasketball : MBaseModel<FragmentMatchDetai
                     // onpageDown touches the fragment, so it is switched to the main thread, and
                     // it only runs once a first stats item has been selected.
                     withContext(Dispatchers.Main) {
-                        (getMFragment() as FragmentMatchDetailTeamTestBasketball).onpageDown()
+                        (mFragment as FragmentMatchDetailTeamTestBasketball).onpageDown()
                     }
                 }
             }
@@ -63,7 +63,7 @@ class ModelFragmentMatchDetailTeamBestBasketball : MBaseModel<FragmentMatchDetai
             loadOver.set(true)
             return
         }
-        val ss = (getMActivity().getViewModel() as ModelActivityMatchDetailBasketball).nowSeason.get()
+        val ss = (mActivity.viewModel as ModelActivityMatchDetailBasketball).nowSeason.get()
         ss ?:
         return
 
