@@ -11,6 +11,7 @@ import com.kh.redball.databinding.ActivitySearchResultBindingImpl;
 import com.kh.redball.databinding.ActivitySearchBindingImpl;
 import com.kh.redball.databinding.FragmentCachePlanBindingImpl;
 import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
+import com.kh.redball.databinding.ViewTeamRecentMatchRowBindingImpl;
 import com.kh.redball.databinding.TeamRankingLeftBindingImpl;
 import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem3BindingImpl;
 import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem4BindingImpl;
@@ -911,6 +912,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PLAYERRANKINGRIGHT = 600;
 
+  private static final int LAYOUT_VIEWTEAMRECENTMATCHROW = 700;
+
   private static final int LAYOUT_TEAMRANKINGLEFT = 601;
 
   private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3 = 602;
@@ -1227,6 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_filter_item_letter_basketball, LAYOUT_SCOREFILTERITEMLETTERBASKETBALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_plan, LAYOUT_FRAGMENTCACHEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.player_ranking_right, LAYOUT_PLAYERRANKINGRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.view_team_recent_match_row, LAYOUT_VIEWTEAMRECENTMATCHROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_ranking_left, LAYOUT_TEAMRANKINGLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM4);
@@ -3020,6 +3024,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for score_filter_item_letter_basketball is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWTEAMRECENTMATCHROW: {
+        if ("layout/view_team_recent_match_row_0".equals(tag)) {
+          return new ViewTeamRecentMatchRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_team_recent_match_row is invalid. Received: " + tag);
+      }
       case  LAYOUT_PLAYERRANKINGRIGHT: {
         if ("layout/player_ranking_right_0".equals(tag)) {
           return new PlayerRankingRightBindingImpl(component, view);
@@ -3122,8 +3132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
-        case 5:
-        case 6: {
+        default: {
+          // The layouts added after the generated ones are all looked up in the last method.
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
       }
@@ -3495,6 +3505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/score_filter_item_letter_basketball_0", com.kh.redball.R.layout.score_filter_item_letter_basketball);
       sKeys.put("layout/fragment_cache_plan_0", com.kh.redball.R.layout.fragment_cache_plan);
       sKeys.put("layout/player_ranking_right_0", com.kh.redball.R.layout.player_ranking_right);
+      sKeys.put("layout/view_team_recent_match_row_0", com.kh.redball.R.layout.view_team_recent_match_row);
       sKeys.put("layout/team_ranking_left_0", com.kh.redball.R.layout.team_ranking_left);
       sKeys.put("layout/fragment_match_detail_player_data_basketball_item3_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3);
       sKeys.put("layout/fragment_match_detail_player_data_basketball_item4_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4);

@@ -76,6 +76,6 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view, which must come from activity_feedback.
-    return ViewDataBinding.<ActivityFeedbackBinding>bind(component, view, R.layout.activity_feedback);
+    return (ActivityFeedbackBinding) bind(component, view, R.layout.activity_feedback);
   }
 }

@@ -71,6 +71,6 @@ public abstract class ActivityFeedbackItemBinding extends ViewDataBinding {
   public static ActivityFeedbackItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view, which must have been inflated from activity_feedback_item.
-    return ViewDataBinding.<ActivityFeedbackItemBinding>bind(component, view, R.layout.activity_feedback_item);
+    return (ActivityFeedbackItemBinding) bind(component, view, R.layout.activity_feedback_item);
   }
 }

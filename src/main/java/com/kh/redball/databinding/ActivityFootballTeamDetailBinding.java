@@ -120,6 +120,6 @@ public abstract class ActivityFootballTeamDetailBinding extends ViewDataBinding 
   public static ActivityFootballTeamDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must already be inflated from activity_football_team_detail.
-    return ViewDataBinding.<ActivityFootballTeamDetailBinding>bind(component, view, R.layout.activity_football_team_detail);
+    return (ActivityFootballTeamDetailBinding) bind(component, view, R.layout.activity_football_team_detail);
   }
 }

@@ -91,6 +91,15 @@ public class ActivityHelpCenterBindingImpl extends ActivityHelpCenterBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions read the model, so this only clears the flags.

@@ -93,6 +93,15 @@ public class ActivityHotMatchBindingImpl extends ActivityHotMatchBinding {
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     // Flags are copied and cleared under the lock. An invalidation arriving while bindings run
     // then stays set for the next pass.

@@ -37,6 +37,11 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding imp
         sViewsWithIds.put(com.kh.redball.R.id.iv_reward, 42);
         sViewsWithIds.put(com.kh.redball.R.id.fl_ad_container, 43);
         sViewsWithIds.put(com.kh.redball.R.id.fab, 44);
+        sViewsWithIds.put(com.kh.redball.R.id.cl_content, 45);
+        sViewsWithIds.put(com.kh.redball.R.id.layout_pay_bar, 46);
+        sViewsWithIds.put(com.kh.redball.R.id.nestedScrollView, 47);
+        sViewsWithIds.put(com.kh.redball.R.id.sm_refresh_recommend, 48);
+        sViewsWithIds.put(com.kh.redball.R.id.tv_solution_content_load_more, 49);
     }
     // views
     @Nullable
@@ -89,12 +94,13 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding imp
     public ActivityPlanDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 45 slots hold tagged views 0 to 29 and the id-only views 30 to 44 from
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private ActivityPlanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (androidx.cardview.widget.CardView) bindings[32]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[37]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[44]
             , (android.widget.FrameLayout) bindings[43]
             , (android.widget.FrameLayout) bindings[40]
@@ -104,9 +110,13 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding imp
             , (android.widget.ImageView) bindings[35]
             , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[42]
+            , (bindings[29] != null) ? CommonTitleBinding.bind((android.view.View) bindings[29]) : null
+            , (android.widget.LinearLayout) bindings[46]
             , (android.widget.LinearLayout) bindings[36]
+            , (androidx.core.widget.NestedScrollView) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[48]
             , (com.coorchice.library.SuperTextView) bindings[2]
             , (com.coorchice.library.SuperTextView) bindings[30]
             , (com.coorchice.library.SuperTextView) bindings[1]
@@ -116,12 +126,13 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding imp
             , (android.widget.TextView) bindings[39]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[49]
             , (com.kh.redball.views.custom.MyHtmlTextView) bindings[41]
             , (com.kh.redball.views.custom.MyHtmlTextView) bindings[22]
             );
         // Slot 29 holds the included title layout. It may be missing, in which case this binding
         // is null.
-        this.mboundView0 = (bindings[29] != null) ? CommonTitleBinding.bind((android.view.View) bindings[29]) : null;
+        this.mboundView0 = this.layoutCommonTitle;
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag used to locate this view while mapping, leaving the view's tag free.
         this.mboundView01.setTag(null);

@@ -986,7 +986,7 @@ public class ActivityQuickPayRechargeBindingImpl extends ActivityQuickPayRecharg
         if ((dirtyFlags & 0x8000L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgreement, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbAgreementandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgreement, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbAgreementandroidCheckedAttrChanged);
             // Only the inverse listener is given. Every text change in mboundView14 is written
             // back to model.cardNo.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView14, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView14androidTextAttrChanged);

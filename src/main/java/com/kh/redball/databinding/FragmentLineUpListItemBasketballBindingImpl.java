@@ -103,6 +103,15 @@ public class FragmentLineUpListItemBasketballBindingImpl extends FragmentLineUpL
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

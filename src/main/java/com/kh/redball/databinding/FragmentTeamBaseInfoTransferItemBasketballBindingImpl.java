@@ -104,6 +104,15 @@ public class FragmentTeamBaseInfoTransferItemBasketballBindingImpl extends Fragm
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A setModel that runs during binding

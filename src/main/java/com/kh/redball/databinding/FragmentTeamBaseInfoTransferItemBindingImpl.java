@@ -99,6 +99,15 @@ public class FragmentTeamBaseInfoTransferItemBindingImpl extends FragmentTeamBas
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared together, so bits set by a concurrent setModel
