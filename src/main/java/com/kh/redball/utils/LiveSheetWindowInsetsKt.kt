@@ -1,3 +1,5 @@
+@file:JvmName("LiveSheetWindowInsetsKt")
+
 package com.kh.redball.utils
 
 import android.content.Context

@@ -223,7 +223,7 @@ fun createActivityLivePendingNavIntent(
         if (pid.isNotEmpty()) {
             putExtra(EXTRA_PENDING_ID, pid)
         }
-    }.let { applyLivePipAuthBootstrapFromCaller(it) }
+    }.applyLivePipAuthBootstrapFromCaller()
 
 /**
  * 标记直播页是否由应用内跳转打开。
@@ -403,7 +403,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     private var isAdVisibilityControlStarted = false
     /** 广告是否可见 */
     /** 广告是否正在显示 */
-    private var isAdVisible = false
+    internal var isAdVisible = false
 
     // ==================== 礼物动画相关 ====================
 
@@ -484,7 +484,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
      * The identity hash makes the owner id differ per activity instance, so a new instance of this
      * page does not share an owner with an old one.
      */
-    private val streamFlowOwnerId: String by lazy {
+    internal val streamFlowOwnerId: String by lazy {
         "ActivityLive@" + System.identityHashCode(this@ActivityLive)
     }
     // ==================== IM相关 ====================
@@ -672,7 +672,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             val payload = LiveRoomForceCloseSignal.parse(intent) ?: return
             val targetLiveId = payload.targetLiveId.trim()
             // 当前页 liveId 为空时回退到 ViewModel 中的 liveId
-            val currentLiveId = getLiveId().trim().ifEmpty { viewModel.liveId.trim() }
+            val currentLiveId = liveId.trim().ifEmpty { viewModel.liveId.trim() }
             // An empty targetLiveId closes whichever room is open. A non-empty one closes only the
             // matching room.
             if (targetLiveId.isNotEmpty() && targetLiveId != currentLiveId) {
@@ -756,18 +756,18 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             source: String
         ): Boolean = MatchLiveCustomFloatHelper.interceptNavigationForCustomFloat(
             activity = this,
-            playerView = binding.surfaceView,
-            currentLiveId = liveId,
+            surfaceView = binding.surfaceView,
+            liveId = liveId,
             intent = intent,
             isLiveOngoing = isLiveOngoingForPip(),
             isDlnaCasting = isDlnaCasting,
             shouldSkipAutoPipForNavigation = LiveRoomRouteCoordinator.shouldSkipAutoPipForNavigation(intent),
-            launchOriginal = {
+            onLaunchNavigation = {
                 skipNextInAppFloatOnLeaveHint = true
                 launchNavigationOutsideIntercept(intent!!, options, requestCode)
             },
             source = source,
-            isEnterPipAllowedBySystem = { isPipAllowedByAppOps() }
+            isPipAllowedByAppOps = { isPipAllowedByAppOps() }
         )
 
         /**
@@ -834,7 +834,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 // The fallback fails only when neither a new float was shown nor any float is
                 // already visible. In that case navigation proceeds normally without keeping the
                 // live stream on screen.
-                if (!floatShown && !LiveFloatingWindowManager.isFloatingVisible()) {
+                if (!floatShown && !LiveFloatingWindowManager.isFloatingVisible) {
                     clearPendingNavigationAfterPip("interceptStartActivity_pip_failed:$targetClass")
                     if (MatchLiveCustomFloatHelper.shouldPromptOverlayPermissionForCustomFloat(this)) {
                         showFloatingWindowPermissionHintAfterFloatFailure()
@@ -878,8 +878,8 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
     private fun shouldRouteIntentOutsidePip(intent: Intent): Boolean {
         return LiveRoomRouteCoordinator.shouldRouteOutsidePip(
-            sourceIntent = intent,
-            isInPictureMode = isInPictureInPictureMode || isInPictureMode
+            intent = intent,
+            isInPictureInPicture = isInPictureInPictureMode || isInPictureMode
         )
     }
 
@@ -1026,7 +1026,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     private fun launchNavigationOutsideIntercept(intent: Intent, options: Bundle?, requestCode: Int?) {
         // Options and requestCode are forwarded unchanged, again through super to bypass any
         // override here.
-        addNewTaskWhenLeavingLivePipTask(intent)
+        intent.addNewTaskWhenLeavingLivePipTask()
         if (requestCode != null) {
             if (options != null) {
                 super.startActivityForResult(intent, requestCode, options)
@@ -1089,7 +1089,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
     /** 本进程 [LiveFloatingWindowManager] 已有窗，或仅待恢复态，或浮窗与当前直播间 id 匹配。 */
     private fun isCustomFloatActive(): Boolean {
-        return LiveFloatingWindowManager.isFloatingVisible()
+        return LiveFloatingWindowManager.isFloatingVisible
                 || LiveFloatingWindowManager.hasPendingFloatState()
                 || LiveFloatingWindowManager.isFloatingOrPendingForLive(liveId)
     }
@@ -1121,7 +1121,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         hideLiveRoomComboGift(restoreTopProducts = false)
         val showOk = LiveFloatingWindowManager.show(
                 activity = this,
-                playerView = binding.surfaceView,
+                surfaceView = binding.surfaceView,
                 liveId = liveId
             )
         Log.d("RB_PIP", "showCustomInAppFloat($source): showOk=$showOk liveId=$liveId")
@@ -1169,7 +1169,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         hideLiveRoomComboGift(restoreTopProducts = false)
         val showOk = LiveFloatingWindowManager.show(
                 activity = this,
-                playerView = binding.surfaceView,
+                surfaceView = binding.surfaceView,
                 liveId = liveId
             )
         Log.w("RB_PIP_NON_HM", "fallbackToCustomFloatingOnPipFailure($source): showOk=$showOk liveId=$liveId")
@@ -1189,7 +1189,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // Only the exact source "onUserLeaveHint" can minimize the task.
         if (source != "onUserLeaveHint") return false
         val canDrawOverlays = LiveFloatingWindowManager.canDrawOverlays(this)
-        val floatingVisible = LiveFloatingWindowManager.isFloatingVisible()
+        val floatingVisible = LiveFloatingWindowManager.isFloatingVisible
         return canDrawOverlays || floatingVisible
     }
     private fun closeLivePageAfterFloatFallback(source: String) {
@@ -1651,7 +1651,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // is shown.
         if (!LiveVideoStreamFlowManager.beginDlnaCast(
                 liveId,
-                getStreamFlowOwnerId(),
+                streamFlowOwnerId,
                 "beginDlnaCast"
             )
         ) {
@@ -1673,18 +1673,17 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 // Connect and play run in one session. If connecting throws, playMedia is skipped
                 // and the catch below reports the failure.
                 JupnpDlnaManager.withSession(this@ActivityLive) {
-                    requireConnectedService().connectToDevice(device)
-                    requireConnectedService().playMedia(playUrl, deviceName)
+                    connectAndPlayDlna(device, playUrl, deviceName)
                 }
                 // Both outcome callbacks are switched to the main thread because they update
                 // views.
                 withContext(Dispatchers.Main) {
-                    onDlnaCastConnected()
+                    markDlnaCastActive()
                 }
             } catch (error: Exception) {
                 Log.w("ActivityLive", "startLiveCast: connect DLNA device failed", error)
                 withContext(Dispatchers.Main) {
-                    onDlnaCastFailed(error)
+                    handleDlnaConnectFailed(error)
                 }
             }
         }
@@ -1699,7 +1698,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
      * 在 DLNA 推送期间每 2 秒查询一次外部播放端状态。
      * 状态为 STOPPED / NO_MEDIA_PRESENT、查询结果为空或连续 3 次查询失败时，结束投屏并恢复本地播放。
      */
-    private fun startDlnaCastMonitor() {
+    internal fun startDlnaCastMonitor() {
         // Cancel any earlier monitor so only one polling loop runs for the current cast.
         dlnaCastMonitorJob?.cancel()
         dlnaCastMonitorJob = baseLaunch {
@@ -1740,7 +1739,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
     }
 
-    private fun stopDlnaCastMonitor() {
+    internal fun stopDlnaCastMonitor() {
         dlnaCastMonitorJob?.cancel()
         dlnaCastMonitorJob = null
     }
@@ -1748,7 +1747,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     /**
      * 当外部播放端结束播放（或状态不可用）时，退出 DLNA 并恢复本地播放。
      */
-    private fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
+    internal fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
         // Returns early if the cast was already stopped, so a late monitor result does not stop or
         // resume twice.
         if (!isDlnaCasting) return
@@ -1783,7 +1782,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     /**
      * 退出 DLNA 后恢复本地主容器播放流程；仅在本房间仍在播放、页面可见且有播放地址时自动接回。
      */
-    private fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
+    internal fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
         updateFloatingActionButtonsVisibility()
         // Local playback resumes only when all of these hold. Otherwise only the floating buttons
         // are refreshed.
@@ -1857,7 +1856,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             "RB_PIP_NON_HM",
             "startActivity(1): inPip=${isInPictureInPictureMode} isInPictureMode=${isInPictureMode} target=${intent?.component?.className}"
         )
-        if (routeStartActivityOutsidePipIfNeeded(intent, "startActivity(1)")) {
+        if (intent != null && routeStartActivityOutsidePipIfNeeded(intent, "startActivity(1)")) {
             return
         }
         MatchLiveCustomFloatHelper.markInAppNavigationIfNeeded(this, intent, shouldPreferCustomInAppFloat())
@@ -1884,7 +1883,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             "RB_PIP_NON_HM",
             "startActivity(2): inPip=${isInPictureInPictureMode} isInPictureMode=${isInPictureMode} target=${intent?.component?.className}"
         )
-        if (routeStartActivityOutsidePipIfNeeded(intent, "startActivity(2)", options)) {
+        if (intent != null && routeStartActivityOutsidePipIfNeeded(intent, "startActivity(2)", options)) {
             return
         }
         MatchLiveCustomFloatHelper.markInAppNavigationIfNeeded(this, intent, shouldPreferCustomInAppFloat())
@@ -2085,15 +2084,15 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         )
         // Current carriers are signalled before this owner claims main-container playback.
         LiveStreamCarrierTakeoverSignal.sendMainContainerTakeover(
-            sender = this,
-            liveId = targetLiveId,
-            nextOwnerId = streamFlowOwnerId,
+            context = this,
+            targetLiveId = targetLiveId,
+            nextOwner = streamFlowOwnerId,
             reason = "ActivityLive.$source.forceCarrierTakeover",
         )
         LiveVideoStreamFlowManager.claimMainContainerPlayback(
-            liveId = targetLiveId,
-            ownerId = streamFlowOwnerId,
-            reason = "ActivityLive.$source.forceCarrierTakeover",
+            targetLiveId = targetLiveId,
+            ownerKey = streamFlowOwnerId,
+            transitionReason = "ActivityLive.$source.forceCarrierTakeover",
         )
     }
 
@@ -2142,11 +2141,11 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         if (event.previousOwner != streamFlowOwnerId) return
         handleExternalStreamCarrierTakeover(
             LiveStreamCarrierTakeoverSignal.Payload(
-                liveId = event.liveId,
-                nextOwnerId = event.nextOwner,
+                targetLiveId = event.liveId,
+                nextOwner = event.nextOwner,
                 reason = "event:${event.reason}",
-                isTakeoverRequest = true,
-                createdAtMs = System.currentTimeMillis(),
+                stopAnyExistingCarrier = true,
+                sentAt = System.currentTimeMillis(),
             ),
         )
     }
@@ -2657,17 +2656,12 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
                 // Result and error handling touch views, so they run on the main thread.
                 withContext(Dispatchers.Main) {
-                    updateComboGiftSendResult(
-                        gift = giftBean,
-                        sendResult = sendResult,
-                        activity = this@ActivityLive,
-                        payload = payload,
-                        )
+                    applyComboGiftSent(giftBean, sendResult, payload)
                 }
             } catch (e: Exception) {
                 Log.e("ActivityLive", "sendComboGiftAgain failed: ${e.message}", e)
                 withContext(Dispatchers.Main) {
-                    showComboGiftSendError(this@ActivityLive, e)
+                    showComboGiftFailure(e)
                 }
             }
         }
@@ -2696,7 +2690,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         window.setBackgroundDrawableResource(android.R.color.black)
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        GiftEffectPlayer.updateGiftEffectViewSize(this, getBinding().svg)
+        GiftEffectPlayer.updateGiftEffectViewSize(this, binding.svg)
         // Read the extra untyped because it may not be stored as a String; it is only logged and
         // turned into a string below.
         val intentLiveIdRaw = intent.extras?.get("liveId")
@@ -2734,7 +2728,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
 
         try {
-            viewModel.setLiveId(liveId)
+            viewModel.liveId = liveId
             // The field is assigned only after setLiveId succeeds, so it stays null when
             // initialisation fails.
             this@ActivityLive.liveId = liveId
@@ -2755,7 +2749,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
         // An empty handler still makes the overlay clickable, so its taps don't reach the views
         // beneath it.
-        baseClick(getBinding().llNotStart) {}
+        baseClick(binding.llNotStart) {}
 
         setupInlineTalkInputBar()
 
@@ -2763,14 +2757,14 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             handleExit()
         }
 
-        baseClick(getBinding().imageView38) {
+        baseClick(binding.imageView38) {
             performClearLiveAndFinish("close_button")
         }
 
         // Returning true consumes the long press, so the close click does not also fire.
-        getBinding().imageView38.setOnLongClickListener {
+        binding.imageView38.setOnLongClickListener {
             val nowOn = DebugConfig.toggleLiveBackgroundDebug()
-            viewModel.getDebugLiveBackground().set(nowOn)
+            viewModel.debugLiveBackground.set(nowOn)
             showToastShort(if (nowOn) "调试背景已开启" else "调试背景已关闭")
             true
         }
@@ -2779,15 +2773,15 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
         setupInlineTopProductsPanel()
 
-        baseClick(getBinding().stvCar) {
-            if (isInPictureMode()) return@baseClick
+        baseClick(binding.stvCar) {
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             currentShopCarPopup = PopShopCar(mActivity, viewModel.liveId)
             currentShopCarPopup?.show()
         }
 
-        baseClick(getBinding().llVisitor) {
-            if (isInPictureMode()) return@baseClick
+        baseClick(binding.llVisitor) {
+            if (isInPictureMode) return@baseClick
             val liveIdValue = viewModel.liveId
             val onlineTotal = viewModel.beanLive.get()?.onlineCount ?: 0
             val authUser = viewModel.beanLive.get()?.authUser
@@ -2800,14 +2794,14 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             )
         }
 
-        baseClick(getBinding().stvMore) {
-            if (isInPictureMode()) return@baseClick
+        baseClick(binding.stvMore) {
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             PopLiveSetting(mActivity as Activity, viewModel.liveId).show()
         }
 
-        baseClick(getBinding().stvGift) {
-            if (isInPictureMode()) return@baseClick
+        baseClick(binding.stvGift) {
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             ensureTalkReady("openGiftPopup")
 
@@ -2821,31 +2815,31 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 0,
                 expertId,
                 LiveGiftPopupScene.LIVE_ROOM,
-                createGiftSenderCallback(this)
+                LayoutSendGiftAction(this)
             )
 
             currentGiftPopup?.setOnDismissListener {
                 currentGiftPopup = null
                 // Undo any offset applied to the gift bar while the popup was open.
-                getBinding().llSendGift.translationY = 0f
+                binding.llSendGift.translationY = 0f
                 restoreDeferredTopProductsAfterGiftDismiss()
             }
             currentGiftPopup?.show()
         }
 
         // 连击礼物按钮
-        getBinding().tvContinueGift.setOnClickListener {
+        binding.tvContinueGift.setOnClickListener {
             sendComboGiftAgain()
         }
 
         // 长按重复发送连击礼物
-        getBinding().tvContinueGift.setOnLongClickListener {
+        binding.tvContinueGift.setOnLongClickListener {
             startComboGiftLongPress()
             true
         }
 
         // 长按结束时停止连击
-        getBinding().tvContinueGift.setOnTouchListener { _, event ->
+        binding.tvContinueGift.setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 android.view.MotionEvent.ACTION_UP,
                 android.view.MotionEvent.ACTION_CANCEL -> {
@@ -2855,23 +2849,23 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             false // 不消费事件，让点击事件正常处理
         }
 
-        baseClick(getBinding().stvZan) {
+        baseClick(binding.stvZan) {
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             // The gift list loads lazily; fetch it first and send once it arrives.
-            if (getGiftData().isEmpty()) {
+            if (giftData.isEmpty()) {
                 getGivtList { sendFirstGift() }
             } else {
                 sendFirstGift()
             }
         }
 
-        val castButton = getBinding().btnCast
-        setLiveCastIcon(castButton, getString(com.kh.redball.R.string.live_cast_button_desc))
+        val castButton = binding.btnCast
+        castButton.setLiveCastIcon(getString(com.kh.redball.R.string.live_cast_button_desc))
         castButton.setOnClickListener {
             if (isInPictureMode) return@setOnClickListener
             presentLiveCastDeviceSheet()
         }
-        getBinding().btnLandscape.setOnClickListener {
+        binding.btnLandscape.setOnClickListener {
             if (isInPictureMode) return@setOnClickListener
             // While casting, this button stops the cast instead of rotating the screen.
             if (isDlnaCasting) {
@@ -2893,7 +2887,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // Skip when the activity is closing or in picture-in-picture, where the talk
                     // input is not used.
-                    if (isFinishing || isDestroyed || isInPictureMode()) return
+                    if (isFinishing || isDestroyed || isInPictureMode) return
                     ensureTalkReady("beanLive_changed")
                 }
             }
@@ -2908,7 +2902,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         })
 
         // 设置直播间主播头像点击事件
-        baseClick(getBinding().imageView36) {
+        baseClick(binding.imageView36) {
             val beanLive = viewModel.beanLive.get()
             if (beanLive != null) {
                 val expertId = beanLive.expertId ?: ""
@@ -2920,19 +2914,19 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
 
         // 设置点赞触摸区域点击事件
-        getBinding().flLikeTouchArea.setOnTouchListener { _: View, event: android.view.MotionEvent ->
+        binding.flLikeTouchArea.setOnTouchListener { _: View, event: android.view.MotionEvent ->
             if (event.action == android.view.MotionEvent.ACTION_DOWN) {
                 // Convert the touch to window coordinates. With the area at window (100,300), a
                 // touch at (10,20) becomes (110,320). A gift panel at (0,200) then gives (110,120)
                 // for the like.
                 val location = IntArray(2)
-                getBinding().flLikeTouchArea.getLocationInWindow(location)
+                binding.flLikeTouchArea.getLocationInWindow(location)
                 val touchX = event.x + location[0]
                 val touchY = event.y + location[1]
 
                 // 检查是否触摸到投屏按钮或横竖屏切换按钮,如果是则不触发点赞
-                val castButton = getBinding().btnCast
-                val landscapeButton = getBinding().btnLandscape
+                val castButton = binding.btnCast
+                val landscapeButton = binding.btnLandscape
                 val isTouchingCastButton = isTouchInsideView(castButton, touchX, touchY)
                 val isTouchingLandscapeButton = isTouchInsideView(landscapeButton, touchX, touchY)
 
@@ -2949,7 +2943,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
                 // 换算为相对 giftPanel 的坐标后触发点赞
                 val giftPanelLocation = IntArray(2)
-                getBinding().giftPanel.getLocationInWindow(giftPanelLocation)
+                binding.giftPanel.getLocationInWindow(giftPanelLocation)
                 val relativeX = touchX - giftPanelLocation[0]
                 val relativeY = touchY - giftPanelLocation[1]
                 viewModel.goZan(relativeX, relativeY)
@@ -2959,9 +2953,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
 
         // 设置 SurfaceView 为黑色背景
-        getBinding().surfaceView.setBackgroundColor(0xFF000000.toInt())
+        binding.surfaceView.setBackgroundColor(0xFF000000.toInt())
         // 禁用播放器手势
-        getBinding().surfaceView.disableGesture(true)
+        binding.surfaceView.disableGesture(true)
 
         // 监听爱心状态变化，更新图标
         viewModel.fansGroupStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -2973,7 +2967,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         updateFanLevelHeartIcon()
 
         // 设置播放器回调
-        getBinding().surfaceView.setPlayerViewCallback(object : com.tencent.liteav.demo.superplayer.SuperPlayerView.OnSuperPlayerViewCallback {
+        binding.surfaceView.setPlayerViewCallback(object : com.tencent.liteav.demo.superplayer.SuperPlayerView.OnSuperPlayerViewCallback {
             override fun onStartFullScreenPlay() {}
             override fun onStopFullScreenPlay() {}
             override fun onClickFloatCloseBtn() {
@@ -3041,10 +3035,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         baseStartMatchLiveDetailNeedLogin(
             type = liveType,
             id = matchIdInt,
-            floatTitle = null,
-            floatLiveKey = liveIdForFloat.ifEmpty { null },
-            showFloatPromptIfNeeded = true,
-            null
+            liveId = liveIdForFloat.ifEmpty { null }
         )
         // Finished after starting the detail screen so the live room does not stay behind it.
         finish()
@@ -3267,11 +3258,11 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         binding.rcTalk.adapter = TalkAdapter(
             R.layout.item_talk,
             viewModel.talkListV2,
-            TalkItemHandler(this)
+            TalkClickListener(this)
         )
     }
 
-    private fun sendFirstGift() {
+    internal fun sendFirstGift() {
         if (!isCurrentLiveRoomPlaying()) return
         currentGiftPopup?.cancelComboMask()
         // The cooldown starts before the request, so it applies even when sending fails.
@@ -3287,7 +3278,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     return@baseLaunch
                 }
                 // A non-numeric live id sends nothing and only shows a toast.
-                val liveAreaId = viewModel.getLiveId().toLongOrNull()
+                val liveAreaId = viewModel.liveId.toLongOrNull()
                 if (liveAreaId != null) {
                     val liveInfo = viewModel.beanLive.get()
                     // A blank expertId is passed as null.
@@ -3400,7 +3391,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     ""
             )
             hideLiveRoomComboGift(restoreTopProducts = false)
-            LiveVideoStreamFlowManager.enterPictureInPicture(liveId, getStreamFlowOwnerId(), "onPictureInPictureModeChanged:true")
+            LiveVideoStreamFlowManager.enterPictureInPicture(liveId, streamFlowOwnerId, "onPictureInPictureModeChanged:true")
             // 进入 PiP 后重置退出标记
             justExitedSystemPip = false
             enteringPipFromLeaveHint = false
@@ -3477,7 +3468,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             "[PiP] $source: PiP结束判定为展开回直播间，恢复主容器 liveId=$liveId ${surfaceRenderStateLog("restoreLiveRoomAfterSystemPipExpanded_entry")}"
         )
         justExitedSystemPip = false
-        LiveVideoStreamFlowManager.enterMainContainer(liveId, getStreamFlowOwnerId(), "ActivityLive.restoreAfterSystemPipExpanded:$source")
+        LiveVideoStreamFlowManager.enterMainContainer(liveId, streamFlowOwnerId, "ActivityLive.restoreAfterSystemPipExpanded:$source")
 
         val recoverLayoutStartedAt = System.currentTimeMillis()
         recoverLayoutAfterPipExit()
@@ -3529,7 +3520,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         LiveVideoStreamFlowManager.leaveIfState(
             liveId,
             LiveVideoStreamFlowManager.State.PictureInPicture,
-            getStreamFlowOwnerId(),
+            streamFlowOwnerId,
             source
         )
         handler.removeCallbacks(resolveSystemPipExitRunnable)
@@ -3663,7 +3654,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         val returningFromLandscape = isLaunchingLandscape
         isLaunchingLandscape = false
         if (returningFromLandscape) {
-            LiveVideoStreamFlowManager.clearLive(liveId, reason = "returningFromLandscape")
+            LiveVideoStreamFlowManager.clearLive(liveId, transitionReason = "returningFromLandscape")
         }
         // The pending list is nulled before posting, so the popup is re-shown at most once. The
         // posted block checks again because the activity may finish or enter picture mode before
@@ -4140,7 +4131,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         Log.d("RB_PIP", "[DEBUG] onStop 结束")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Intents that arrive while finishing or after destroy are ignored.
         if (isFinishing || isDestroyed) return
@@ -4371,7 +4362,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             }
 
             val isConnected = MyNetworkV2.isImConnected()
-            val imState = LiveIMManager.getInstance().currentState
+            val imState = LiveIMManager.getInstance().getCurrentState()
             Log.d("RB_DEBUG_ONLINE", "initTalk: isImConnected=$isConnected imState=$imState groupId=${liveInfo.liveGroupId}")
 
             livePerfMark("initTalk_loadTalk_enter")
@@ -4389,11 +4380,11 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 val result = LiveRoomImSessionRepository.enterLiveRoomSession(
                     context = this@ActivityLive,
                     liveInfo = liveInfo,
-                    source = "ActivityLive.initTalk",
-                    shouldForceRestart = shouldForceRestart
+                    owner = "ActivityLive.initTalk",
+                    forceRestart = shouldForceRestart
                 )
                 Log.d("RB_PIP_DUP", "initTalk: enterLiveRoomSession result=${result::class.simpleName} shouldForceRestart=$shouldForceRestart talkListSize=${viewModel.talkListV2.size}")
-                getLiveId()
+                liveId
                 when (result) {
                     is LiveIMManager.IMResult.Success -> {
                         // Reset on success, so a later failure gets the full retry budget again.
@@ -4414,7 +4405,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                             }
                         }
                         livePerfMark("initTalk_enterLiveRoomSession_success")
-                        V2TIMManager.getInstance().addGroupListener(getGroupListener())
+                        V2TIMManager.getInstance().addGroupListener(groupListener)
                         // 更新前3名观众
                         viewModel.updateTopThreeAudience()
                         viewModel.setLiveCounterListener()
@@ -4433,9 +4424,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                         // A second addGroupListener call 3 s after the first one, made only while
                         // the activity is alive and a listener exists.
                         handler.postDelayed({
-                            if (!weakActivity.isFinishing && !weakActivity.isDestroyed && weakActivity.getGroupListener() != null) {
+                            if (!weakActivity.isFinishing && !weakActivity.isDestroyed && weakActivity.groupListener != null) {
                                 try {
-                                    V2TIMManager.getInstance().addGroupListener(weakActivity.getGroupListener())
+                                    V2TIMManager.getInstance().addGroupListener(weakActivity.groupListener)
                                     Log.d("ActivityLive", "initTalk 延迟补注册 groupListener 成功")
                                 } catch (e: Exception) {
                                     Log.e("ActivityLive", "initTalk 延迟补注册 groupListener 失败: ${e.message}")
@@ -4493,7 +4484,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
      * 切换直播间前清理旧房间的会话、监听、播放器和弹窗
      */
     private fun prepareForLiveRoomSwitch(oldLiveId: String, newLiveId: String, source: String) {
-        LiveRoomSessionCoordinator.beginSwitchToLiveRoom(oldLiveId, newLiveId, getStreamFlowOwnerId(), source)
+        LiveRoomSessionCoordinator.beginSwitchToLiveRoom(oldLiveId, newLiveId, streamFlowOwnerId, source)
         // The next initTalk forces a fresh IM session for the new room, and its retries start from
         // zero.
         forceRestartImSessionOnNextInit = true
@@ -4506,16 +4497,16 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
         // Each teardown step has its own try, so one failure does not skip the remaining cleanup.
         try {
-            viewModel.stopHeartbeat(isFlowSwitch = true)
+            viewModel.stopHeartbeat()
             viewModel.removeLiveCounterListener()
         } catch (e: Exception) {
             Log.w("RB_PIP", "prepareForLiveRoomSwitch: stop business session failed", e)
         }
 
         LiveRoomImSessionRepository.removeListeners(
-            messageListener = advancedMessageListener,
+            advancedListener = advancedMessageListener,
             groupListener = groupListener,
-            source = "ActivityLive.switchLive:$source"
+            owner = "ActivityLive.switchLive:$source"
         )
         // References are dropped after removal so they are not used again for the new room.
         advancedMessageListener = null
@@ -4669,7 +4660,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 val expectedGroupId = viewModel.beanLive.get()?.liveGroupId?.takeIf { it.isNotEmpty() }
                 Log.d(
                     "RB_INROOM",
-                    "onMemberEnter: groupID=$groupID expected=$expectedGroupId members=${memberList?.size ?: 0} isFinishing=$isFinishing isDestroyed=$isDestroyed isInPip=${isInPictureMode()}"
+                    "onMemberEnter: groupID=$groupID expected=$expectedGroupId members=${memberList?.size ?: 0} isFinishing=$isFinishing isDestroyed=$isDestroyed isInPip=${isInPictureMode}"
                 )
                 memberList?.let {
                     it.forEach { member ->
@@ -4680,7 +4671,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                         )
                     }
                 }
-                Log.d("RB_INROOM", "onMemberEnter: stackSize=${viewModel.inRoomStack.size} isShowingPeopleIn=${isShowingPeopleIn()}")
+                Log.d("RB_INROOM", "onMemberEnter: stackSize=${viewModel.inRoomStack.size} isShowingPeopleIn=$isShowingPeopleIn")
                 // Called once after the whole batch is pushed, not once per member.
                 showPeopleIn()
             }
@@ -4721,7 +4712,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             // Every parse or handler exception in the dispatch below is swallowed without logging.
             // A bad message is simply ignored.
             try {
-                val imMessage: BeanImCustomMessageV2? = imMessageString.createImCustomMessageFromJson()
+                val imMessage: BeanImCustomMessageV2? = createImCustomMessageFromJson(imMessageString)
 
                 Log.d(TAG, "解析后的消息 id=$listenerHash: type=${imMessage?.type}, content=${imMessage?.content}, userId=${imMessage?.userId}")
 
@@ -4781,7 +4772,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     }
                 } else if (imMessage?.type == "top_solution") {
                     // Top-solution pushes are dropped entirely while in picture-in-picture mode.
-                    if (isInPictureMode()) return
+                    if (isInPictureMode) return
                     handleTopSolutionMessageV2(imMessage.content)
                 } else if (imMessage?.type == "cancel_top_solution") {
                     Log.d(TAG, "V2格式：收到取消置顶消息，关闭方案推荐视图")
@@ -4844,7 +4835,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     val currentStatus = viewModel.beanLive.get()?.liveRoomStatus
                     Log.d(TAG, "收到pause_live消息，当前liveRoomStatus: $currentStatus")
                     Log.d(TAG, "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode()}")
+                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode}")
                     
                     val bean = viewModel.beanLive.get()
                     // Without a loaded beanLive, room info is fetched instead. Otherwise the
@@ -4869,7 +4860,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     val currentStatus = viewModel.beanLive.get()?.liveRoomStatus
                     Log.d(TAG, "收到resume_live消息，当前liveRoomStatus: $currentStatus")
                     Log.d(TAG, "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode()}")
+                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode}")
                     val bean = viewModel.beanLive.get()
                     if(bean!=null){
                         // "1" is the status written on resume. FLUSH_LIVE and getLiveInfo(true)
@@ -4898,7 +4889,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     val currentStatus = viewModel.beanLive.get()?.liveRoomStatus
                     Log.d(TAG, "收到start_live消息，当前liveRoomStatus: $currentStatus")
                     Log.d(TAG, "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode()}")
+                    Log.d(TAG, "当前是否在画中画模式: ${isInPictureMode}")
                     // 与 resume 对齐：拉取直播详情
                     EventBus.getDefault().post(MyMessage.FLUSH_LIVE)
                     // Unlike resume, start_live changes no local status and only triggers a
@@ -4947,7 +4938,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     } catch (_: Exception) {
                         BeanLiveForbiddenWordsV2()
                     }
-                    viewModel.setForbiddenWordsV2(forbidWord)
+                    viewModel.forbiddenWordsV2 = forbidWord
                     Log.d(TAG, "违禁词列表已更新: words=${forbidWord.bannedWordsAll}, enabled=${forbidWord.enabled}")
                 } else if(imMessage?.type == "mute"){
                     // 禁言（自己）
@@ -5358,7 +5349,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         val editText = binding.etInlineTalkInput
         inlineTalkPendingKeyboardLift = 0
         inlineTalkKeyboardPending = false
-        hideImeCompat(editText, window)
+        editText.hideImeCompat(window)
     }
 
     private fun showInlineTalkKeyboard() {
@@ -5389,7 +5380,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             if (isFinishing || isDestroyed) return@post
             editText.requestFocus()
             editText.setSelection(editText.text?.length ?: 0)
-            showImeCompat(editText, window)
+            editText.showImeCompat(window)
         }
     }
 
@@ -5411,7 +5402,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         val editText = binding.etInlineTalkInput
         editText.requestFocus()
         editText.setSelection(editText.text?.length ?: 0)
-        hideImeCompat(editText, window, false)
+        editText.hideImeCompat(window, false)
     }
 
     private fun hideInlineTalkEmojiPanel() {
@@ -5534,7 +5525,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         if (!isCurrentLiveRoomPlaying()) return
         val liveData = viewModel.beanLive.get() ?: return
         // A new send view is built per message and released on both paths below.
-        val preparedSendView = TUIBarrageSendView(mContext, liveData.liveGroupId, viewModel.forbiddenWordsV2)
+        val preparedSendView = TUIBarrageSendView(this, liveData.liveGroupId, viewModel.forbiddenWordsV2)
         val authUser = liveData.authUser
         if (authUser != null) {
             preparedSendView.setInfo(authUser)
@@ -5590,7 +5581,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 registerReceiver(streamCarrierTakeoverReceiver, filter)
             }
             streamCarrierTakeoverReceiverRegistered = true
-            Log.d("RB_PIP", "registerStreamCarrierTakeoverReceiverIfNeeded: registered owner=${getStreamFlowOwnerId()}")
+            Log.d("RB_PIP", "registerStreamCarrierTakeoverReceiverIfNeeded: registered owner=${streamFlowOwnerId}")
         } catch (e: Exception) {
             Log.w("RB_PIP", "registerStreamCarrierTakeoverReceiverIfNeeded: failed", e)
         }
@@ -5649,7 +5640,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
 
     private fun handleExternalStreamCarrierTakeover(payload: LiveStreamCarrierTakeoverSignal.Payload) {
         // Ignores a takeover that this activity announced itself.
-        if (payload.nextOwner == getStreamFlowOwnerId()) return
+        if (payload.nextOwner == streamFlowOwnerId) return
         val currentId = liveId.trim().ifEmpty { viewModel.liveId.trim() }
         // True when the new owner plays the same room. It is passed on as isHandoff so the shared
         // player survives for that owner.
@@ -5684,9 +5675,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
         try {
             LiveRoomImSessionRepository.removeListeners(
-                advancedMessageListener = advancedMessageListener,
+                advancedListener = advancedMessageListener,
                 groupListener = groupListener,
-                reason = "ActivityLive.externalStreamCarrierTakeover"
+                owner = "ActivityLive.externalStreamCarrierTakeover"
             )
         } catch (e: Exception) {
             Log.w("RB_PIP", "handleExternalStreamCarrierTakeover: remove im listeners failed", e)
@@ -5716,9 +5707,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // With no room id nothing is deactivated, so the shared player is left alone.
         val deactivated = if (liveKey.isNotEmpty()) {
             LiveVideoStreamFlowManager.deactivateForOwner(
-                liveId = liveKey,
-                ownerId = getStreamFlowOwnerId(),
-                reason = "ActivityLive.externalStreamCarrierTakeover"
+                targetLiveId = liveKey,
+                ownerKey = streamFlowOwnerId,
+                transitionReason = "ActivityLive.externalStreamCarrierTakeover"
             )
         } else {
             false
@@ -5749,7 +5740,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // main-process page, so playback is stopped and release continues.
         if (LiveFloatingWindowManager.isFloatingOrPendingForLive(liveId)) {
             if (LiveFloatingWindowManager.hasPendingFloatState() &&
-                !LiveFloatingWindowManager.isFloatingVisible() &&
+                !LiveFloatingWindowManager.isFloatingVisible &&
                 MBaseApplication.isLivePipProcessNow()
             ) {
                 Log.w(
@@ -5766,9 +5757,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // release on a later call.
         hasReleasedPlayer = true
         val deactivated = LiveVideoStreamFlowManager.deactivateForOwner(
-            liveId = liveId,
-            ownerId = getStreamFlowOwnerId(),
-            reason = "executeReleasePlayerIfNeeded"
+            targetLiveId = liveId,
+            ownerKey = streamFlowOwnerId,
+            transitionReason = "executeReleasePlayerIfNeeded"
         )
         try { binding.surfaceView.stopPlay() } catch (_: Exception) {}
         try {
@@ -5851,9 +5842,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         
         // 移除 IM 监听器
         LiveRoomImSessionRepository.removeListeners(
-            advancedMessageListener = advancedMessageListener,
+            advancedListener = advancedMessageListener,
             groupListener = groupListener,
-            reason = "ActivityLive.onDestroy"
+            owner = "ActivityLive.onDestroy"
         )
         advancedMessageListener = null
         groupListener = null
@@ -5972,15 +5963,15 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             LiveStreamCarrierTakeoverSignal.sendMainContainerTakeover(
                 this,
                 liveId,
-                getStreamFlowOwnerId(),
+                streamFlowOwnerId,
                 "ActivityLive.startPlay"
             )
             LiveVideoStreamFlowManager.claimMainContainerPlayback(
                 liveId,
-                getStreamFlowOwnerId(),
+                streamFlowOwnerId,
                 "ActivityLive.startPlay_claimMain"
             )
-            if (!LiveVideoStreamFlowManager.canStartMainContainerPlayback(liveId, getStreamFlowOwnerId())) {
+            if (!LiveVideoStreamFlowManager.canStartMainContainerPlayback(liveId, streamFlowOwnerId)) {
                 Log.w(
                     "RB_PIP",
                     "[StreamFlow] startPlay 跳过: 当前视频流不在主容器承载 snapshot=${LiveVideoStreamFlowManager.snapshot()}"
@@ -5999,7 +5990,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 Log.d("RB_PIP", "[DEBUG] startPlay 跳过: liveInfo 为空")
                 return
             }
-            val businessState = businessState(beanLive)
+            val businessState = beanLive.businessState()
             // While the error overlay is up, a PLAYING room is not restarted. The flag is volatile
             // because it may be written off the main thread.
             if (businessState == LiveRoomBusinessState.PLAYING && isLiveRoomErrorOverlayActive) {
@@ -6033,7 +6024,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                         Log.d("RB_PIP", "[DEBUG] startPlay 调用 playWithModelNeedLicence liveRoomStatus=1 ${surfaceRenderStateLog("startPlay_before_prepare")}")
                         LiveVideoStreamFlowManager.enterMainContainer(
                             liveId,
-                            getStreamFlowOwnerId(),
+                            streamFlowOwnerId,
                             "ActivityLive.startPlay"
                         )
                         val tPreBeforeAttach = System.currentTimeMillis()
@@ -6393,7 +6384,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             isLiveRoomErrorOverlayActive = markPlaybackError
             // Heartbeat stops with isEnd = false, so this overlay is not reported as the end of
             // the live.
-            viewModel.stopHeartbeat(isEnd = false)
+            viewModel.stopHeartbeat(shouldNotifyLeave = false)
             try {
                 binding.surfaceView.stopPlay()
             } catch (_: Exception) {
@@ -6596,7 +6587,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     // Casting stops without resuming local playback. Heartbeat stops without
                     // notifying the service, because the server already pushed this state.
                     stopDlnaCastIfNeeded(reason = "landscape_pending_live", resumeLocalPlayback = false)
-                    viewModel.stopHeartbeat(notifyService = false)
+                    viewModel.stopHeartbeat(shouldNotifyLeave = false)
                     showPendingReservationOverlay(base)
                 }
                 LiveRoomBusinessState.PAUSED.rawValue -> {
@@ -6607,7 +6598,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     base.liveRoomStatus = LiveRoomBusinessState.PAUSED.rawValue
                     viewModel.beanLive.notifyChange()
                     stopDlnaCastIfNeeded(reason = "landscape_pause_live", resumeLocalPlayback = false)
-                    viewModel.stopHeartbeat(notifyService = false)
+                    viewModel.stopHeartbeat(shouldNotifyLeave = false)
                     showPausedLiveOverlay(base)
                 }
                 LiveRoomBusinessState.ENDED.rawValue -> {
@@ -6617,13 +6608,13 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                     if (base == null) {
                         // 兜底：不在此页触发会话销毁/停播播放
                         viewModel.applyEndLiveStatsFromImContent(event.content)
-                        viewModel.getLiveInfo(showLoading = false)
+                        viewModel.getLiveInfo(false)
                     } else {
                         // 更新本地 liveRoomStatus
                         base.liveRoomStatus = LiveRoomBusinessState.ENDED.rawValue
                         viewModel.beanLive.notifyChange()
                         stopDlnaCastIfNeeded(reason = "landscape_end_live", resumeLocalPlayback = false)
-                        viewModel.handleEndedLiveRoomWithoutLeavingPage(trigger = "landscape_end_live")
+                        viewModel.handleEndedLiveRoomWithoutLeavingPage(reason = "landscape_end_live")
                         viewModel.applyEndLiveStatsFromImContent(event.content)
                         // 停止本地播放并释放播放器
                         try {
@@ -6660,7 +6651,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         try {
             val live = viewModel.beanLive.get()
             if (live == null) {
-                viewModel.getLiveInfo(showLoading = false)
+                viewModel.getLiveInfo(false)
                 return
             }
             // Code -8 gets its own title. Every other code shares the generic one.
@@ -6696,14 +6687,10 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             
             // 使用 BeanImMessageV2 包装
             val beanImMessageV2 = BeanImMessageV2(
-                sender = null,
-                content = beanSendMessageV2,
-                avatar = null,
-                isSelf = false,
-                isNotice = true,  // 标记为公告
-                type = null,
-                normalUserAvatar = null,
-                normalUserLevel = null
+                member = null,
+                data = beanSendMessageV2,
+                levelInfo = null,
+                isNotice = true  // 标记为公告
             )
             
             // 添加到 ViewModel 的数据列表
@@ -6733,7 +6720,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         val cur = viewModel.memberDetailV2 ?: return
         if (cur.memberId.trim() == uid) return
         viewModel.memberDetailV2 = null
-        viewModel.getMemberDetailV2(isGetCache = true)
+        viewModel.getMemberDetailV2()
     }
 
     fun showRealNameAuthDialog() {
@@ -6760,44 +6747,12 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     private fun ensureRealNameVerifiedBeforeSend(prefillAtCursor: String?, preferEmoji: Boolean) {
         UserManagerV2.safeGetUserInfo(
             forceRefresh = true,
-            onResult = { fresh ->
-                runOnMainThreadSafe {
-                    viewModel.memberDetailV2 = fresh
-                    // A ban overrides authentication. An unauthenticated user cannot speak either.
-                    val canSpeak = when {
-                        fresh.isBanned() -> false
-                        fresh.isAuthenticated() -> true
-                        else -> false
-                    }
-                    if (canSpeak) {
-                        // requireLoginWhenBlocked is always true on this branch, since canSpeak is
-                        // true.
-                        viewModel.applyBarrageSendVerificationUi(
-                            verified = true,
-                            requireLoginWhenBlocked = canSpeak,
-                        )
-                        viewModel.runBarrage(this, preferEmoji, getString(R.string.tip_chained_info), prefillAtCursor)
-                    } else {
-                        viewModel.applyBarrageSendVerificationUi(verified = false, requireLoginWhenBlocked = false)
-                        // The barrage panel opens even when blocked. Only this branch also shows
-                        // the real-name dialog.
-                        viewModel.runBarrage(
-                            this,
-                            preferEmoji,
-                            getString(R.string.tip_chained_info),
-                            prefillAtCursor,
-                        )
-                        if (!isFinishing && !isDestroyed) {
-                            showRealNameAuthDialog()
-                        }
-                    }
-                }
+            onSuccess = { fresh ->
+                // Only a verified member opens the input; anyone else gets the real-name dialog.
+                runOnMainThreadSafe(EnsureRealNameSendAction(this, fresh, prefillAtCursor.orEmpty(), preferEmoji))
             },
             onError = { _ ->
                 runOnMainThreadSafe {
-                    // When the lookup fails, the panel is not opened. Only the blocked UI and the
-                    // dialog are shown.
-                    viewModel.applyBarrageSendVerificationUi(verified = false, requireLoginWhenBlocked = false)
                     if (!isFinishing && !isDestroyed) {
                         showRealNameAuthDialog()
                     }
@@ -6873,14 +6828,8 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                         BeanUserLevelInfoV2(
                             levelCode = ext["levelCode"] ?: "1",
                             levelName = ext["levelName"] ?: "新手",
-                            level = ext["levelCode"] ?: "1",
                             levelIcon = ext["levelIcon"] ?: "",
-                            levelColor = ext["levelColor"] ?: "#999999",
-                            experience = 0,
-                            null,
-                            null,
-                            null,
-                            null
+                            levelColor = ext["levelColor"] ?: "#999999"
                         )
                     }
                     else -> viewModel.memberDetailV2?.let {
@@ -6888,14 +6837,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                         BeanUserLevelInfoV2(
                             levelCode = it.levelCode ?: "1",
                             levelName = it.levelName ?: "新手",
-                            level = it.levelCode ?: "1",
                             levelIcon = it.levelIcon ?: "",
                             levelColor = it.levelColor ?: "#999999",
-                            experience = it.totalConsumption ?: 0,
-                            null,
-                            null,
-                            null,
-                            null
+                            minSpendAmount = it.totalConsumption ?: 0
                         )
                     }
                 }
@@ -6933,37 +6877,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
                 // Parsing runs on the caller's thread. Only the list mutation and the scroll are
                 // posted to the main looper, which may run after the screen starts finishing.
                 handler.post {
-                    if (isFinishing || isDestroyed) return@post
-                    // 创建BeanImMessageV2，使用cloudCustomData保存用户ID
-                    val bean = if (member is V2TIMMessage) {
-                        // Anchor messages are flagged isNotice, the same flag used for room
-                        // announcements.
-                        BeanImMessageV2(
-                            sender = null,
-                            content = msgBeanV2,
-                            avatar = parsedLevel?.avatar,
-                            isSelf = false,
-                            isNotice = isAnchor,
-                            cloudCustomData = member.cloudCustomData,  // 保存cloudCustomData
-                            normalUserAvatar = parsedLevel?.normalUserAvatar,
-                            normalUserLevel = parsedLevel?.normalUserLevel
-                        )
-                    } else {
-                        BeanImMessageV2(
-                            sender = null,
-                            content = msgBeanV2,
-                            avatar = parsedLevel?.avatar,
-                            isSelf = false,
-                            isNotice = isAnchor,
-                            extInfo = if (hasExt) extInfo else null,
-                            normalUserAvatar = parsedLevel?.normalUserAvatar,
-                            normalUserLevel = parsedLevel?.normalUserLevel
-                        )
-                    }
-                    viewModel.talkListV2.add(bean)
-                    ChatMessageListLimiter.limitToLatest(viewModel.talkListV2)
-
-                    binding.rcTalk.scrollToPosition(viewModel.talkListV2.size - 1)
+                    addMsgDataHandleMessage(this, member, hasExt, extInfo, msgBeanV2, parsedLevel, isAnchor)
                 }
             } catch (_: Exception) {
             }
@@ -7726,7 +7640,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     fun requestEnterMiniPlayerFromSetting(): Boolean {
         Log.d(
             "RB_PIP_NON_HM",
-            "requestEnterMiniPlayerFromSetting: liveId=$liveId preferCustomFloat=${shouldPreferCustomInAppFloat()} floatingVisible=${LiveFloatingWindowManager.isFloatingVisible()}"
+            "requestEnterMiniPlayerFromSetting: liveId=$liveId preferCustomFloat=${shouldPreferCustomInAppFloat()} floatingVisible=${LiveFloatingWindowManager.isFloatingVisible}"
         )
         return if (shouldPreferCustomInAppFloat()) {
             requestShowFloatingAndGoToHome()
@@ -7787,7 +7701,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         super.onUserLeaveHint()
         Log.d(
             "RB_PIP",
-            "[DEBUG] onUserLeaveHint 入口 liveId=$liveId sInAppNavigation=$sInAppNavigation floatingVisible=${LiveFloatingWindowManager.isFloatingVisible()} skipNextInAppFloat=$skipNextInAppFloatOnLeaveHint isInPictureMode=$isInPictureMode justExitedSystemPip=$justExitedSystemPip"
+            "[DEBUG] onUserLeaveHint 入口 liveId=$liveId sInAppNavigation=$sInAppNavigation floatingVisible=${LiveFloatingWindowManager.isFloatingVisible} skipNextInAppFloat=$skipNextInAppFloatOnLeaveHint isInPictureMode=$isInPictureMode justExitedSystemPip=$justExitedSystemPip"
         )
         // Leaving to launch landscape is not treated as going to the background, so wasMinimized
         // stays unchanged.
@@ -7858,7 +7772,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             return
         }
         Log.d("RB_PIP", "onUserLeaveHint: 系统 PiP 可用，走系统画中画路径")
-        if (LiveFloatingWindowManager.isFloatingVisible()) {
+        if (LiveFloatingWindowManager.isFloatingVisible) {
             Log.d("RB_PIP", "onUserLeaveHint: 小窗已显示，跳过本次画中画")
             return
         }
@@ -7909,7 +7823,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         // starts only when liveRome equals "1" exactly.
         if (!isLiveRoomBusinessPlayingForAd()) return
         adContainer = findViewById(R.id.fl_live_room_ad)
-        val content: BeanConfig2_content? = AdConfigCache.getAdContent()
+        val content: BeanConfig2_content? = AdConfigCache.adContent
         if (content == null) {
             executeFetchLiveRoomAdContent()
             return
@@ -8041,7 +7955,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
 
         isLiveRoomAdConfigFetching = true
-        AdvertSlotConfigManager.fetchAdvertConfig(type = "1", position = "liveRome") { success, error ->
+        AdvertSlotConfigManager.fetchAdvertConfig(deliverType = "1", advertPosition = "liveRome") { success, error ->
             isLiveRoomAdConfigFetching = false
             if (!success) {
                 Log.w("ActivityLive", "获取直播间Banner广告配置失败: ${error?.message}，不加载广告")
@@ -8064,7 +7978,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     /**
      * 加载直播间 Banner 广告。
      */
-    private fun loadLiveRoomBannerAd() {
+    internal fun loadLiveRoomBannerAd() {
         // No load happens in picture-in-picture or when not playing. This applies to heartbeat
         // reloads too.
         if (isInPictureMode || isInPictureInPictureMode || !isLiveRoomBusinessPlayingForAd()) {
@@ -8083,13 +7997,12 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         }
 
         liveRoomAdManager?.loadBannerAd(
-            adContainer = container,
-            adCodeId = adCodeId,
+            container = container,
+            codeId = adCodeId,
             adPosition = "liveRome",
-            heightDp = 45,
-            extActWidth = 300f,
-            useCircularClip = true,
-            useAdaptive = false,
+            adHeightDp = 45,
+            adWidthDp = 300f,
+            enableRoundCorners = true,
             cornerRadiusDp = 6f
         ) { adView ->
             /** 广告渲染后强制重绘一次 */
@@ -8227,7 +8140,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
      * 显示直播间 Banner 广告。
      * 曝光上报由 [startAdVisibilityControl] 负责，此处不重复调用上报接口。
      */
-    private fun showLiveRoomAd() {
+    internal fun showLiveRoomAd() {
         if (isInPictureMode || isInPictureInPictureMode || !isLiveRoomBusinessPlayingForAd()) {
             return
         }
@@ -8272,7 +8185,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     /**
      * 隐藏直播间 Banner 广告（带渐变动画）。
      */
-    private fun hideLiveRoomAd() {
+    internal fun hideLiveRoomAd() {
         adContainer?.let { container ->
             if (isAdVisible) {
                 val alpha = AlphaAnimation(1f, 0f).apply {
@@ -8314,7 +8227,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
         val roomId = viewModel.liveId.trim()
         // The play is recorded before the effect is enqueued.
         LiveGiftEffectReplayTracker.markLocallyPlayed(
-            roomId = roomId,
+            liveId = roomId,
             bizId = bizId.toLongOrNull()
         )
         playGiftEffectAnimationV2(giftEffectUrl)
@@ -8529,9 +8442,9 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             // A false result means the stream cannot move to landscape. Nothing has been detached
             // or launched at this point, so returning needs no cleanup.
             if (!LiveVideoStreamFlowManager.prepareLandscape(
-                    liveId = viewModel.liveId,
-                    ownerId = getStreamFlowOwnerId(),
-                    reason = "enterLandscapeMode"
+                    targetLiveId = viewModel.liveId,
+                    ownerKey = streamFlowOwnerId,
+                    transitionReason = "enterLandscapeMode"
                 )
             ) {
                 showToastShort("当前直播正在其他位置播放")
@@ -8554,7 +8467,7 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             // The player leaves this surface before launch. This activity is not finished, so the
             // portrait page stays underneath.
             binding.surfaceView.detachSharedPlayer()
-            applyLivePipAuthBootstrapFromCaller(intent)
+            intent.applyLivePipAuthBootstrapFromCaller()
             ActivityLiveLandscape.applyStandardLandscapeLaunchFlags(intent)
             
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -8570,10 +8483,10 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
             // This undoes prepareLandscape when a later step throws. It leaves only if the state
             // is still MainContainerLandscape for this owner.
             LiveVideoStreamFlowManager.leaveIfState(
-                liveId = liveId,
+                targetLiveId = liveId,
                 expectedState = LiveVideoStreamFlowManager.State.MainContainerLandscape,
-                ownerId = getStreamFlowOwnerId(),
-                reason = "enterLandscapeMode_failed"
+                ownerKey = streamFlowOwnerId,
+                transitionReason = "enterLandscapeMode_failed"
             )
             Log.e(TAG, "进入横屏模式失败: ${e.message}", e)
             e.printStackTrace()
@@ -8692,17 +8605,13 @@ class ActivityLive : MBaseActivity<ModelActivityLive, ActivityLiveBinding>(),
     private fun reportLiveAdEvent(adId: String, event: String) {
     }
 
-    override val fitsIme: Boolean
-        get() = false
+    override fun getFitsIme(): Boolean = false
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean = false
 
-    override val softinputMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftinputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
-    override val statusBarAppearanceColor: Int
-        get() = android.R.color.transparent
+    override fun getStatusBarAppearanceColor(): Int = android.R.color.transparent
 
     override fun registerEventBus(): Boolean = true
 

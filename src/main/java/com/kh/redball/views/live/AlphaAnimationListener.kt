@@ -26,7 +26,7 @@ class AlphaAnimationListener(
         // Only type 1 moves on to the next entry notice. The showing flag is cleared first so that
         // showPeopleIn runs with no notice marked as showing.
         if (type == 1) {
-            activity.showingPeopleIn = false
+            activity.isShowingPeopleIn = false
             Log.d(
                 "RB_INROOM",
                 "animateViewInAndOut: type=1 removed, call showPeopleIn again remain=${activity.viewModel.inRoomStack.size}"

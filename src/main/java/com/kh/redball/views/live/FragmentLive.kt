@@ -119,7 +119,7 @@ class FragmentLive : MBaseFragment<ModelFragmentLive, FragmentLiveBinding>() {
         // Half the screen width after 36 px is taken off. For example, a 1080 px screen gives
         // (1080 - 36) / 2 = 522 px.
         val imageWidth = (UIUtils.getScreenWidthInPx(requireContext()) - 36) / 2
-        val imageHeight = UIUtils.dp2px(context, 100f)
+        val imageHeight = UIUtils.dp2px(requireContext(), 100f)
         val adSlot = AdSlot.Builder()
             .setCodeId(adCodeId)
             .setImageAcceptedSize(imageWidth, imageHeight)
@@ -424,16 +424,13 @@ class FragmentLive : MBaseFragment<ModelFragmentLive, FragmentLiveBinding>() {
             // 开始加载广告
             bannerAdManager.loadBannerAd(
                 container = container,
-                adCodeId = adCodeId,
-                adsType = "liveTop",
-                bannerSize = 104,
-                enableFallback = true, // 启用保底策略
-                showCloseButton = false, // Banner不显示关闭按钮
-                expectAdViewRatio = 4.0f,
-                onLoadCallback = { adView ->
+                codeId = adCodeId,
+                adPosition = "liveTop",
+                adHeightDp = 104,
+                onAdRenderSuccess = { adView ->
                     if (!isCompleted.element) {
                         isCompleted.element = true
-                        onLoadResult(adView != null, adView)
+                        onLoadResult(true, adView)
                     }
                 }
             )

@@ -13,7 +13,7 @@ fun ActivityLive.handleDlnaConnectFailed(error: Exception) {
     isDlnaCastActive = false
     pendingDlnaDeviceName = null
     LiveVideoStreamFlowManager.stopDlnaCast(
-        getLiveId(),
+        liveId,
         streamFlowOwnerId,
         "dlna_connect_failed"
     )

@@ -2,7 +2,7 @@ package com.kh.redball.views.live
 
 import com.cyvaro.baselibrary.base.baseDp2px
 
-private class LayoutSendGiftAction(
+internal class LayoutSendGiftAction(
     private val live: ActivityLive,
 ) : (Int) -> Unit {
     override fun invoke(keyboardHeight: Int) {

@@ -31,7 +31,7 @@ import com.kh.redball.R
  * Implements the composable function type so an instance can be passed wherever sheet content is
  * expected.
  */
-private class LiveCastSheetContentBody(
+internal class LiveCastSheetContentBody(
     private val bottomSafePadding: PaddingValues,
     private val statusText: String,
     private val sheet: LiveCastDeviceSheet,

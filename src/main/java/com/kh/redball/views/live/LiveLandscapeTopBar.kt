@@ -56,7 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.kh.redball.R
 import com.kh.redball.views.live.model.ModelActivityLiveLandscape
 import com.cyvaro.baselibrary.base.baseLoadHead
@@ -106,16 +106,11 @@ fun ComposeView.setLiveLandscapeTopBar(
         val currentOnFollowClick by rememberUpdatedState(onFollowClick)
         val currentOnFanClubClick by rememberUpdatedState(onFanClubClick)
         val currentOnVipClick by rememberUpdatedState(onVipClick)
-        // The snapshot is read from model once, when this slot is first remembered; it is not
-        // keyed on model, so later changes in the model's fields do not reach it here.
+        // The first snapshot is read from model when this slot is first remembered.
         val uiState = remember { mutableStateOf(model.toLiveLandscapeTopBarUiState()) }
-        // Keyed on model, so onDispose runs when a different model is passed in or the composition
-        // is disposed, and at that point the snapshot is re-read from the model.
-        DisposableEffect(model) {
-            onDispose {
-                uiState.value = model.toLiveLandscapeTopBarUiState()
-            }
-        }
+        // Keyed on model: while composed, every change of an observed model field rebuilds the
+        // snapshot; the callbacks are removed when the composition leaves.
+        DisposableEffect(model, LiveLandscapeTopBarEffect(model, uiState))
         MaterialTheme(colorScheme = lightColorScheme()) {
             LiveLandscapeJetpackTitleBar(
                 state = uiState.value,
@@ -138,25 +133,9 @@ fun ComposeView.setLiveLandscapeTopBar(
  * lifecycle owner or that owner is already destroyed.
  */
 private fun ComposeView.canUpdateLiveLandscapeTopBar(): Boolean {
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return false
+    val lifecycleOwner = findViewTreeLifecycleOwner() ?: return false
     return lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)
 }
-
-internal data class LiveLandscapeTopBarUiState(
-    val hasLiveInfo: Boolean,
-    val anchorName: String,
-    val anchorAvatar: String,
-    val fansCount: String,
-    val popularityRank: String,
-    val heatValue: String,
-    val onlineCount: String,
-    val isFollowed: Boolean,
-    val hasJoinedFanClub: Boolean,
-    val fanClubLevelName: String?,
-    val fansGroupStatus: String?,
-    val vipLevelCode: String?,
-    val canCast: Boolean
-)
 
 internal fun ModelActivityLiveLandscape.toLiveLandscapeTopBarUiState(): LiveLandscapeTopBarUiState {
     val live = beanLive.get()

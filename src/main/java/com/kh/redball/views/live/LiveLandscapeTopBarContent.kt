@@ -21,7 +21,7 @@ private class LiveLandscapeTopBarContent(
         // Reading the State values here makes this call recompose when they change;
         // relocateEdgeButtonsBelowTopBar is a plain Boolean, fixed for this object's lifetime.
         LiveLandscapeJetpackTitleBar(
-            uiState = uiState.value,
+            state = uiState.value,
             showFullContent = showFullContent.value,
             relocateEdgeButtonsBelowTopBar = relocateEdgeButtonsBelowTopBar,
             onNavigationClick = { latestOnNavigationClick.value() },

@@ -7,7 +7,7 @@ import androidx.databinding.Observable
 
 import com.kh.redball.views.live.model.ModelActivityLiveLandscape
 
-private class LiveLandscapeTopBarEffect(
+internal class LiveLandscapeTopBarEffect(
     private val model: ModelActivityLiveLandscape,
     private val uiState: MutableState<LiveLandscapeTopBarUiState>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -15,16 +15,16 @@ internal suspend fun OnlineAudienceBottomSheet.loadContributionAudience(
         // The request runs on the caller's dispatcher; only UI work is switched to Main.
         val response = MyNetworkV2.getLiveConsumptionAudienceList(liveId)
         withContext(Dispatchers.Main) {
-            applyContributionResponse(response, fromUserRefresh)
+            ContributionResultUpdate(response, this@loadContributionAudience, fromUserRefresh).apply()
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            showContributionError(fromUserRefresh, e)
+            ContributionErrorUpdate(this@loadContributionAudience, fromUserRefresh, e).apply()
         }
     } finally {
         withContext(Dispatchers.Main) {
-            finishContributionLoading(fromUserRefresh)
+            ContributionLoadingFinish(this@loadContributionAudience, fromUserRefresh).apply()
         }
     }
 }

@@ -129,7 +129,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
         // inset again on every pass.
         val basePadB = binding.rootSheet.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootSheet) { v, insets ->
-            val nav = resolveLiveSheetBottomSafeInset(insets)
+            val nav = insets.resolveLiveSheetBottomSafeInset()
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, basePadB + nav)
             // Grows the sheet by the same inset that was added as padding, so the visible content
             // height stays sheetH. Passing the fixed sheetH, not the current height, keeps
@@ -137,7 +137,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
             applySheetHeight(sheetH + nav)
             insets
         }
-        requestApplyInsetsWhenAttached(binding.rootSheet)
+        binding.rootSheet.requestApplyInsetsWhenAttached()
         dialog?.setOnShowListener {
             val sheet = dialog as? BottomSheetDialog
             val bottomSheet = sheet?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
@@ -234,7 +234,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
         WindowCompat.setDecorFitsSystemWindows(w, false)
         w.statusBarColor = Color.TRANSPARENT
         w.navigationBarColor = Color.TRANSPARENT
-        installLiveSheetNavigationBarProtection(w, -1)
+        w.installLiveSheetNavigationBarProtection(-1)
     }
 
     private fun bindTabLabels() {
@@ -718,7 +718,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
 
     private fun inflateLevelUserCell(container: ViewGroup, user: BeanLiveAudienceLevelUserV2) {
         val rb = ItemOnlineAudienceLevelUserCellBinding.inflate(layoutInflater, container, false)
-        rb.ivAvatar.baseSrcHead(user.formattedAvatar)
+        rb.ivAvatar.baseSrcHead(user.getFormattedAvatar())
         rb.tvName.text = user.username.orEmpty()
         val hasLevel = !user.levelCode.isNullOrBlank() || !user.levelIcon.isNullOrBlank()
         rb.llLevelBadge.isVisible = hasLevel
@@ -727,7 +727,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
             rb.tvLevelCode.isVisible = !user.levelCode.isNullOrBlank()
             if (!user.levelIcon.isNullOrBlank()) {
                 rb.ivLevelIcon.isVisible = true
-                rb.ivLevelIcon.baseSrc(user.formattedLevelIcon)
+                rb.ivLevelIcon.baseSrc(user.getFormattedLevelIcon())
             } else {
                 rb.ivLevelIcon.isVisible = false
             }
@@ -784,6 +784,18 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
         baseLaunch(audienceJob(liveId, curPage, reset))
     }
 
+    private fun contributionAudienceJob(liveId: String, fromUserRefresh: Boolean): suspend () -> Unit =
+        { loadContributionAudience(liveId, fromUserRefresh) }
+
+    private fun vipAudienceJob(liveId: String, fromUserRefresh: Boolean): suspend () -> Unit =
+        { requestVipAudienceAndApply(liveId, fromUserRefresh) }
+
+    private fun levelAudienceJob(liveId: String, fromUserRefresh: Boolean): suspend () -> Unit =
+        { loadLevelAudience(liveId, fromUserRefresh) }
+
+    private fun audienceJob(liveId: String, requestPage: Int, reset: Boolean): suspend () -> Unit =
+        { LoadAudienceRequest(liveId, requestPage, this, reset).loadAudienceList() }
+
     /** 结束下拉刷新与加载更多动画。 */
     internal fun finishRefreshUi() {
         binding.baseSmRefresh.finishRefresh()
@@ -811,7 +823,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
             val item = audienceList[position]
             val rb = holder.rowBinding
             val resources = rb.root.resources
-            rb.ivAvatar.baseSrcHead(item.formattedAvatar)
+            rb.ivAvatar.baseSrcHead(item.getFormattedAvatar())
             rb.tvName.text = item.username.orEmpty()
             // Rows are recycled, so every visibility, text and background is set on each bind, not
             // only when shown.
@@ -839,7 +851,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
                 rb.tvLevelCode.isVisible = !item.levelCode.isNullOrBlank()
                 if (!item.levelIcon.isNullOrBlank()) {
                     rb.ivLevelIcon.isVisible = true
-                    rb.ivLevelIcon.baseSrc(item.formattedLevelIcon)
+                    rb.ivLevelIcon.baseSrc(item.getFormattedLevelIcon())
                 } else {
                     rb.ivLevelIcon.isVisible = false
                 }
@@ -865,7 +877,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
                 } else {
                     rb.frFansBadge.setBackgroundResource(R.drawable.bg_online_audience_room_badge)
                 }
-                rb.ivFansIcon.baseSrc(item.formattedFansIcon)
+                rb.ivFansIcon.baseSrc(item.getFormattedFansIcon())
                 rb.tvFansLevel.text = item.fansGroupLevelName.orEmpty()
             } else {
                 rb.frFansBadge.background = null
@@ -878,7 +890,7 @@ class OnlineAudienceBottomSheet : BottomSheetDialogFragment() {
                 rb.tvRoomCode.isVisible = !item.roomLevelCode.isNullOrBlank()
                 if (!item.roomLevelIcon.isNullOrBlank()) {
                     rb.ivRoomIcon.isVisible = true
-                    rb.ivRoomIcon.baseSrc(item.formattedRoomLevelIcon)
+                    rb.ivRoomIcon.baseSrc(item.getFormattedRoomLevelIcon())
                 } else {
                     rb.ivRoomIcon.isVisible = false
                 }

@@ -32,7 +32,7 @@ class PlaybackErrorHandler(
             LivePlaybackErrorEvent(
                 liveId = landscape.viewModel.liveId,
                 groupId = landscape.viewModel.groupId,
-                exhaustedCode = code,
+                code = code,
                 message = "代码${if (code == -8) " " else ": "}$code"
             )
         )

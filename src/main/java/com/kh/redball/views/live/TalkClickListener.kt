@@ -52,11 +52,11 @@ class TalkClickListener(private val activity: ActivityLive) :
             
             // 使用统一的消息渲染方法
             ChatMessageRenderer.renderChatMessage(
-                tvContent = itemBinding.tvContent,
-                llTags = itemBinding.llTags,
+                contentView = itemBinding.tvContent,
+                tagsLayout = itemBinding.llTags,
                 message = message,
-                anchorUsername = anchorUsername,
-                primaryColor = primaryColor
+                currentUserNickname = anchorUsername,
+                mentionHighlightColor = primaryColor
             )
         } catch (e: Exception) {
             // Any rendering failure is logged and the row shows placeholder text instead of

@@ -314,15 +314,15 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             surfaceView = binding.surfaceView,
             liveId = liveId,
             intent = intent,
-            isLiveOngoingForPip = isLiveOngoingForPip(),
+            isLiveOngoing = isLiveOngoingForPip(),
             isDlnaCasting = isDlnaCasting,
-            skipAutoPipForNavigation = LiveRoomRouteCoordinator.shouldSkipAutoPipForNavigation(intent),
-            launchNavigationOutsideIntercept = {
+            shouldSkipAutoPipForNavigation = LiveRoomRouteCoordinator.shouldSkipAutoPipForNavigation(intent),
+            onLaunchNavigation = {
                 skipNextInAppFloatOnLeaveHint = true
                 launchNavigationOutsideIntercept(intent!!, options, requestCode)
             },
-            tag = source,
-            isPipAllowed = { isPipAllowedByAppOps() }
+            source = source,
+            isPipAllowedByAppOps = { isPipAllowedByAppOps() }
         )
     }
 
@@ -366,7 +366,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         skipNextInAppFloatOnLeaveHint = true
         // Navigation proceeds if the float was shown now or was already visible.
         if (showCustomInAppFloat("interceptStartActivity:$targetClassName")
-            || LiveFloatingWindowManager.isFloatingVisible()
+            || LiveFloatingWindowManager.isFloatingVisible
         ) {
             launchNavigationOutsideIntercept(intent, options, requestCode)
             Log.d(PIP_NON_HM_TAG_CPS, "interceptStartActivity: 系统PiP未就绪，自定义浮窗已展示，继续跳转 target=$targetClassName")
@@ -407,7 +407,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         // The combined PiP state is passed so either source counts as being in picture mode.
         return LiveRoomRouteCoordinator.shouldRouteOutsidePip(
             intent = intent,
-            isInPictureMode = isInPictureInPictureMode || isInPictureMode
+            isInPictureInPicture = isInPictureInPictureMode || isInPictureMode
         )
     }
 
@@ -566,10 +566,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     private var currentVisibleTopProducts: List<BeanLiveTopProductV2> = emptyList()
 
     /** 直播间连击礼物累计数量：同一礼物连续送出时累计 */
-    private var comboGiftTimes: Int = 0
+    internal var comboGiftTimes: Int = 0
 
     /** 直播间连击礼物发送中锁：用于避免并发送礼。 */
-    private var isComboGiftSending: Boolean = false
+    internal var isComboGiftSending: Boolean = false
 
     internal var isLongPressingComboGift: Boolean = false
     /**
@@ -592,7 +592,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
      * not to the class.
      */
     // 视频流归属者身份，首次使用时确定
-    private val streamFlowOwnerId: String by lazy(LazyThreadSafetyMode.NONE) {
+    internal val streamFlowOwnerId: String by lazy(LazyThreadSafetyMode.NONE) {
         // Fixed on first access and never recomputed. If liveId is still blank at that point, the
         // ViewModel's liveId is used for the rest of this activity's life.
         // LazyThreadSafetyMode.NONE has no locking, so only the main thread should read it.
@@ -617,10 +617,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
     /** 未播/预约/暂停/结束/异常状态叠层。 */
     private var pendingLiveOverlayHelper: MatchLivePendingOverlayHelper? = null
-    private var isDlnaCastActive: Boolean = false
+    internal var isDlnaCastActive: Boolean = false
 
     var isDlnaCasting: Boolean = false
-    private var pendingDlnaDeviceName: String? = null
+    internal var pendingDlnaDeviceName: String? = null
     private var dlnaCastMonitorJob: Job? = null
     private var pendingNavigationAfterPipIntent: Intent? = null
     private var pendingNavigationAfterPipOptions: Bundle? = null
@@ -670,7 +670,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 // Any exception while handling the join on the main thread closes blocking
                 // overlays and shows the entry error. This is skipped if the activity is already
                 // finishing or destroyed.
-                runCatching { onJoinGroupSuccessOnMain(info) }
+                runCatching { JoinGroupSuccessAction(this@ActivityLiveCps, info)() }
                     .onFailure {
                         if (!isFinishing && !isDestroyed) {
                             dismissBlockingOverlays()
@@ -856,7 +856,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     ) {
         // NEW_TASK is added before either branch, so results and plain launches behave the same
         // way.
-        addNewTaskWhenLeavingLivePipTask(intent)
+        intent.addNewTaskWhenLeavingLivePipTask()
         if (requestCode != null) {
             if (options != null) super.startActivityForResult(intent, requestCode, options)
             else super.startActivityForResult(intent, requestCode)
@@ -917,7 +917,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     }
 
     private fun isCustomFloatActive(): Boolean {
-        return LiveFloatingWindowManager.isFloatingVisible() ||
+        return LiveFloatingWindowManager.isFloatingVisible ||
             LiveFloatingWindowManager.hasPendingFloatState() ||
             LiveFloatingWindowManager.isFloatingOrPendingForLive(liveId)
     }
@@ -1027,7 +1027,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             return false
         }
         val canDrawOverlays = LiveFloatingWindowManager.canDrawOverlays(this)
-        val floatingVisible = LiveFloatingWindowManager.isFloatingVisible()
+        val floatingVisible = LiveFloatingWindowManager.isFloatingVisible
         return canDrawOverlays || floatingVisible
     }
 
@@ -1502,7 +1502,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     }
 
     private fun beginDlnaCast(device: RemoteDevice, playUrl: String, deviceName: String) {
-        if (!LiveVideoStreamFlowManager.beginDlnaCast(liveId, getStreamFlowOwnerId(), "beginDlnaCast")) {
+        if (!LiveVideoStreamFlowManager.beginDlnaCast(liveId, streamFlowOwnerId, "beginDlnaCast")) {
             showToastShort(getString(R.string.live_cast_sheet_status_not_supported))
             return
         }
@@ -1519,15 +1519,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         baseLaunch {
             try {
                 JupnpDlnaManager.withSession(this@ActivityLiveCps) {
-                    JupnpDlnaManager.connect(device)
-                    JupnpDlnaManager.setAvTransportUri(
-                        currentUri = playUrl,
-                        title = deviceName,
-                    )
-                    JupnpDlnaManager.play()
+                    connectDlnaAndPlay(device, playUrl, deviceName)
                 }
                 withContext(Dispatchers.Main) {
-                    onDlnaCastConnected()
+                    activateDlnaCast()
                 }
             } catch (error: Exception) {
                 Log.w(TAG, "startLiveCast: connect DLNA device failed", error)
@@ -1544,7 +1539,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         return isDlnaCasting || isDlnaCastActive || !pendingDlnaDeviceName.isNullOrBlank()
     }
 
-    private fun startDlnaCastMonitor() {
+    internal fun startDlnaCastMonitor() {
         // Only one monitor runs at a time; starting again replaces the previous job.
         dlnaCastMonitorJob?.cancel()
         dlnaCastMonitorJob = baseLaunch {
@@ -1587,12 +1582,12 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         }
     }
 
-    private fun stopDlnaCastMonitor() {
+    internal fun stopDlnaCastMonitor() {
         dlnaCastMonitorJob?.cancel()
         dlnaCastMonitorJob = null
     }
 
-    private fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
+    internal fun handleExternalDlnaPlaybackEnded(transportState: TransportState?) {
         // This ignores the call if a cast was already stopped by another path after the monitor
         // saw the end state.
         if (!isDlnaCasting) return
@@ -1621,7 +1616,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         Log.d(TAG, "DLNA cast started, local main/PiP playback flow suspended")
     }
 
-    private fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
+    internal fun resumeManagedStreamFlowIfNeededAfterDlnaCast() {
         // Button visibility is refreshed even when one of the guards below skips restarting
         // playback.
         updateFloatingActionButtonsVisibility()
@@ -1693,13 +1688,13 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         // in-app navigation, custom-float intercept, add the new-task flag, then the non-Harmony
         // PiP intercept. Any step that returns true ends the call before super.startActivity runs,
         // so keep the four overloads in step.
-        if (routeStartActivityOutsidePipIfNeeded(intent, "startActivity(1)")) return
+        if (intent != null && routeStartActivityOutsidePipIfNeeded(intent, "startActivity(1)")) return
         MatchLiveCustomFloatHelper.markInAppNavigationIfNeeded(this, intent, shouldPreferCustomInAppFloat())
         markInAppNavigationIfNeeded(intent)
         if (interceptNavigationForCustomFloat(intent = intent, options = null, requestCode = null, source = "startActivity(1)")) {
             return
         }
-        intent?.let { addNewTaskWhenLeavingLivePipTask(it) }
+        intent?.addNewTaskWhenLeavingLivePipTask()
         if (interceptStartActivityForNonHarmonyPip(intent = intent, options = null)) {
             return
         }
@@ -1714,13 +1709,13 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             TAG_PIP_NON_HM,
             "startActivity(2): inPip=${isInPictureInPictureMode()} isInPictureMode=$isInPictureMode target=${intent?.component?.className}"
         )
-        if (routeStartActivityOutsidePipIfNeeded(intent, "startActivity(2)", options)) return
+        if (intent != null && routeStartActivityOutsidePipIfNeeded(intent, "startActivity(2)", options)) return
         MatchLiveCustomFloatHelper.markInAppNavigationIfNeeded(this, intent, shouldPreferCustomInAppFloat())
         markInAppNavigationIfNeeded(intent)
         if (interceptNavigationForCustomFloat(intent = intent, options = options, requestCode = null, source = "startActivity(2)")) {
             return
         }
-        intent?.let { addNewTaskWhenLeavingLivePipTask(it) }
+        intent?.addNewTaskWhenLeavingLivePipTask()
         if (interceptStartActivityForNonHarmonyPip(intent = intent, options = options)) {
             return
         }
@@ -1737,7 +1732,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         if (interceptNavigationForCustomFloat(intent = intent, options = null, requestCode = requestCode, source = "startActivityForResult(1)")) {
             return
         }
-        addNewTaskWhenLeavingLivePipTask(intent)
+        intent.addNewTaskWhenLeavingLivePipTask()
         if (interceptStartActivityForNonHarmonyPip(intent = intent, options = null, requestCode = requestCode)) {
             return
         }
@@ -1754,7 +1749,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         if (interceptNavigationForCustomFloat(intent = intent, options = options, requestCode = requestCode, source = "startActivityForResult(2)")) {
             return
         }
-        addNewTaskWhenLeavingLivePipTask(intent)
+        intent.addNewTaskWhenLeavingLivePipTask()
         if (interceptStartActivityForNonHarmonyPip(intent = intent, options = options, requestCode = requestCode)) {
             return
         }
@@ -1781,7 +1776,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         window.sharedElementReturnTransition = set
         super.onCreate(savedInstanceState)
 
-        restorePortraitLiveSystemBars(this)
+        restorePortraitLiveSystemBars()
 
         window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
@@ -2020,13 +2015,13 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     private fun setupInlineTopProductsPanel() {
         val v = binding.flInlineTopProductsPanel
         val panel = LiveTopProductsInlinePanel(
-            panelRoot = v,
-            rcInlineTopProducts = binding.rcInlineTopProducts,
-            ivClose = binding.ivInlineTopProductsClose,
+            container = v,
+            recyclerView = binding.rcInlineTopProducts,
+            closeView = binding.ivInlineTopProductsClose,
             activityProvider = {
                 this.takeIf { !isFinishing && !isDestroyed }
             },
-            liveIdProvider = { viewModel.liveId },
+            fallbackLiveIdProvider = { viewModel.liveId },
             onVisibilityChanged = { visible -> updateInlineTopProductsLayout(visible) }
         )
         inlineTopProductsPanel = panel
@@ -2544,14 +2539,14 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         setupInlineTopProductsPanel()
         binding.stvCar.baseClick {
             // Opening panels is ignored in PiP mode or when this room is not playing.
-            if (isInPictureMode()) return@baseClick
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             currentShopCarPopup = PopShopCar(mActivity, viewModel.liveId).also { popup ->
                 popup.show()
             }
         }
         binding.llVisitor.baseClick {
-            if (isInPictureMode()) return@baseClick
+            if (isInPictureMode) return@baseClick
             val roomInfo = viewModel.beanLive.get()
             OnlineAudienceBottomSheet.show(
                 supportFragmentManager,
@@ -2561,7 +2556,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             )
         }
         binding.stvMore.baseClick {
-            if (isInPictureMode()) return@baseClick
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             PopLiveSetting(
                 mActivity, viewModel.liveId
@@ -2569,7 +2564,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         }
 
         binding.stvGift.baseClick {
-            if (isInPictureMode()) return@baseClick
+            if (isInPictureMode) return@baseClick
             if (!isCurrentLiveRoomPlaying()) return@baseClick
             // Talk is readied and the like cooldown stopped before the gift popup opens.
             ensureTalkReady("openGiftPopup")
@@ -2615,7 +2610,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 sendFirstGift()
             }
         }
-        setLiveCastIcon(binding.btnCast, getString(R.string.live_cast_button_desc))
+        binding.btnCast.setLiveCastIcon(getString(R.string.live_cast_button_desc))
         binding.btnCast.setOnClickListener {
             if (isInPictureMode) return@setOnClickListener
             presentLiveCastDeviceSheet()
@@ -2754,7 +2749,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                     return false
                 }
 
-        val liveCategoryType = categoryLong.resolveLiveCategoryType()
+        val liveCategoryType = resolveLiveCategoryType(categoryLong)
         val liveId = extractLiveIdFromJMessageExtra(intent)
 
         Log.w(
@@ -2967,7 +2962,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     }
 
     fun initAdapter() {
-        binding.rcTalk.adapter=TalkAdapter(R.layout.item_talk,viewModel.talkListV2,talkClickListener(this))
+        binding.rcTalk.adapter=TalkMessageAdapter(R.layout.item_talk, viewModel.talkListV2, TalkListClickListener(this))
 
     }
     fun sendFirstGift() {
@@ -3132,7 +3127,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 hideLiveRoomComboGift(restoreTopProducts = false)
                 LiveVideoStreamFlowManager.enterPictureInPicture(
                     liveId,
-                    getStreamFlowOwnerId(),
+                    streamFlowOwnerId,
                     "onPictureInPictureModeChanged:true"
                 )
                 justExitedSystemPip = false
@@ -3207,7 +3202,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         justExitedSystemPip = false
         LiveVideoStreamFlowManager.enterMainContainer(
             liveId,
-            getStreamFlowOwnerId(),
+            streamFlowOwnerId,
             "ActivityLiveCps.restoreAfterSystemPipExpanded:$source"
         )
         val recoverStartMs = System.currentTimeMillis()
@@ -3234,7 +3229,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         LiveVideoStreamFlowManager.leaveIfState(
             liveId,
             LiveVideoStreamFlowManager.State.PictureInPicture,
-            getStreamFlowOwnerId(),
+            streamFlowOwnerId,
             source
         )
         handler.removeCallbacks(resolveSystemPipExitRunnable)
@@ -3267,7 +3262,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
      */
     override fun onResume() {
         super.onResume()
-        restorePortraitLiveSystemBars(this)
+        restorePortraitLiveSystemBars()
         ensureMemberDetailMatchesLoginUser()
 
         Log.d("RB_PIP", "[DEBUG] onResume 入口 liveId=$liveId justExitedSystemPip=$justExitedSystemPip isInPictureInPictureMode=${isInPictureInPictureMode()} isInPictureMode=$isInPictureMode ")
@@ -3739,7 +3734,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         Log.d("RB_PIP", "[DEBUG] onStop 结束")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (isFinishing || isDestroyed) {
             return
@@ -3748,12 +3743,12 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             return
         }
         LiveFloatingWindowManager.dismissActiveFloatBeforeOpeningLiveRoom(
-            from = "ActivityLiveCps.onNewIntent",
-            activity = this
+            "ActivityLiveCps.onNewIntent",
+            this
         )
         PushNotificationClickTracker.logIfPushClick(
             tag = "ActivityLiveCps",
-            from = "onNewIntent",
+            where = "onNewIntent",
             activity = this,
             intent = intent
         )
@@ -3793,7 +3788,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             this.liveId = newLiveId
             // The new id is set on the view model before getLiveInfo, so the fetch targets the new
             // room.
-            viewModel.setLiveId(this.liveId)
+            viewModel.liveId = this.liveId
 
             // 重新拉起新直播间信息
             viewModel.getLiveInfo(true)
@@ -3976,7 +3971,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
             // ✅ 诊断：记录IM状态
             val isConnected = MyNetworkV2.isImConnected()
-            val imState = LiveIMManager.getInstance().currentState
+            val imState = LiveIMManager.getInstance().getCurrentState()
             val groupId = liveInfo.liveGroupId
             Log.d(
                 "RB_DEBUG_ONLINE",
@@ -4086,7 +4081,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         LiveRoomSessionCoordinator.beginSwitchToLiveRoom(
             oldLiveId,
             newLiveId,
-            getStreamFlowOwnerId(),
+            streamFlowOwnerId,
             source
         )
 
@@ -4290,7 +4285,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                     // A null result or an unknown type matches no branch, so the message is
                     // ignored. Any exception thrown inside a branch is swallowed by the catch at
                     // the end.
-                    val customMessageV2 = imBody.createImCustomMessageFromJson()
+                    val customMessageV2 = createImCustomMessageFromJson(imBody)
                     Log.d(
                         "ActivityLiveCps",
                         "解析后的消息 id=$trackerId: type=${customMessageV2?.type}, content=${customMessageV2?.content}, userId=${customMessageV2?.userId}",
@@ -4378,7 +4373,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         "top_solution" -> {
                             // Top solution pushes are ignored while in picture-in-picture mode.
                             // The return exits only this callback.
-                            if (isInPictureMode()) {
+                            if (isInPictureMode) {
                                 return
                             }
                             handleTopSolutionMessageV2(customMessageV2.content)
@@ -4392,7 +4387,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                             // The dismissals touch views and popups, so they run on the main
                             // looper.
                             Handler(Looper.getMainLooper()).post {
-                                val cancelPid = customMessageV2.content.parseProductIdFromCancelTopSolutionContent()
+                                val cancelPid = parseProductIdFromCancelTopSolutionContent(customMessageV2.content)
                                 // Deferred products are cleared before the visible panel and popup
                                 // are dismissed, so a queued product matching the cancelled id is
                                 // not shown afterwards.
@@ -4470,7 +4465,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         "pause_live" -> {
                             Log.d("ActivityLiveCps", "收到pause_live消息，当前liveRoomStatus: ${viewModel.beanLive.get()?.liveRoomStatus}")
                             Log.d("ActivityLiveCps", "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode()}")
+                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode}")
 
                             // Status strings used by these branches are "1" for resumed, "2" for
                             // paused and "3" for ended. Without a bean there is nothing to patch,
@@ -4494,7 +4489,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         "resume_live" -> {
                             Log.d("ActivityLiveCps", "收到resume_live消息，当前liveRoomStatus: ${viewModel.beanLive.get()?.liveRoomStatus}")
                             Log.d("ActivityLiveCps", "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode()}")
+                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode}")
 
                             if (viewModel.beanLive.get() != null) {
                                 viewModel.beanLive.get()?.let { bean ->
@@ -4526,7 +4521,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         "start_live" -> {
                             Log.d("ActivityLiveCps", "收到start_live消息，当前liveRoomStatus: ${viewModel.beanLive.get()?.liveRoomStatus}")
                             Log.d("ActivityLiveCps", "beanLive是否为null: ${viewModel.beanLive.get() == null}")
-                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode()}")
+                            Log.d("ActivityLiveCps", "当前是否在画中画模式: ${isInPictureMode}")
 
                             EventBus.getDefault().post(MyMessage.FLUSH_LIVE)
                             viewModel.getLiveInfo(true)
@@ -4571,11 +4566,11 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                             // Unparseable content falls back to a default
                             // BeanLiveForbiddenWordsV2, which replaces the current word list.
                             val forbiddenWordsV2 = try {
-                                customMessageV2.content.parseLiveForbiddenWordsV2FromContent()
+                                parseLiveForbiddenWordsV2FromContent(customMessageV2.content)
                             } catch (e: Exception) {
                                 BeanLiveForbiddenWordsV2()
                             }
-                            viewModel.setForbiddenWordsV2(forbiddenWordsV2)
+                            viewModel.forbiddenWordsV2 = forbiddenWordsV2
                             Log.d(
                                 "ActivityLiveCps",
                                 "违禁词列表已更新: words=${forbiddenWordsV2.bannedWordsAll}, enabled=${forbiddenWordsV2.enabled}",
@@ -4622,7 +4617,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         private val emojiView: TextView = itemView.findViewById(R.id.tv_emoji)
 
         fun bind(emoji: String, onClick: () -> Unit) {
-            bindInlineEmojiPickerItem(emojiView, emoji, onClick)
+            emojiView.bindInlineEmojiPickerItem(emoji, onClick)
         }
     }
 
@@ -4707,8 +4702,8 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             titleBar.bringToFront()
             baseToolbar?.bringToFront()
             applyJetpackEdgeToEdgeSystemBars(
-                statusBarIconsDark = false,
-                navigationBarIconsDark = useDarkNavigationBarIcons()
+                lightStatusBarIcons = false,
+                lightNavigationBarIcons = useDarkNavigationBarIcons()
             )
         } else if (!isInPictureMode && !isInPictureInPictureMode()) {
             applyLiveRoomSystemBarStyle()
@@ -4717,8 +4712,8 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
     private fun applyLiveRoomSystemBarStyle() {
         applyJetpackEdgeToEdgeSystemBars(
-            statusBarIconsDark = false,
-            navigationBarIconsDark = useDarkNavigationBarIcons()
+            lightStatusBarIcons = false,
+            lightNavigationBarIcons = useDarkNavigationBarIcons()
         )
     }
 
@@ -4855,14 +4850,14 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 parent: ViewGroup,
                 viewType: Int
             ): InlineEmojiViewHolder {
-                return InlineEmojiViewHolder(parent.inflateInlineEmojiPickerItem())
+                return InlineEmojiViewHolder(inflateInlineEmojiPickerItem(parent))
             }
 
             override fun onBindViewHolder(holder: InlineEmojiViewHolder, position: Int) {
                 // Indexed by position, so getAllEmojis must return the same order and size as
                 // getItemCount saw.
                 val emoji = EmojiUtils.getAllEmojis()[position]
-                holder.bind(emoji) { onEmojiClick(emoji) }
+                holder.bind(emoji, InlineTalkEmojiInsertAction(this@ActivityLiveCps, emoji))
             }
 
             override fun getItemCount(): Int = EmojiUtils.getAllEmojis().size
@@ -5193,7 +5188,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         if (isInPictureMode) return
         if (!isCurrentLiveRoomPlaying()) return
         val liveInfo = viewModel.beanLive.get() ?: return
-        val inputView = TUIBarrageSendView(mContext, liveInfo.liveGroupId, viewModel.forbiddenWordsV2)
+        val inputView = TUIBarrageSendView(this, liveInfo.liveGroupId, viewModel.forbiddenWordsV2)
         val authUser = liveInfo.authUser
         if (authUser != null) {
             inputView.setInfo(authUser)
@@ -5345,7 +5340,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         }
 
         try {
-            viewModel.stopHeartbeat(cancelJoinJob = true)
+            viewModel.stopHeartbeat(true)
         } catch (e: Exception) {
             Log.w("RB_PIP", "handleExternalStreamCarrierTakeover: stop heartbeat failed", e)
         }
@@ -5354,7 +5349,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             LiveRoomImSessionRepository.removeListeners(
                 advancedListener = advancedMessageListener,
                 groupListener = groupListener,
-                tag = "ActivityLiveCps.externalStreamCarrierTakeover"
+                owner = "ActivityLiveCps.externalStreamCarrierTakeover"
             )
         } catch (e: Exception) {
             Log.w("RB_PIP", "handleExternalStreamCarrierTakeover: remove im listeners failed", e)
@@ -5405,9 +5400,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         val shouldReleaseSharedPlayer =
             if (targetLiveId.isNotEmpty()) {
                 LiveVideoStreamFlowManager.deactivateForOwner(
-                    liveId = targetLiveId,
-                    ownerId = streamFlowOwnerId,
-                    reason = "ActivityLiveCps.externalStreamCarrierTakeover"
+                    targetLiveId = targetLiveId,
+                    ownerKey = streamFlowOwnerId,
+                    transitionReason = "ActivityLiveCps.externalStreamCarrierTakeover"
                 )
             } else {
                 false
@@ -5457,7 +5452,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         // :live_pip process that is not yet showing. It cannot attach to a main-process page, so
         // it is closed and the release goes on.
         if (LiveFloatingWindowManager.isFloatingOrPendingForLive(liveId)) {
-            val floatShowing = LiveFloatingWindowManager.isFloatingVisible()
+            val floatShowing = LiveFloatingWindowManager.isFloatingVisible
             val hasPendingFloat = LiveFloatingWindowManager.hasPendingFloatState()
             val processNow = MBaseApplication.isLivePipProcessNow
             if (hasPendingFloat && !floatShowing && processNow) {
@@ -5481,9 +5476,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
         val shouldReleaseSharedPlayer =
             LiveVideoStreamFlowManager.deactivateForOwner(
-                liveId = liveId,
-                ownerId = streamFlowOwnerId,
-                reason = "executeReleasePlayerIfNeeded"
+                targetLiveId = liveId,
+                ownerKey = streamFlowOwnerId,
+                transitionReason = "executeReleasePlayerIfNeeded"
             )
 
         try {
@@ -5576,9 +5571,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 // destroyed is no longer bound to this view.
                 val shouldRelease =
                     LiveVideoStreamFlowManager.deactivateForOwner(
-                        liveId = liveId,
-                        ownerId = streamFlowOwnerId,
-                        reason = "ActivityLiveCps.onDestroy:pipDismissed"
+                        targetLiveId = liveId,
+                        ownerKey = streamFlowOwnerId,
+                        transitionReason = "ActivityLiveCps.onDestroy:pipDismissed"
                     )
 
                 if (shouldRelease) {
@@ -5609,7 +5604,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         viewModel.removeLiveCounterListener()
 
         try {
-            LiveBusinessSessionManager.stopSession(notifyServer = true)
+            LiveBusinessSessionManager.stopSession(true)
         } catch (e: Exception) {
             android.util.Log.e("ActivityLiveCps", "停止直播业务会话失败: ${e.message}", e)
         }
@@ -5623,7 +5618,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         LiveRoomImSessionRepository.removeListeners(
             advancedListener = advancedMessageListener,
             groupListener = groupListener,
-            tag = "ActivityLiveCps.onDestroy"
+            owner = "ActivityLiveCps.onDestroy"
         )
 
         advancedMessageListener = null
@@ -5759,14 +5754,14 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         // container to this owner; otherwise nothing is attached.
         LiveStreamCarrierTakeoverSignal.sendMainContainerTakeover(
             context = this,
-            liveId = liveId,
-            ownerId = streamFlowOwnerId,
-            from = "ActivityLiveCps.startPlay",
+            targetLiveId = liveId,
+            nextOwner = streamFlowOwnerId,
+            reason = "ActivityLiveCps.startPlay",
         )
         LiveVideoStreamFlowManager.claimMainContainerPlayback(
-            liveId = liveId,
-            ownerId = streamFlowOwnerId,
-            from = "ActivityLiveCps.startPlay_claimMain",
+            targetLiveId = liveId,
+            ownerKey = streamFlowOwnerId,
+            transitionReason = "ActivityLiveCps.startPlay_claimMain",
         )
         // A refused claim exits quietly with the manager's snapshot logged, so the stream stays
         // wherever it is currently carried.
@@ -5824,9 +5819,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                     }
                     Log.d("RB_PIP", "[DEBUG] startPlay 调用 playWithModelNeedLicence liveRoomStatus=1")
                     LiveVideoStreamFlowManager.enterMainContainer(
-                        liveId = liveId,
-                        ownerId = streamFlowOwnerId,
-                        from = "ActivityLiveCps.startPlay",
+                        targetLiveId = liveId,
+                        ownerKey = streamFlowOwnerId,
+                        transitionReason = "ActivityLiveCps.startPlay",
                     )
                     val tBeforeAttach = System.currentTimeMillis()
                     // The portrait player host is prepared both before and after the shared player
@@ -5953,6 +5948,18 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         binding.llEnd2.baseHide()
     }
 
+    private fun dismissBlockingOverlays() {
+        hideLegacyLiveStatusOverlays()
+        hidePendingReservationOverlay()
+    }
+
+    /** Entering the room failed: tells the user and leaves, unless the room lives on in the floating window. */
+    private fun showEntryErrorAndFinishIfNoFloat(reason: String) {
+        Log.e("ActivityLiveCps", "enter live room failed: $reason")
+        "进入直播间失败，请稍后再试".showToastShort()
+        if (!LiveFloatingWindowManager.isFloatingVisible) finish()
+    }
+
     private fun showPlayingLiveRoomInteractiveComponents() {
         // 画中画模式下不恢复互动区
         if (isInPictureMode || isInPictureInPictureMode) return
@@ -6050,7 +6057,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             if (isFinishing || isDestroyed) return@runOnUiThread
             // Only a room in the PLAYING state restores the playing UI. Any other state leaves the
             // current overlay in place.
-            if (businessState(liveInfo) != LiveRoomBusinessState.PLAYING) return@runOnUiThread
+            if (liveInfo.businessState() != LiveRoomBusinessState.PLAYING) return@runOnUiThread
             isLiveRoomErrorOverlayActive = false
             showPlayingLiveRoomInteractiveComponents()
             hidePendingReservationOverlayInternal()
@@ -6063,7 +6070,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
     /** 进群成功前暂存：仅直播中状态标记为入群后开始播放 */
     fun requestStartPlaybackAfterImJoin(liveInfo: LiveRoomInfoV2) {
-        if (businessState(liveInfo) == LiveRoomBusinessState.PLAYING) {
+        if (liveInfo.businessState() == LiveRoomBusinessState.PLAYING) {
             // A non-playing state leaves the flag unchanged rather than clearing it. Clearing
             // happens in the overlay methods or through clearPendingStartPlaybackAfterImJoin.
             pendingStartPlaybackAfterImJoin = true
@@ -6150,8 +6157,8 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             helper?.show(
                 liveInfo,
                 MatchLivePendingOverlayHelper.OverlayMode.ENDED,
-                endDuration = viewModel.endLiveDuration.get() as String?,
-                endStatVal = viewModel.endViewersCount.get() as String?
+                endedDurationText = viewModel.endLiveDuration.get() as String?,
+                endedViewersText = viewModel.endViewersCount.get() as String?
             )
 
             setLiveJetpackTitleBarVisible(true)
@@ -6333,10 +6340,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         return
                     }
 
-                    bean.setLiveRoomStatus(LiveRoomBusinessState.PENDING.rawValue)
+                    bean.liveRoomStatus = LiveRoomBusinessState.PENDING.rawValue
                     viewModel.beanLive.notifyChange()
                     stopDlnaCastIfNeeded("landscape_pending_live", resumeLocalPlayback = false)
-                    viewModel.stopHeartbeat(clearLiveState = false)
+                    viewModel.stopHeartbeat(false)
                     showPendingReservationOverlay(bean)
                 }
 
@@ -6347,10 +6354,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         return
                     }
 
-                    bean.setLiveRoomStatus(LiveRoomBusinessState.PAUSED.rawValue)
+                    bean.liveRoomStatus = LiveRoomBusinessState.PAUSED.rawValue
                     viewModel.beanLive.notifyChange()
                     stopDlnaCastIfNeeded("landscape_pause_live", resumeLocalPlayback = false)
-                    viewModel.stopHeartbeat(clearLiveState = false)
+                    viewModel.stopHeartbeat(false)
                     showPausedLiveOverlay(bean)
                 }
 
@@ -6370,7 +6377,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                         viewModel.getLiveInfo(false)
                         return
                     }
-                    bean.setLiveRoomStatus(LiveRoomBusinessState.ENDED.rawValue)
+                    bean.liveRoomStatus = LiveRoomBusinessState.ENDED.rawValue
                     viewModel.beanLive.notifyChange()
                     stopDlnaCastIfNeeded("landscape_end_live", resumeLocalPlayback = false)
                     viewModel.handleEndedLiveRoomWithoutLeavingPage("landscape_end_live")
@@ -6489,7 +6496,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         }
     }
 
-    private fun ensureRealNameVerifiedBeforeSend(prefillAtCursor: String, preferEmoji: Boolean) {
+    private fun ensureRealNameVerifiedBeforeSend(prefillAtCursor: String?, preferEmoji: Boolean) {
         // On success the fresh user info decides the prompt and is cached before the chat dialog
         // opens. On failure the cached detail is used only to show the auth prompt, and the dialog
         // never opens.
@@ -6581,6 +6588,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                             BeanUserLevelInfoV2(
                                 ext["levelCode"] ?: "1",
                                 ext["levelName"] ?: "新手",
+                                null,
                                 ext["levelCode"] ?: "1",
                                 ext["levelIcon"] ?: "",
                                 ext["levelColor"] ?: "#999999",
@@ -6596,6 +6604,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                                 BeanUserLevelInfoV2(
                                     md.levelCode ?: "1",
                                     md.levelName ?: "新手",
+                                    null,
                                     md.levelCode ?: "1",
                                     md.levelIcon ?: "",
                                     md.levelColor ?: "#999999",
@@ -6651,14 +6660,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
             // All fields are computed first, and only handleMessage runs on the main looper.
             handler.post {
-                handleMessage(
-                    member = member,
-                    content = content,
-                    ext = ext,
-                    msgBeanV2 = msgBeanV2,
-                    msgLevelInfo = msgLevelInfo,
-                    isAnchorMessage = isAnchorMessage,
-                )
+                onMsgDataHandled(this, member, ext != null, ext, msgBeanV2, msgLevelInfo, isAnchorMessage)
             }
         } catch (_: Exception) {
         }
@@ -6744,10 +6746,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
 
         cps.viewModel.talkListV2.add(
             BeanImMessageV2(
-                imgs = null,
-                talkMessage = data,
-                bean = bean,
-                isOpen = isOpen,
+                member = msg as? V2TIMGroupMemberInfo,
+                data = data,
+                levelInfo = bean,
+                isAnchor = isOpen,
                 fansGroupLevelCode = fansGroupLevelCode,
                 fansGroupLevelName = fansGroupLevelName,
                 fansGroupLevelIcon = fansGroupLevelIcon,
@@ -7333,7 +7335,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                                     displayNewGiftV2(waitingGiftQueueV2.removeAt(0))
                                 } else if (giftDisplayListV2.isEmpty()) {
                                     // 队列为空且没有正在显示的礼物，设置为false
-                                    showingSendGift = false
+                                    isShowingSendGift = false
                                 }
                             }
                         } catch (e: Exception) {
@@ -7398,7 +7400,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         controller.start()
     }
 
-    private fun stopZanCooldown() {
+    internal fun stopZanCooldown() {
         // Does nothing if the cooldown was never started.
         zanCooldownController?.stop()
     }
@@ -7407,7 +7409,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
     fun requestEnterMiniPlayerFromSetting(): Boolean {
         android.util.Log.d(
             "RB_PIP_NON_HM",
-            "requestEnterMiniPlayerFromSetting: liveId=$liveId preferCustomFloat=${shouldPreferCustomInAppFloat()} floatingVisible=${LiveFloatingWindowManager.isFloatingVisible()}"
+            "requestEnterMiniPlayerFromSetting: liveId=$liveId preferCustomFloat=${shouldPreferCustomInAppFloat()} floatingVisible=${LiveFloatingWindowManager.isFloatingVisible}"
         )
         // shouldPreferCustomInAppFloat picks between the in-app float with return to home and
         // system PiP on this page.
@@ -7490,7 +7492,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             "RB_PIP",
             "[DEBUG] onUserLeaveHint 入口 liveId=$liveId " +
                 "sInAppNavigationCps=$sInAppNavigationCps " +
-                "floatingVisible=${LiveFloatingWindowManager.isFloatingVisible()} " +
+                "floatingVisible=${LiveFloatingWindowManager.isFloatingVisible} " +
                 "skipNextInAppFloat=$skipNextInAppFloatOnLeaveHint " +
                 "isInPictureMode=$isInPictureMode justExitedSystemPip=$justExitedSystemPip"
         )
@@ -7580,7 +7582,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         Log.d("RB_PIP", "onUserLeaveHint: 系统 PiP 可用，走系统画中画路径")
 
         // 若已存在自定义小窗，直接复用小窗，不再尝试进入系统画中画。
-        if (LiveFloatingWindowManager.isFloatingVisible()) {
+        if (LiveFloatingWindowManager.isFloatingVisible) {
             Log.d("RB_PIP", "onUserLeaveHint: 小窗已显示，跳过本次画中画")
             return
         }
@@ -7643,7 +7645,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         if (!isLiveRoomBusinessPlayingForAd()) return
         adContainer = findViewById(R.id.fl_live_room_ad)
 
-        val cachedContent = AdConfigCache.getAdContent()
+        val cachedContent = AdConfigCache.adContent
 
         // An empty cache triggers a fetch, and the fetch starts the ad itself on success.
         if (cachedContent == null) {
@@ -7677,7 +7679,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 }
 
                 val content = createLiveRoomAdContent(firstAdItem)
-                AdConfigCache.setAdContent(content)
+                AdConfigCache.adContent = content
                 // Stored so preparing the codeId finds it locally without a second request.
                 liveRoomAdCodeId = firstAdItem.androidAdvertId
                 isLiveRoomAdContentFetching = false
@@ -7701,8 +7703,8 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         val showDurationStr = (adItem.liveRomShowDuration ?: "").toString()
 
         return BeanConfig2_content(
-            herf = "0", advertId = "0", jump = "0", advertRome = "0", earlyRor = "0",
-            heartBeat = "0", media = "0", openSec = "0",
+            "0", "0", "0", "0", "0",
+            "0", "0", "0",
             liveRome = "1", liveRomeDuration = durationStr, liveRomeHide = hideStr,
             liveRomeHideDuration = hideDurationStr, liveRomShowDuration = showDurationStr
         )
@@ -7763,7 +7765,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
         isLiveRoomAdConfigFetching = true
 
         // The in-flight flag is reset first, whatever the outcome.
-        AdvertSlotConfigManager.fetchAdvertConfig(type = "1", position = "liveRome") { success, error ->
+        AdvertSlotConfigManager.fetchAdvertConfig(deliverType = "1", advertPosition = "liveRome") { success, error ->
             isLiveRoomAdConfigFetching = false
 
             if (!success) {
@@ -7811,7 +7813,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             true,
             false,
             cornerRadiusDp = 6f,
-            onAdLoaded = { adView ->
+            onAdRenderSuccess = { adView ->
                 adView.post { adView.invalidate() }
                 handleAdVisibilityAfterLoad(codeId)
             }
@@ -8190,9 +8192,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             // means another place holds it, so we return with no flags set and the player still
             // attached.
             if (!LiveVideoStreamFlowManager.prepareLandscape(
-                    liveId = viewModel.liveId,
-                    owner = getStreamFlowOwnerId(),
-                    reason = "enterLandscapeMode"
+                    targetLiveId = viewModel.liveId,
+                    ownerKey = streamFlowOwnerId,
+                    transitionReason = "enterLandscapeMode"
                 )
             ) {
                 showToastShort("当前直播正在其他位置播放")
@@ -8215,7 +8217,7 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             // The player is detached only after the stream has been claimed, so a refused claim
             // never leaves the main stage without video.
             binding.surfaceView.detachSharedPlayer()
-            applyLivePipAuthBootstrapFromCaller(intent)
+            intent.applyLivePipAuthBootstrapFromCaller()
             ActivityLiveLandscape.applyStandardLandscapeLaunchFlags(intent)
 
             // The scene transition pairs surfaceView with the view carrying the same transition
@@ -8231,10 +8233,10 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
             // Rolls back only if the flow is still in MainContainerLandscape for this owner, so a
             // state that another owner has since moved on from is left alone.
             LiveVideoStreamFlowManager.leaveIfState(
-                liveId = liveId,
+                targetLiveId = liveId,
                 expectedState = LiveVideoStreamFlowManager.State.MainContainerLandscape,
-                owner = getStreamFlowOwnerId(),
-                reason = "enterLandscapeMode_failed"
+                ownerKey = streamFlowOwnerId,
+                transitionReason = "enterLandscapeMode_failed"
             )
             Log.e("ActivityLiveCps", "进入横屏模式失败: ${e.message}", e)
             e.printStackTrace()
@@ -8330,10 +8332,9 @@ class ActivityLiveCps : MBaseActivity<ModelActivityLiveCps, ActivityLiveCpsBindi
                 R.string.live_cast_landscape_button_desc
             }
         )
-        setLiveFullscreenActionIcon(
-            fullscreenButton = binding.btnLandscape,
+        binding.btnLandscape.setLiveFullscreenActionIcon(
             isDlnaCasting = isDlnaCasting,
-            fallbackDesc = binding.btnLandscape.contentDescription?.toString()
+            contentDescription = binding.btnLandscape.contentDescription?.toString()
         )
         binding.btnLandscape.layoutParams
             ?.takeIf { it is ViewGroup.MarginLayoutParams }

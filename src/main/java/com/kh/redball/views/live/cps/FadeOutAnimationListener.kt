@@ -24,7 +24,7 @@ internal class FadeOutAnimationListener(
         // Only type 1 chains. The flag is cleared before showPeopleIn so that call can take the
         // next item from inRoomStack.
         if (type == 1) {
-            cps.showingPeopleIn = false
+            cps.isShowingPeopleIn = false
             Log.d("RB_INROOM", "animateViewInAndOut: type=1 removed, call showPeopleIn again remain=${cps.viewModel.inRoomStack.size}")
             cps.showPeopleIn()
         }

@@ -47,11 +47,11 @@ internal class TalkListClickListener(
                 
                 // 使用 ChatMessageRenderer 渲染消息（标签+内容）
                 ChatMessageRenderer.renderChatMessage(
-                    tvContent = binding.tvContent,
-                    llTags = binding.llTags,
-                    item = item,
-                    anchorName = anchorName,
-                    mentionColor = ContextCompat.getColor(cps, R.color.mention_light_blue)
+                    contentView = binding.tvContent,
+                    tagsLayout = binding.llTags,
+                    message = item,
+                    currentUserNickname = anchorName,
+                    mentionHighlightColor = ContextCompat.getColor(cps, R.color.mention_light_blue)
                 )
             }
         } catch (e: Exception) {

@@ -27,11 +27,11 @@ internal class LiveCounterDataCallback(
             "getLiveCounterData IM成功: result=$result imOnline=$imOnline currentOnline=$previousOnline"
         )
 
-        val fansCount = liveInfo?.fansCount ?: 0L
-        val popularityRank = liveInfo?.effectivePopularityRank ?: 0L
-        val onlineCount = liveInfo?.onlineCount ?: 0L
-        val giftIncome = liveInfo?.giftIncome ?: live.currentGiftIncome
-        val likeCount = liveInfo?.likeCount ?: 0L
+        val fansCount = liveInfo?.fansCount?.toLong() ?: 0L
+        val popularityRank = liveInfo?.effectivePopularityRank?.toLong() ?: 0L
+        val onlineCount = liveInfo?.onlineCount?.toLong() ?: 0L
+        val giftIncome = liveInfo?.giftIncome?.toLong() ?: live.currentGiftIncome
+        val likeCount = liveInfo?.likeCount?.toLong() ?: 0L
 
         val newFansCount = result["fansCount"] ?: run {
             live.fansCount.get()?.toLongOrNull() ?: fansCount

@@ -154,7 +154,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
     override fun initData() {
         super.initData()
         // 初始化震动器
-        vibrator = getMActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator = mActivity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         // 初始化关注状态（使用authUser中的数据）
         beanLive.get()?.authUser?.let { authUser ->
@@ -220,7 +220,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         if (liveId.isEmpty()) {
             Log.e("ModelActivityLive", "直播间ID无效: ${this.liveId}")
             baseShowMaterDialogMessageWithSureBottonNoCancelButton("错误", "直播间参数无效，请重新进入") {
-                getMActivity().finish()
+                mActivity.finish()
             }
             return
         }
@@ -271,7 +271,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             try {
                 perf("addNotice_enter")
                 val notice = liveDetail.description ?: "欢迎来到直播间"
-                (getMActivity() as ActivityLive).addNoticeMsg(notice)
+                (mActivity as ActivityLive).addNoticeMsg(notice)
                 perf("addNotice_done")
             } catch (
                 e: Exception
@@ -352,21 +352,21 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             "kick" -> {
                 Log.w("ModelActivityLive", "joinStatus为kick，用户被踢出")
                 baseShowMaterDialogMessageWithSureBottonNoCancelButton("提示", "您已被踢出直播间") {
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
                 return false
             }
             "black" -> {
                 Log.w("ModelActivityLive", "joinStatus为black，用户被拉黑")
                 baseShowMaterDialogMessageWithSureBottonNoCancelButton("提示", "您已被拉入黑名单，无法进入直播间") {
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
                 return false
             }
             "not_exist" -> {
                 Log.w("ModelActivityLive", "joinStatus为not_exist，直播间不存在")
                 baseShowMaterDialogMessageWithSureBottonNoCancelButton("提示", "直播间不存在") {
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
                 return false
             }
@@ -374,14 +374,14 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
                 val message = messageForLiveJoinStatus(joinStatus)
                 Log.w("ModelActivityLive", "joinStatus=$joinStatus，按不可进入处理: $message")
                 baseShowMaterDialogMessageWithSureBottonNoCancelButton("提示", message) {
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
                 return false
             }
             else -> {
                 Log.w("ModelActivityLive", "joinStatus为未知状态: $joinStatus，按不可进入处理")
                 baseShowMaterDialogMessageWithSureBottonNoCancelButton("提示", messageForLiveJoinStatus(joinStatus)) {
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
                 return false
             }
@@ -393,7 +393,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
      */
     private fun bindLiveDetail(liveDetail: LiveRoomInfoV2) {
         beanLive.set(liveDetail)
-        (getMActivity() as? ActivityLive)?.refreshLivePipAspectRatioFromLiveInfo("bindLiveDetail")
+        (mActivity as? ActivityLive)?.refreshLivePipAspectRatioFromLiveInfo("bindLiveDetail")
         applyLiveStatsFromDetail(liveDetail)
 
         liveDetail.authUser?.let { authUser ->
@@ -418,7 +418,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
     private fun prepareLiveRoomEntrySideEffectsAfterInfoSuccess(liveDetail: LiveRoomInfoV2) {
         // For an ended room, neither the counter poll nor chat is started, and only the timers are
         // stopped.
-        if (businessState(liveDetail) == LiveRoomBusinessState.ENDED) {
+        if (liveDetail.businessState() == LiveRoomBusinessState.ENDED) {
             stopHeartbeat(shouldNotifyLeave = false)
             return
         }
@@ -427,19 +427,19 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         // polls.
         startCounterRefresh()
         try {
-            (getMActivity() as ActivityLive).initTalk()
+            (mActivity as ActivityLive).initTalk()
         } catch (e: Exception) {
             Log.e("ModelActivityLive", "初始化聊天失败: ${e.message}", e)
         }
     }
 
     private suspend fun loadTopProductIfPlaying(liveDetail: LiveRoomInfoV2) {
-        if (businessState(liveDetail) != LiveRoomBusinessState.PLAYING) return
+        if (liveDetail.businessState() != LiveRoomBusinessState.PLAYING) return
         try {
             val liveId = liveId.trim()
             val topProduct = MyNetworkV2.getLiveTopProducts(liveId)
             if (topProduct != null && topProduct.isTop && topProduct.isOnline) {
-                (getMActivity() as ActivityLive).showTopProductsPopupV2(listOf(topProduct))
+                (mActivity as ActivityLive).showTopProductsPopupV2(listOf(topProduct))
             }
         } catch (e: Exception) {
             Log.e("ModelActivityLive", "获取置顶产品异常: ${e.message}", e)
@@ -451,9 +451,9 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
      */
     fun preparePlayingUiModulesForCurrentLive() {
         val liveDetail = beanLive.get() ?: return
-        if (businessState(liveDetail) != LiveRoomBusinessState.PLAYING) return
+        if (liveDetail.businessState() != LiveRoomBusinessState.PLAYING) return
         try {
-            (getMActivity() as ActivityLive).getGivtList()
+            (mActivity as ActivityLive).getGivtList(null)
             predownloadGiftEffects()
         } catch (e: Exception) {
             Log.e("ModelActivityLive", "初始化直播中UI模块失败: ${e.message}", e)
@@ -477,7 +477,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
                 val list = MyNetworkV2.getLiveGiftListCached()
                 // The file name is the last URL segment. Two effects whose URLs end in the same
                 // name share one file, and only the first one is downloaded.
-                val locPath = getMActivity().filesDir.absolutePath
+                val locPath = mActivity.filesDir.absolutePath
                 for (gift in list) {
                     val url = gift.formattedGiftEffect
                     if (url.baseNotEmpty()) {
@@ -507,13 +507,13 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         liveDetail: LiveRoomInfoV2,
         startPlaybackWhenPlaying: Boolean,
     ) {
-        when (businessState(liveDetail)) {
+        when (liveDetail.businessState()) {
             LiveRoomBusinessState.PENDING -> {
                 stopHeartbeat(shouldNotifyLeave = false)
-                (getMActivity() as ActivityLive).showPendingReservationOverlay(liveDetail)
+                (mActivity as ActivityLive).showPendingReservationOverlay(liveDetail)
             }
             LiveRoomBusinessState.PLAYING -> {
-                val activity = getMActivity() as ActivityLive
+                val activity = mActivity as ActivityLive
                 // The end-page stats are reset so a room that comes back to PLAYING does not show
                 // an old duration.
                 endLiveDuration.set("--")
@@ -541,20 +541,20 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             }
             LiveRoomBusinessState.PAUSED -> {
                 stopHeartbeat(shouldNotifyLeave = false)
-                (getMActivity() as ActivityLive).showPausedLiveOverlay(liveDetail)
+                (mActivity as ActivityLive).showPausedLiveOverlay(liveDetail)
             }
             LiveRoomBusinessState.ENDED -> {
                 // The page stays open. Only the timers and the counter listener stop before the
                 // end overlay is filled.
                 handleEndedLiveRoomWithoutLeavingPage(reason = "business_state_ended")
-                (getMActivity() as ActivityLive).hidePendingReservationOverlay()
+                (mActivity as ActivityLive).hidePendingReservationOverlay()
                 showEndedOverlayWithDetailFallback(liveDetail)
             }
             LiveRoomBusinessState.UNKNOWN -> {
                 val status = liveDetail.liveRoomStatus
                 Log.w("ModelActivityLive", "未知liveRoomStatus=$status，不启动播放器")
                 stopHeartbeat(shouldNotifyLeave = false)
-                (getMActivity() as ActivityLive).showLiveRoomStatusExceptionOverlay(liveDetail)
+                (mActivity as ActivityLive).showLiveRoomStatusExceptionOverlay(liveDetail)
             }
         }
     }
@@ -586,7 +586,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
     fun goZan(x: Float, y: Float) {
         // 点赞事件
         try {
-            val binding = getBinding() as ActivityLiveBinding
+            val binding = binding as ActivityLiveBinding
             // This logs x shifted left by half the panel width and clamped at 0, next to the raw
             // y.
             baseAddLog("${Math.max(0f, x - binding.giftPanel.width / 2).toInt()} ---- $y")
@@ -621,10 +621,10 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             // changes only through onLikeCountChanged.
             if (beanLive != null && !beanLive.liveGroupId.isNullOrEmpty()) {
                 LiveCounter.increaseLikeCount(beanLive.liveGroupId, 1, object : LiveCounter.CounterCallback {
-                    override fun onSuccess(newValue: Long) {
+                    override fun onSuccess(result: Map<String, Long>) {
                     }
 
-                    override fun onError(code: Int, message: String?) {
+                    override fun onError(code: Int, message: String) {
                     }
                 })
             }
@@ -755,7 +755,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             // 使用新的粉丝团弹窗
             if (popFanClub == null) {
                 Log.d("ModelActivityLive", "[onFanClubClick] 创建新的弹窗实例，queryType: $queryType")
-                popFanClub = PopFanClub(getMActivity() as Activity, liveRoomId, expertId, queryType)
+                popFanClub = PopFanClub(mActivity as Activity, liveRoomId, expertId, queryType)
                 setupFanClubCallbacks()
             } else {
                 Log.d("ModelActivityLive", "[onFanClubClick] 复用现有弹窗实例")
@@ -808,7 +808,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
      */
     private fun setupFanClubCallbacks() {
         // 设置状态变化回调
-        popFanClub?.setOnStatusChangeCallback { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
+        popFanClub?.onStatusChangeCallback = { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
             // 更新粉丝团状态
             val isJoined = newStatus == "joined"
             hasJoinedFanClub.set(isJoined)
@@ -816,7 +816,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
             // set from here.
             fansGroupStatus.set(if (isJoined) "1" else "0")
             // 更新粉丝团等级并刷新UI
-            val userLevel = fanGroupInfo.userLevel
+            val userLevel = fanGroupInfo?.userLevel
             if (userLevel != null) {
                 fanClubLevelName.set(userLevel.toString())
             } else {
@@ -826,25 +826,25 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         }
 
         // 设置加入成功回调
-        popFanClub?.setOnJoinSuccessCallback { fanGroupId, liveRoomId, fanGroupInfo ->
+        popFanClub?.onJoinSuccessCallback = { fanGroupId, liveRoomId, fanGroupInfo ->
             Log.d("ModelActivityLive", "加入粉丝团成功: $fanGroupId")
             executeOnFanClubJoinedSuccess()
         }
 
         // 设置退出成功回调
-        popFanClub?.setOnQuitSuccessCallback { fanGroupId, liveRoomId ->
+        popFanClub?.onQuitSuccessCallback = { fanGroupId, liveRoomId ->
             Log.d("ModelActivityLive", "退出粉丝团成功: $fanGroupId")
             executeOnFanClubQuitSuccess()
         }
 
         // 设置点亮成功回调
-        popFanClub?.setOnLightUpSuccessCallback { fanGroupId, liveRoomId, fanGroupInfo ->
+        popFanClub?.onLightUpSuccessCallback = { fanGroupId, liveRoomId, fanGroupInfo ->
             Log.d("ModelActivityLive", "点亮粉丝团成功: $fanGroupId")
             executeOnFanClubJoinedSuccess()
         }
 
         // 设置弹窗关闭回调
-        popFanClub?.setOnDismissCallback { _, _, _ -> }
+        popFanClub?.onDismissCallback = { _, _, _ -> }
     }
 
     private fun executeOnFanClubJoinedSuccess() {
@@ -1098,7 +1098,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         // The effective popularity rank is shown, not a raw rank field.
         popularityRank.set("${liveDetail.effectivePopularityRank}")
         onlineCount.set("${liveDetail.onlineCount}")
-        currentGiftIncome = liveDetail.giftIncome
+        currentGiftIncome = liveDetail.giftIncome.toLong()
         heatValue.set("${liveDetail.heatValue}")
         likeCount.set("${liveDetail.likeCount}")
         Log.d("RB_DEBUG_ONLINE", "applyLiveStatsFromDetail: onlineCount=${onlineCount.get()} rawApi=${liveDetail.onlineCount}")
@@ -1116,7 +1116,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
                 delay(counterRefreshInterval)
                 while (true) {
                     // The loop exits on its own once the activity is finishing or destroyed.
-                    if (getMActivity().isFinishing || getMActivity().isDestroyed) break
+                    if (mActivity.isFinishing || mActivity.isDestroyed) break
                     Log.d("RB_DEBUG_ONLINE", "轮询触发 getLiveCounterData (${counterRefreshInterval}ms)")
                     getLiveCounterData()
                     delay(counterRefreshInterval)
@@ -1150,7 +1150,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
                     delay(heartbeatInterval)
                     // The finishing/destroyed check ends the loop even when nobody cancels the
                     // job.
-                    if (getMActivity().isFinishing || getMActivity().isDestroyed) break
+                    if (mActivity.isFinishing || mActivity.isDestroyed) break
                     try {
                         // visitSessionId is re-read on every tick. After stopHeartbeat nulls it, a
                         // tick that is already past the delay sends nothing.
@@ -1206,7 +1206,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         Log.d("RB_DEBUG_ONLINE", "refreshLiveRoomStatusFromServerForForeground: 开始刷新")
         // The state is captured before the request because bindLiveDetail overwrites beanLive. The
         // later comparison needs the state the page showed before the refresh.
-        val previousState = beanLive.get()?.let { businessState(it) }
+        val previousState = beanLive.get()?.let { it.businessState() }
         baseLaunch({
             try {
                 // A null detail ends the refresh silently and leaves the current UI as it was.
@@ -1232,7 +1232,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
                 // The heartbeat restarts only on that same move into PLAYING, and only when IM has
                 // joined the group and a playUrl exists. Otherwise no heartbeat runs after a
                 // PENDING/PAUSED stop.
-                if (businessState(liveDetail) == LiveRoomBusinessState.PLAYING &&
+                if (liveDetail.businessState() == LiveRoomBusinessState.PLAYING &&
                     previousState != LiveRoomBusinessState.PLAYING &&
                     isLiveImSessionReadyForPlayback(liveDetail) &&
                     !liveDetail.playUrl.isNullOrBlank()
@@ -1251,7 +1251,7 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
     internal fun handleForegroundLiveJoinStatusBlocked(joinStatus: String) {
         // This returns early when the page is already closing, so a second blocked result does not
         // toast or schedule finish twice.
-        if (getMActivity().isFinishing || getMActivity().isDestroyed) return
+        if (mActivity.isFinishing || mActivity.isDestroyed) return
         val message = messageForLiveJoinStatus(joinStatus)
         Log.w("ModelActivityLive", "前台刷新发现joinStatus=$joinStatus，退出直播间: $message")
         stopHeartbeat(false)
@@ -1260,8 +1260,8 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
         // The 1.5 s delay lets the toast be seen before finish. The activity is checked again
         // because it may have closed in the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!getMActivity().isFinishing && !getMActivity().isDestroyed) {
-                getMActivity().finish()
+            if (!mActivity.isFinishing && !mActivity.isDestroyed) {
+                mActivity.finish()
             }
         }, 1500L)
     }
@@ -1389,6 +1389,19 @@ class ModelActivityLive : MBaseModel<ActivityLiveBinding>() {
     }
 
     fun getCarList() {
+    }
+
+
+    companion object {
+        /** getLiveInfo 分段耗时打点；[last] 记录上一段的时刻。 */
+        fun getLiveInfoPerf(liveId: String, needInit: Boolean, start: Long, last: kotlin.jvm.internal.Ref.LongRef, stage: String) {
+            val now = SystemClock.elapsedRealtime()
+            Log.d(
+                "RB_LIVE_PERF",
+                "ModelActivityLive.getLiveInfo:$stage liveId=$liveId needInit=$needInit fromStart=${now - start}ms fromLast=${now - last.element}ms"
+            )
+            last.element = now
+        }
     }
 
 }

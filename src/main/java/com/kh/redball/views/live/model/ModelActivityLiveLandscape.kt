@@ -340,18 +340,18 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
                             // 优先使用返回值，其次沿用当前显示值，最后使用直播详情中的值
                             val fansCountValue: Long = result["fansCount"]
                                 ?: fansCount.get()?.toLongOrNull()
-                                ?: (liveInfo?.fansCount ?: 0L)
+                                ?: (liveInfo?.fansCount?.toLong() ?: 0L)
                             val popularityRankValue: Long = result["popularityRank"]
                                 ?: popularityRank.get()?.toLongOrNull()
-                                ?: (liveInfo?.effectivePopularityRank ?: 0L)
+                                ?: (liveInfo?.effectivePopularityRank?.toLong() ?: 0L)
                             val onlineCountValue: Long = result["onlineCount"]
                                 ?: onlineCount.get()?.toLongOrNull()
-                                ?: (liveInfo?.onlineCount ?: 0L)
+                                ?: (liveInfo?.onlineCount?.toLong() ?: 0L)
                             val giftIncome: Long = result["giftIncome"]
-                                ?: (liveInfo?.giftIncome ?: currentGiftIncome)
+                                ?: (liveInfo?.giftIncome?.toLong() ?: currentGiftIncome)
                             val likeCountValue: Long = result["likeCount"]
                                 ?: likeCount.get()?.toLongOrNull()
-                                ?: (liveInfo?.likeCount ?: 0L)
+                                ?: (liveInfo?.likeCount?.toLong() ?: 0L)
                             
                             fansCount.set(fansCountValue.toString())
                             popularityRank.set(popularityRankValue.toString())
@@ -398,7 +398,7 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
         fansCount.set(liveInfo.fansCount.toString())
         popularityRank.set(liveInfo.effectivePopularityRank.toString())
         onlineCount.set(liveInfo.onlineCount.toString())
-        currentGiftIncome = liveInfo.giftIncome
+        currentGiftIncome = liveInfo.giftIncome.toLong()
         heatValue.set(liveInfo.heatValue.toString())
         likeCount.set(liveInfo.likeCount.toString())
     }
@@ -553,7 +553,7 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
     private fun setupFanClubCallbacks() {
         // 状态变更回调
         // status值：quited(未加入) / joined(已加入)
-        popFanClub?.setOnStatusChangeCallback { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
+        popFanClub?.onStatusChangeCallback = { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
             // newStatus 是枚举值：quited(未加入) / joined(已加入)
             val isJoined = newStatus == "joined"
 
@@ -566,7 +566,7 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
             fansGroupStatus.set(if (isJoined) "1" else "0")
             
             // 使用 userLevel 更新等级名称
-            fanGroupInfo.userLevel?.let { userLevel ->
+            fanGroupInfo?.userLevel?.let { userLevel ->
                 fanClubLevelName.set(userLevel.toString())
             } ?: run {
                 // 没有 userLevel 时清空等级名称
@@ -578,7 +578,7 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
         }
 
         // 加入成功回调
-        popFanClub?.setOnJoinSuccessCallback { fanGroupId, liveRoomId, fanGroupInfo ->
+        popFanClub?.onJoinSuccessCallback = { fanGroupId, liveRoomId, fanGroupInfo ->
             Log.d("ModelActivityLiveLandscape", "加入粉丝团成功: $fanGroupId")
             // 执行加入成功逻辑
             executeOnFanClubJoinedSuccess()
@@ -588,14 +588,14 @@ class ModelActivityLiveLandscape: MBaseModel<ActivityLiveLandscapeBinding>() {
         }
 
         // 退出成功回调
-        popFanClub?.setOnQuitSuccessCallback { fanGroupId, liveRoomId ->
+        popFanClub?.onQuitSuccessCallback = { fanGroupId, liveRoomId ->
             Log.d("ModelActivityLiveLandscape", "退出粉丝团成功: $fanGroupId")
             // 执行退出成功逻辑
             executeOnFanClubQuitSuccess()
         }
 
         // 点亮粉丝团成功回调
-        popFanClub?.setOnLightUpSuccessCallback { fanGroupId, _, _ ->
+        popFanClub?.onLightUpSuccessCallback = { fanGroupId, _, _ ->
             Log.d("ModelActivityLiveLandscape", "点亮粉丝团成功: $fanGroupId")
             // 执行加入成功逻辑
             executeOnFanClubJoinedSuccess()

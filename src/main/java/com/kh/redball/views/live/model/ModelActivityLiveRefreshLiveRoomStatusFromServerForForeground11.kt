@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ModelActivityLiveRefreshLiveRoomStatusFromServerForForeground11(
     private val live: ModelActivityLive,
     private val joinStatus: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // All handling of a blocked join status is delegated to the model.
         live.handleForegroundLiveJoinStatusBlocked(joinStatus)

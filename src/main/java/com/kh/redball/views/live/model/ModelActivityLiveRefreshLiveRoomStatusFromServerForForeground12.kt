@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ModelActivityLiveRefreshLiveRoomStatusFromServerForForeground12(
     private val live: ModelActivityLive,
     private val liveDetail: LiveRoomInfoV2,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skip UI updates once the activity is finishing or destroyed.
         if (live.mActivity.isFinishing || live.mActivity.isDestroyed) return

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ModelActivityLiveShowEndedOverlayWithDetailFallback11(
     private val live: ModelActivityLive,
     private val liveDetail: LiveRoomInfoV2,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skip once the activity is finishing or destroyed.
         if (live.mActivity.isFinishing || live.mActivity.isDestroyed) return

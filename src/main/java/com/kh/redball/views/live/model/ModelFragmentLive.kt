@@ -69,7 +69,7 @@ class ModelFragmentLive : MBaseModel<FragmentLiveBinding>() {
             try {
                 val list = MyNetworkV2.getExpertLiveRecommendList()
                 val items = list.map {
-                    BeanExplainCompeteExpertVo(it.expertId, it.nickName, it.formattedAvatar, null, it.tag, it.solutionNum)
+                    BeanExplainCompeteExpertVo(it.expertId, it.nickName, it.getFormattedAvatar(), null, it.tag, it.solutionNum)
                 }
                 recommendList.clear()
                 recommendList.addAll(items)

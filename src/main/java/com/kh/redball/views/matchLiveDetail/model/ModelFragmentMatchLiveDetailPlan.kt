@@ -207,8 +207,7 @@ class ModelFragmentMatchLiveDetailPlan : MBaseModel<FragmentMatchLiveDetailPlanB
         disposable = startDeadlineDiffUpdateTimer(disposable, recommendList)
     }
 
-    val dataList: ObservableArrayList<*>
-        get() = recommendList
+    override fun getDataList(): ObservableArrayList<*> = recommendList
 
     override fun destory() {
         super.destory()

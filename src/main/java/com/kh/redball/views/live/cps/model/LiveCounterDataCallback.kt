@@ -18,7 +18,7 @@ internal class LiveCounterDataCallback(
         val baseFansCount = liveInfo?.fansCount ?: 0L
         val basePopularityRank = liveInfo?.effectivePopularityRank ?: 0L
         val baseOnlineCount = liveInfo?.onlineCount ?: 0L
-        val baseGiftIncome = liveInfo?.giftIncome ?: model.currentGiftIncome
+        val baseGiftIncome = liveInfo?.giftIncome?.toLong() ?: model.currentGiftIncome
         val baseLikeCount = liveInfo?.likeCount ?: 0L
         // Each counter prefers the IM result, then the value already shown, then the room info. A
         // missing key or unparsable displayed text therefore never resets a shown count to zero.

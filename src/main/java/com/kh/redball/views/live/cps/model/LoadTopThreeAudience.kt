@@ -4,7 +4,7 @@ import android.util.Log
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.data.BeanTopThreeAudienceV2
 
-internal suspend fun MyModelActivityLive.loadTopThreeAudience(
+internal suspend fun ModelActivityLiveCps.loadTopThreeAudience(
 	liveId: String,
 	cps: ModelActivityLiveCps
 ) {

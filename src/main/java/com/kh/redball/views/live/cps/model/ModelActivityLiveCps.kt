@@ -83,7 +83,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
     var likeCount = ObservableField<String>("0")
     var endLiveDuration = ObservableField<String>("--")
     var endViewersCount = ObservableField<String>("--")
-    private var currentGiftIncome: Long = 0  // 记录当前礼物收益值
+    internal var currentGiftIncome: Long = 0  // 记录当前礼物收益值
 
     var followStatus = ObservableField<Boolean>(false)
     
@@ -125,7 +125,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
 
                 beanLiveGifts.forEach { gift ->
                     // 获取格式化后的礼物特效URL
-                    val formattedUrl = gift.getFormattedGiftEffect()
+                    val formattedUrl = gift.formattedGiftEffect
                     if (formattedUrl.baseNotEmpty()) {
                         // The file name is the last URL path segment, so two effects whose URLs
                         // end the same way share one file and only the first is downloaded.
@@ -157,7 +157,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
     /**
      * 根据 authUser / liveInfo 的粉丝团状态刷新本地粉丝团按钮状态与等级名称
      */
-     private fun updateFanClubStatus() {
+     internal fun updateFanClubStatus() {
         val liveInfo = beanLive.get()
         val authUser = liveInfo?.authUser
 
@@ -513,7 +513,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
     private fun prepareLiveRoomEntrySideEffectsAfterInfoSuccess(liveDetail: LiveRoomInfoV2) {
         // For an ended room the heartbeat stops without a leave notice, and counter polling and
         // chat init are skipped.
-        if (businessState(liveDetail) == LiveRoomBusinessState.ENDED) {
+        if (liveDetail.businessState() == LiveRoomBusinessState.ENDED) {
             stopHeartbeat(shouldNotifyLeave = false)
             return
         }
@@ -529,7 +529,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
     }
 
     private suspend fun loadTopProductIfPlaying(liveDetail: LiveRoomInfoV2) {
-        if (businessState(liveDetail) != LiveRoomBusinessState.PLAYING) {
+        if (liveDetail.businessState() != LiveRoomBusinessState.PLAYING) {
             return
         }
         try {
@@ -545,11 +545,11 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
 
     fun preparePlayingUiModulesForCurrentLive() {
         val live = beanLive.get() ?: return
-        if (businessState(live) != LiveRoomBusinessState.PLAYING) {
+        if (live.businessState() != LiveRoomBusinessState.PLAYING) {
             return
         }
         try {
-            (mActivity as ActivityLiveCps).getGivtList()
+            (mActivity as ActivityLiveCps).getGivtList(null)
             predownloadGiftEffects()
         } catch (e: Exception) {
             Log.e("ModelActivityLiveCps", "初始化直播中UI模块失败: ${e.message}", e)
@@ -563,7 +563,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
         liveDetail: LiveRoomInfoV2,
         startPlaybackWhenPlaying: Boolean,
     ) {
-        when (businessState(liveDetail)) {
+        when (liveDetail.businessState()) {
             LiveRoomBusinessState.PENDING -> {
                 // Non-playing states stop the heartbeat without a leave notice, since the user
                 // stays on the page.
@@ -668,10 +668,10 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
             val groupId = live?.liveGroupId
             if (!groupId.isNullOrEmpty()) {
                 LiveCounter.increaseLikeCount(groupId, 1, object : LiveCounter.CounterCallback {
-                    override fun onSuccess() {
+                    override fun onSuccess(result: Map<String, Long>) {
                     }
                     
-                    override fun onError(code: Int, desc: String?) {
+                    override fun onError(code: Int, message: String) {
                     }
                 })
             }
@@ -753,31 +753,31 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
     }
 
     private fun setupFanClubCallbacks() {
-        popFanClub?.setOnStatusChangeCallback { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
+        popFanClub?.onStatusChangeCallback = { fanGroupId, liveRoomId, oldStatus, newStatus, fanGroupInfo ->
             hasJoinedFanClub.set(newStatus == "joined")
             // Only "joined" maps to status "1". Every other value maps to "0" and clears the
             // joined flag.
             fansGroupStatus.set(if (newStatus == "joined") "1" else "0")
-            fanClubLevelName.set(fanGroupInfo.userLevel?.toString())
+            fanClubLevelName.set(fanGroupInfo?.userLevel?.toString())
             beanLive.notifyChange()
         }
         
-        popFanClub?.setOnJoinSuccessCallback { fanGroupId, liveRoomId, fanGroupInfo ->
+        popFanClub?.onJoinSuccessCallback = { fanGroupId, liveRoomId, fanGroupInfo ->
             Log.d("ModelActivityLiveCps", "加入粉丝团成功: $fanGroupId")
             executeOnFanClubJoinedSuccess()
         }
         
-        popFanClub?.setOnQuitSuccessCallback { fanGroupId, liveRoomId ->
+        popFanClub?.onQuitSuccessCallback = { fanGroupId, liveRoomId ->
             Log.d("ModelActivityLiveCps", "退出粉丝团成功: $fanGroupId")
             executeOnFanClubQuitSuccess()
         }
 
-        popFanClub?.setOnLightUpSuccessCallback { fanGroupId, liveRoomId, fanGroupInfo ->
+        popFanClub?.onLightUpSuccessCallback = { fanGroupId, liveRoomId, fanGroupInfo ->
             Log.d("ModelActivityLiveCps", "点亮粉丝团成功: $fanGroupId")
             executeOnFanClubJoinedSuccess() // 点亮成功同样视为加入成功
         }
         
-        popFanClub?.setOnDismissCallback { _, _, _ -> }
+        popFanClub?.onDismissCallback = { _, _, _ -> }
     }
     
     /**
@@ -1050,9 +1050,9 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
 
     internal fun applyLiveStatsFromDetail(liveDetail: LiveRoomInfoV2) {
         fansCount.set(liveDetail.fansCount.toString())
-        popularityRank.set(liveDetail.getEffectivePopularityRank().toString())
+        popularityRank.set(liveDetail.effectivePopularityRank.toString())
         onlineCount.set(liveDetail.onlineCount.toString())
-        currentGiftIncome = liveDetail.giftIncome
+        currentGiftIncome = liveDetail.giftIncome.toLong()
         // heatValue is copied from the detail, not computed from giftIncome as in the counter
         // paths.
         heatValue.set(liveDetail.heatValue.toString())
@@ -1230,7 +1230,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
         Log.d("RB_DEBUG_ONLINE", "refreshLiveRoomStatusFromServerForForeground: 开始刷新")
         // This is captured before the network call, because beanLive is overwritten with the new
         // detail below.
-        val previousState = beanLive.get()?.let { businessState(it) }
+        val previousState = beanLive.get()?.let { it.businessState() }
         baseLaunch({
             try {
                 val trimmedLiveId = liveId.trim()
@@ -1269,7 +1269,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
                 // already joined and a non-blank playUrl. In every other case the heartbeat state
                 // set by applyLiveRoomBusinessComponents stands.
                 if (
-                    businessState(detail) == LiveRoomBusinessState.PLAYING &&
+                    detail.businessState() == LiveRoomBusinessState.PLAYING &&
                     previousState != LiveRoomBusinessState.PLAYING &&
                     isLiveImSessionReadyForPlayback(detail) &&
                     !detail.playUrl.isNullOrBlank()
@@ -1282,7 +1282,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
         }) { }
     }
 
-    private fun handleForegroundLiveJoinStatusBlocked(joinStatus: String) {
+    internal fun handleForegroundLiveJoinStatusBlocked(joinStatus: String) {
         // Nothing runs once the page is already closing.
         if (mActivity.isFinishing || mActivity.isDestroyed) {
             return
@@ -1394,7 +1394,7 @@ class ModelActivityLiveCps : MBaseModel<ActivityLiveCpsBinding>() {
             withContext(Dispatchers.Main) {
                 val liveCps = mActivity as ActivityLiveCps
                 applyEndLiveStatsFromLiveDetail(liveDetail)
-                liveCps.showLiveEndOverlay()
+                liveCps.showEndLiveOverlay(liveDetail)
             }
         }) { }
     }
