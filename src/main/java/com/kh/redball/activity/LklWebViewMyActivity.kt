@@ -29,7 +29,7 @@ class LklWebViewMyActivity : MBaseActivity<ModelLklWebViewActivity, ActivityWebv
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityWebviewBinding.inflate(layoutInflater))
+        binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // 初始化界面
         initViews()

@@ -37,8 +37,8 @@ class ModelLklWebViewActivity : MBaseModel<ActivityWebviewBinding>() {
         // Confirming keeps the page open for a retry, and cancelling closes it.
         showMaterialDialogWithConfirmCancel(
             mActivity, "提示", "支付遇到问题，是否重试？",
-            ok = { },
-            cancel = {
+            onConfirm = { },
+            onCancel = {
                 mActivity.finish()
             }
         )

@@ -28,8 +28,8 @@ class ActivityMyFollow : MBaseActivity<ModelActivityMyFollow, ActivityMyFollowBi
 
     /**
      * If expertId is null, the key falls back to id, then to "". Rows with neither key never match
-     * a member later, so they get no avatar, no click target and no cancel handler. grade and
-     * serve are always 0 here.
+     * a member later, so they get no avatar, no click target and no cancel handler. solutionCount
+     * and fansCount are always 0 here.
      */
     private fun toBeanExpertV2(member: BeanFollowMemberV2): BeanExpertV2 =
         BeanExpertV2(
@@ -38,9 +38,10 @@ class ActivityMyFollow : MBaseActivity<ModelActivityMyFollow, ActivityMyFollowBi
             avatar = member.avatar ?: "",
             introduce = member.introduce ?: "",
             tag = member.tag ?: "",
-            grade = 0,
-            serve = 0,
-            whetherFollow = member.whetherFollow
+            solutionCount = 0,
+            fansCount = 0,
+            whetherFollow = member.whetherFollow,
+            liveId = null
         )
 
     override fun initView() {
@@ -65,7 +66,7 @@ class ActivityMyFollow : MBaseActivity<ModelActivityMyFollow, ActivityMyFollowBi
         binding.rcList.adapter = object : BaseRecyclerAdapter<BeanExpertV2, FragmentSearchExpertResultItemBinding>(
             R.layout.fragment_search_expert_result_item,
             expertListForBinding,
-            callbackListener = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>() {
+            itemClick = object : BaseListClickListener<FragmentSearchExpertResultItemBinding>() {
                 override fun click(holder: BaseRecyclerAdapter.HolderBinding, itemBinding: FragmentSearchExpertResultItemBinding) {
                     super.click(holder, itemBinding)
                     val position = holder.bindingAdapterPosition

@@ -127,7 +127,7 @@ class ActivityQuickPayRecharge : MBaseActivity<ModelActivityQuickPayRecharge, Ac
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_change_bank_card, null, false)
         val rvCards = dialogView.findViewById<RecyclerView>(R.id.rvCards)
         val tvOtherPay = dialogView.findViewById<TextView>(R.id.tvOtherPay)
-        val selectedIndex = viewModel.selectedCardIndex
+        val selectedIndex = viewModel.getSelectedCardIndex()
         // While a new card is selected, no bound card is shown as checked.
         val isNewCardSelected = viewModel.isNewCard.get() == true
         val uiCards = cards.mapIndexed { index, card ->
@@ -156,8 +156,8 @@ class ActivityQuickPayRecharge : MBaseActivity<ModelActivityQuickPayRecharge, Ac
             // Width constraints are applied after the decor view's next layout pass. If the window
             // or decor view is null, they are applied immediately instead.
             dialog.window?.decorView?.post {
-                applyDefaultDialogWidthConstraints(dialog, this)
-            } ?: applyDefaultDialogWidthConstraints(dialog, this)
+                dialog.applyDefaultDialogWidthConstraints(this)
+            } ?: dialog.applyDefaultDialogWidthConstraints(this)
         }
 
         // Assigned after the dialog exists, so a row click can close it. onCardClick runs first.
@@ -214,8 +214,8 @@ class ActivityQuickPayRecharge : MBaseActivity<ModelActivityQuickPayRecharge, Ac
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             dialog.window?.decorView?.post {
-                applyDefaultDialogWidthConstraints(dialog, this)
-            } ?: applyDefaultDialogWidthConstraints(dialog, this)
+                dialog.applyDefaultDialogWidthConstraints(this)
+            } ?: dialog.applyDefaultDialogWidthConstraints(this)
             focusSmsInput(etSmsCode)
             // The countdown starts as soon as the dialog appears, as if a code had just been sent.
             startSmsCountdown(btnGetCode)

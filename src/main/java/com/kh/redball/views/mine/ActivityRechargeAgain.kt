@@ -40,8 +40,7 @@ class ActivityRechargeAgain : MBaseActivity<ModelActivityRechargeAgain, Activity
         return true
     }
 
-    override val fitsSystemWindows: Boolean
-        get() = true
+    override fun getFitsSystemWindows(): Boolean = true
 
     /**
      * Quick-pay results take precedence: when the quick-pay flag is present, the screen closes

@@ -44,10 +44,7 @@ class ActivityRechargeHistory : MBaseActivity<ModelActivityRechargeHistory, Acti
         super.initData()
     }
 
-    /**
-     * Suspending, so the base class can wait for the next page before finishing its loading state.
-     */
-    override suspend fun onpageDown() {
+    override fun onpageDown() {
         viewModel.onPageDown()
     }
 

@@ -7,6 +7,6 @@ data class FinanceMenuItem(
     val value: String,
     val title: String,
     val iconResId: Int? = null,
-    val minWidthDp: Int,
+    val minWidthDp: Float,
     val onClick: () -> Unit
 )

@@ -32,7 +32,7 @@ class FragmentCouponWaitUse :
         val clickListener = object :
             BaseListClickListener<FragmentCouponWaitUseItemBinding>() {
             override fun inject(
-                holderBinding: BaseRecyclerAdapter.HolderBinding<FragmentCouponWaitUseItemBinding>,
+                holderBinding: BaseRecyclerAdapter.HolderBinding,
                 itemBinding: FragmentCouponWaitUseItemBinding
             ) {
                 super.inject(holderBinding, itemBinding)

@@ -129,11 +129,11 @@ class FragmentMine : MBaseFragment<ModelFragmentMine, FragmentMineBinding>() {
         )
         binding.mineTopMenu.financeMenuCompose.setContent {
             MineFinanceMenu(
-                bean = viewModel.beanHomeCount.observeAsComposeState().value,
+                homeCount = viewModel.beanHomeCount.observeAsComposeState().value,
                 onRechargeClick = { baseStartActivityNeedLogin(ActivityRecharge::class.java) },
-                onBuyOrderClick = { baseStartActivityNeedLogin(ActivityBuyHistory::class.java) },
+                onBuyHistoryClick = { baseStartActivityNeedLogin(ActivityBuyHistory::class.java) },
                 onCouponClick = { baseStartActivityNeedLogin(ActivityCoupon::class.java) },
-                onVoucherClick = { baseStartActivityNeedLogin(ActivityRecharge::class.java) }
+                onCoinClick = { baseStartActivityNeedLogin(ActivityRecharge::class.java) }
             )
         }
     }

@@ -6,7 +6,7 @@ import com.kh.redball.data.BeanJeepayPayV2
 import com.sand.qzf.hmpaytypesdk.base.HmPayTypeSdk
 
 /**
- * 充值
+ * 充值：杉德收银台（微信）
  */
 class CashierPayAction(private val model: ModelActivityRecharge, private val rechargeBean: BeanJeepayPayV2) {
 

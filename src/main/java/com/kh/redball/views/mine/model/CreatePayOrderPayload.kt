@@ -1,7 +1,7 @@
 package com.kh.redball.views.mine.model
 
 /** 创建支付订单请求体 */
-private data class CreatePayOrderPayload(
+internal data class CreatePayOrderPayload(
     val tierId: String?,
     val price: Double?,
     val appId: String,

@@ -6,6 +6,8 @@ import com.kh.redball.base.MBaseModel
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.databinding.ActivityAboutUsBinding
 import com.xuexiang.xupdate.utils.UpdateUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.cyvaro.baselibrary.base.baseLaunch
 import com.cyvaro.baselibrary.base.baseLoadingDismiss
 import com.cyvaro.baselibrary.base.baseLoadingShow
@@ -35,7 +37,7 @@ class ModelActivityAbout : MBaseModel<ActivityAboutUsBinding>() {
 
                 val response = MyNetworkV2.getProtocolDetail("about_us")
 
-                binding.htmlWebView.setHtml(response.content)
+                withContext(Dispatchers.Main) { binding.htmlWebView.setHtml(response.content) }
 
                 baseLoadingDismiss()
             } catch (e: Exception) {

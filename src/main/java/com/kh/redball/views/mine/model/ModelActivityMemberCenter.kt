@@ -285,7 +285,7 @@ class ModelActivityMemberCenter : MBaseModel<ActivityMemberCenterBinding>() {
                 req.userName = preSignParams.miniprogramUsername
                 req.path = preSignParams.miniprogramPath
                 // The release build of the mini-program is always opened.
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
                 // 详细打印小程序参数
                 Log.d("[MemberCenter]", "==== 微信小程序签约参数 ====")

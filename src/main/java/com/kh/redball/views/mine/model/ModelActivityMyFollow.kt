@@ -68,7 +68,7 @@ class ModelActivityMyFollow:
                 for (item in temp.rows) {
                     // Every row here comes from the follow list, so each is marked as followed
                     // before it reaches the bound list.
-                    item.following = true
+                    item.isFollowing = true
                 }
 
                 followList.addAll(temp.rows)
@@ -174,7 +174,7 @@ class ModelActivityMyFollow:
                         
                         // 更新UI状态为已关注
                         withContext(Dispatchers.Main) {
-                            item.following = true
+                            item.isFollowing = true
                             showToastShort("关注成功")
                         }
                     } catch (e: Exception) {

@@ -477,10 +477,10 @@ class ModelActivityRecharge : MBaseModel<ActivityRechargeBinding>() {
                             }
                             "hmpay" -> {
                                 Log.d("[RechargeV2]", "hm cashier")
-                                // hmCashierWx runs on Main, and loading is dismissed only after it
+                                // The cashier runs on Main, and loading is dismissed only after it
                                 // returns.
                                 withContext(Dispatchers.Main) {
-                                    hmCashierWx(payData)
+                                    CashierPayAction(this@ModelActivityRecharge, payData)()
                                 }
                                 baseLoadingDismiss()
                             }
@@ -572,7 +572,7 @@ class ModelActivityRecharge : MBaseModel<ActivityRechargeBinding>() {
                         }
                         "hmpay" -> {
                             withContext(Dispatchers.Main) {
-                                hmCashierAli(payData)
+                                RechargeBeanCashierPayAction(this@ModelActivityRecharge, payData)()
                             }
                             baseLoadingDismiss()
                         }
@@ -980,19 +980,19 @@ class ModelActivityRecharge : MBaseModel<ActivityRechargeBinding>() {
                     // The constructor gets the total including the gift, e.g. 100 + 20 gives
                     // "120".
                     val q = RechargeQuota(
-                        amount = displayAmountText,
+                        redCoin = displayAmountText,
                         id = tierIdText,
                         tierTitle = titleText,
                         giftAmount = t.giftAmount
                     )
-                    // This overwrites that text. amount ends up as the recharge amount alone with
-                    // two decimals, e.g. 100.0 becomes "100.00".
+                    // amount is the recharge amount alone with two decimals, e.g. 100.0 becomes
+                    // "100.00".
                     q.amount = "%.2f".format(rechargeAmount)
                     list.add(q)
                 }
             // The trailing "其他" entry, with an empty id, is the custom-amount option. recharge()
             // and payFail() skip it when they look for a tier.
-            val otherQuota = RechargeQuota(amount = "其他", id = "")
+            val otherQuota = RechargeQuota(redCoin = "其他", id = "")
             otherQuota.amount = "其他"
             list.add(otherQuota)
             val attentionRaw = MyNetworkV2.getSystemConfigContent("recharge_attention")

@@ -2,16 +2,16 @@ package com.kh.redball.views.mine.model
 
 import com.kh.redball.base.MBaseModel
 import com.kh.redball.base.basketballConfigMap
-import com.kh.redball.base.basketballVoiceConfig
-import com.kh.redball.base.saveFootballVoiceConfig
+import com.kh.redball.base.getBasketballVoiceConfig
+import com.kh.redball.base.saveBasketballVoiceConfig
 import com.kh.redball.databinding.FragmentMatchSettingBasketballBinding
 
 class ModelFragmentMatchSettingBasketball : MBaseModel<FragmentMatchSettingBasketballBinding>(){
 
     override fun initData() {
         super.initData()
-        // Reading the property runs its getter, which loads the voice config
-        basketballVoiceConfig
+        // Loads the stored voice config into basketballConfigMap
+        getBasketballVoiceConfig()
         // Switches map to the config entries by key position
         basketballConfigMap.apply {
             // Needs at least five keys, each holding a Boolean; fewer keys throw
@@ -37,6 +37,6 @@ class ModelFragmentMatchSettingBasketball : MBaseModel<FragmentMatchSettingBaske
             this[this.keys.toList()[4]] = binding.smZdzkg.isChecked
 
         }
-        saveFootballVoiceConfig()
+        saveBasketballVoiceConfig()
     }
 }

@@ -6,7 +6,7 @@ import com.kh.redball.base.FootballPushConfigManager
 import com.kh.redball.base.MBaseModel
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.footballConfigMap
-import com.kh.redball.base.footballVoiceConfig
+import com.kh.redball.base.getFootballVoiceConfig
 import com.kh.redball.base.rowVoiceList
 import com.kh.redball.base.saveFootballVoiceConfig
 import com.kh.redball.data.SysUserPushConfVo
@@ -33,7 +33,7 @@ class ModelFragmentMatchSettingFootball : MBaseModel<FragmentMatchSettingFootbal
     override fun initData() {
         super.initData()
 
-        footballVoiceConfig
+        getFootballVoiceConfig()
 
         val sm = footballConfigMap
         // Entries are read by position in footballConfigMap, so its key order must match the

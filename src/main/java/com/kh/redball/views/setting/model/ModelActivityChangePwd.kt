@@ -139,7 +139,7 @@ class ModelActivityChangePwd: MBaseModel<ActivityChangePwdBinding>() {
         if (cap2.isNullOrEmpty()) { showToastShort("验证码会话标识无效，请刷新图片验证码"); refreshImgCode(); return }
         baseLaunch {
             try {
-                MyNetworkV2.getSmsCode(phone = baseGetPhone(), uuid = cap2, code = imgCode.get()!!)
+                MyNetworkV2.getSmsCode(baseGetPhone(), cap2, imgCode.get()!!)
                 showToastShort(baseGetString(R.string.send_success))
                 //开始获取验证码计时
                 timerDisposable = baseRxTimer(1000) {

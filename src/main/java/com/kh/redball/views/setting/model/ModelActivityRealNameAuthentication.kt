@@ -129,7 +129,7 @@ class ModelActivityRealNameAuthentication : MBaseModel<ActivityRealNameAuthentic
                 // Ticks every 1000 ms. Starting from 60, the first tick shows "59s". After 60
                 // ticks the count reaches 0, the label is restored, the count resets to 60 and the
                 // timer stops.
-                timerDisposable = baseRxTimer(1000, action = {
+                timerDisposable = baseRxTimer(1000, doSome = {
                     codeCount--
                     if (codeCount == 0) {
                         codeString.set(codeStringOriginal)

@@ -1,0 +1,113 @@
+package com.kh.redball.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kh.redball.ActivityMain
+import com.kh.redball.AppDriver
+import com.kh.redball.R
+import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.base.baseSaveUserId
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Drives the Mine tab and the screens it opens, as a user taps them. */
+object MineKit {
+
+    /** Starts logged in as the data member with this phone (its token from the stand-in server). */
+    fun signIn(phone: String = "13800000001", memberId: String = "10001") {
+        AppDriver.server
+        MyNetworkV2.token = AppDriver.server.issueToken(phone)
+        MyNetworkV2.tokenName = "Authorization"
+        baseSaveUserId(memberId)
+    }
+
+    /** Launches the app from the launcher and selects the Mine tab. */
+    fun mineTab(): Activity {
+        val main = AppDriver.launch(ActivityMain::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bv_home).selectedItemId = R.id.tab_mine
+        AppDriver.idle(1500)
+        return main
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        AppDriver.idle(600)
+    }
+
+    /** Taps the view and follows to the activity it starts. */
+    fun <T : Activity> open(view: View, cls: Class<T>): T {
+        click(view)
+        @Suppress("UNCHECKED_CAST")
+        return AppDriver.follow(cls, 15).also { AppDriver.idle(1500) } as T
+    }
+
+    /** Starts an activity the way baseStartActivity does (a plain intent), then lets it load. */
+    fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
+        @Suppress("UNCHECKED_CAST")
+        val a = AppDriver.start(Intent(AppDriver.app, cls).apply(extras)) as T
+        AppDriver.idle(1500)
+        return a
+    }
+
+    /** The class name of the next activity the app asked for (null when none). */
+    fun nextStarted(): String? = shadowOf(AppDriver.app).nextStartedActivity?.component?.className
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Visible texts: classic views plus the texts drawn by Compose on the screen. */
+    fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity) + composeTexts(activity.window.decorView)
+
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Taps the Compose element (or its clickable parent) that shows [text]. */
+    fun composeClick(root: View, text: String) {
+        val nodes = composeNodes(root)
+        val target = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && subtreeHas(n, text) }
+            ?: error("no clickable Compose element with '$text' in ${composeTexts(root)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.idle(600)
+    }
+
+    /** The content view of the popup window shown last. */
+    fun popupTexts(): List<String> {
+        val popup: PopupWindow = shadowOf(AppDriver.app).latestPopupWindow ?: return emptyList()
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(popup.contentView)
+        return out
+    }
+
+    private fun subtreeHas(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
+            node.children.any { subtreeHas(it, text) }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) {
+            out += n
+            n.children.forEach { collect(it) }
+        }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
