@@ -70,8 +70,7 @@ class ActivityBindPhone : MBaseActivity<ModelActivityBindPhone, ActivityBindPhon
         binding.tvProxy.text = proxyDesc
     }
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows() = false
 
     override fun registerEventBus(): Boolean = false
 

@@ -110,7 +110,7 @@ class ModelActivityForgetPassword : MBaseModel<ActivityForgetPasswordBinding>() 
 
                 // Ticks every 1000 ms: the first tick shows "59s". At zero the label and codeCount
                 // return to their starting values and the timer stops, which allows resending.
-                timerDisposable = baseRxTimer(1000, doOnNext = {
+                timerDisposable = baseRxTimer(1000, doSome = {
                     codeCount--
                     if (codeCount == 0) {
                         codeString.set(codeStringOriginal)

@@ -263,7 +263,7 @@ class ModelActivityLogin : MBaseModel<ActivityLoginBinding>() {
         // previous account's data. The failure is only logged.
         UserManagerV2.clearUserInfo()
         try {
-            UserManagerV2.getUserInfo(force = true)
+            UserManagerV2.getUserInfo(forceRefresh = true)
         } catch (e: Exception) {
             Log.w(TAG, "登录后刷新用户缓存失败: ${e.message}")
         }
