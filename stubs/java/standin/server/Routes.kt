@@ -499,7 +499,8 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             ok(obj("followCount" to b.follows(me).size, "couponCount" to b.table("coupons").count { it.s("memberId") == b.id(me) && it.s("couponStatus") == "1" },
                 "solutionCount" to b.purchases[b.id(me)].orEmpty().size, "fanGroupCount" to me.arr("fanClubs").size,
                 "buyCount" to b.purchases[b.id(me)].orEmpty().size, "redCoinBalance" to b.balance(me), "msgCount" to msgs.size,
-                "unreadMsgCount" to msgs.count { it.s("readFlag") == "0" }, "unreadSolutionCount" to 0))
+                "unreadMsgCount" to msgs.count { it.s("readFlag") == "0" },
+                "unreadSolutionCount" to msgs.count { it.s("readFlag") == "0" && it.s("businessType") == "solution" }))
         }
         on("member/medal/wall") { c ->
             val me = c.me()
@@ -761,10 +762,14 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             })
         }
         on("expert/app/group/apply/{groupId}", "expert/app/group/join/{groupId}") { c ->
-            c.me()
+            val me = c.me()
             val expertId = c.v("groupId").removePrefix("g")
             b.need("experts", "expertId", expertId, "群组")
-            ok(obj("groupId" to c.v("groupId"), "imGroupId" to "@TGS#group$expertId", "status" to "1", "joinStatus" to "1"))
+            // authUser is the IM sign-in the app uses before joining; fans groups are open to anyone.
+            ok(obj("groupId" to c.v("groupId"), "imGroupId" to "@TGS#group$expertId", "status" to "1", "joinStatus" to "ok",
+                "applyJoinOption" to "FreeAccess",
+                "authUser" to obj("imAccount" to "member_${b.id(me)}", "imAuthSig" to "standin-sig-${b.id(me)}",
+                    "userId" to b.id(me).toLongOrNull(), "username" to me.s("nickName"), "avatar" to me.s("avatar"))))
         }
         on("expert/app/group/user-group-status/kick") { c -> c.me(); ok(JsonArray()) }
         on("expert/app/group/base-modify", "expert/app/group/mute-status-modify") { c -> c.me(); ok(true) }

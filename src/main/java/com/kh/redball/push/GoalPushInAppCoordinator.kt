@@ -121,9 +121,9 @@ object GoalPushInAppCoordinator {
         val footballMatchTliveVo = FootballMatchTliveVo(
             null,
             matchId = content.matchId,
-            type = 1,
-            teamType = teamType,
-            timeFormat = content.timeFormat,
+            tliveType = 1,
+            position = teamType,
+            time = content.timeFormat,
         )
         // Exceptions from getPushFlag are swallowed, so they never block the popup below.
         baseLaunch {
@@ -143,9 +143,9 @@ object GoalPushInAppCoordinator {
                 )
                 Log.d("GoalPopup", "✅ ③ 开始调用 VoiceUtil.processFootball()")
                 VoiceUtil.processFootball(
-                    footballInfo = footballMatchTliveVo,
-                    homeTeam = content.homeTeamName.orEmpty(),
-                    awayTeam = content.awayTeamName.orEmpty(),
+                    tliveVo = footballMatchTliveVo,
+                    homeTeamName = content.homeTeamName.orEmpty(),
+                    awayTeamName = content.awayTeamName.orEmpty(),
                     homeScore = content.homeScore,
                     awayScore = content.awayScore,
                 )

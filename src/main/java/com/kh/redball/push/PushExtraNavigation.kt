@@ -231,11 +231,9 @@ object PushExtraNavigation {
             if (matchIdLong > 0 && matchIdLong <= Int.MAX_VALUE) {
                 baseStartMatchLiveDetailNeedLogin(
                     type = type,
-                    matchId = matchIdLong.toInt(),
+                    id = matchIdLong.toInt(),
                     liveGroupId = liveGroupId.takeIf { it.isNotEmpty() },
-                    liveId = liveId.takeIf { it.isNotEmpty() },
-                    isOnlyIntent = true,
-                    onLogin = null
+                    liveId = liveId.takeIf { it.isNotEmpty() }
                 )
             } else if (liveId.isNotEmpty()) {
                 baseStartActivityNeedLogin(

@@ -9,9 +9,10 @@ import com.kh.redball.utils.LivePipRestoreStore
 import com.kh.redball.utils.LiveVideoStreamFlowManager
 import com.kh.redball.views.live.LiveRoomRouteCoordinator
 import com.cyvaro.baselibrary.base.BaseActivityStackManager
+import org.greenrobot.eventbus.EventBus
 
 /**
- * 推送点击：若存在 PiP / 小窗，**不销毁**播放 chrome，仅拉起主任务后延迟跳转目标页。
+ * 推送点击：若存在 PiP / 小窗，先通知承载页关闭（[LivePipDismissForPushEvent]），再拉起主任务后延迟跳转目标页。
  */
 object PushPipDismissHelper {
     const val TAG = PushPipRouteHelper.TAG
@@ -32,14 +33,15 @@ object PushPipDismissHelper {
             navigate()
             return
         }
-        Log.w("RB_PUSH_ENTRY", "$source: 检测到 PiP/小窗，保持播放并跳转目标页")
-        Log.d(TAG, "$source: 保持 PiP/小窗，拉起主任务后跳转")
+        Log.w("RB_PUSH_ENTRY", "$source: 检测到 PiP/小窗，关闭后跳转目标页")
+        Log.d(TAG, "$source: 关闭 PiP/小窗，拉起主任务后跳转")
+        EventBus.getDefault().post(LivePipDismissForPushEvent())
         LiveRoomRouteCoordinator.bringMainTaskToFront(host, "PushPipDismissHelper:$source")
         // The delay gives the main task time to come to the front. navigate then runs on the main
         // looper, still holding the same host reference.
         mainHandler.postDelayed({
             PushPipRouteHelper.logContext("$source.afterBringMain", host)
-            Log.w("RB_PUSH_ENTRY", "$source: 主任务已前台，开始 navigate（PiP 保持）")
+            Log.w("RB_PUSH_ENTRY", "$source: 主任务已前台，开始 navigate")
             navigate()
         }, NAVIGATE_DELAY_MS)
     }
