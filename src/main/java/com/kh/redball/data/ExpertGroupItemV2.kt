@@ -15,7 +15,10 @@ data class ExpertGroupItemV2(
     @SerializedName("avatar") val avatar: String? = null,         // 群头像
     @SerializedName("addableType") val addableType: String? = null, // 加入方式：2 需加入粉丝团
     @SerializedName("isJoinGroup") val isJoinGroup: Boolean? = null, // 当前用户是否已入群
-    @SerializedName("memberNum") val memberNum: Int? = null       // 群成员数
+    @SerializedName("memberNum") val memberNum: Int? = null,      // 群成员数
+    @SerializedName("description") val description: String? = null, // 群简介
+    @SerializedName("chargeFlag") val chargeFlag: String? = null,    // 收费标记：1 收费
+    @SerializedName("chargePrice") val chargePrice: String? = null   // 收费价格
 ) : Serializable {
     /** 完整的头像地址，没有头像时为空 */
     val formattedAvatar: String

@@ -7,7 +7,7 @@ import com.cyvaro.baselibrary.base.showToastShort
  *
  * @param message 提示内容
  */
-internal suspend fun fail(message: String) {
+internal suspend fun showFailToast(message: String) {
     // Only shows a toast; it neither throws nor stops the caller.
     showToastShort(message)
 }

@@ -43,9 +43,9 @@ object IMBootstrapManager {
     private val loginMutex = Mutex()
     private val userCheckMutex = Mutex()
     private val loginContextLock = Any()
-    private val sessionListeners = CopyOnWriteArrayList<SessionInvalidListener>()
+    internal val sessionListeners = CopyOnWriteArrayList<SessionInvalidListener>()
     private val loginListenerRegistered = AtomicBoolean(false)
-    private val handlingUserSigExpired = AtomicBoolean(false)
+    internal val handlingUserSigExpired = AtomicBoolean(false)
     private var lastSuccessfulLoginUserId: String? = null
     private var lastSuccessfulLoginSource: String? = null
     private var lastSuccessfulLoginToken: String? = null
@@ -67,7 +67,7 @@ object IMBootstrapManager {
     fun registerLoginListenerIfNeeded() {
         // compareAndSet adds the SDK login listener once per process, even under concurrent calls.
         if (!loginListenerRegistered.compareAndSet(false, true)) return
-        TUILogin.addLoginListener(IMBootstrapLoginListener())
+        TUILogin.addLoginListener(SessionLoginListener())
     }
 
     fun currentLoginUser(): String {
@@ -532,7 +532,7 @@ object IMBootstrapManager {
         // return at once.
         if (!handlingUserSigExpired.compareAndSet(false, true)) return
         baseLaunch {
-            refreshAuthAfterUserSigExpiredTask(this)
+            refreshAuthAfterUserSigExpiredTask()
         }
     }
 

@@ -7,7 +7,7 @@ import com.cyvaro.baselibrary.base.showToastShort
  *
  * @param message 提示内容
  */
-internal suspend fun maybeToast(message: String) {
+internal suspend fun showMaybeToast(message: String) {
     // Shows the toast every time, despite the name; nothing is checked.
     showToastShort(message)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param userId IM 用户 ID
  * @param userSig IM 用户签名
  */
-internal suspend fun performTUILogin(
+internal suspend fun tuiLoginOnMain(
     context: Context,
     appId: Int,
     userId: String,

@@ -6,6 +6,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 执行 TUILogin 退出登录并返回结果。
  */
-internal suspend fun performTUILogout(): IMBootstrapManager.LoginResult = suspendCancellableCoroutine { continuation ->
+internal suspend fun tuiLogoutOnMain(): IMBootstrapManager.LoginResult = suspendCancellableCoroutine { continuation ->
     TUILogin.logout(TUILogoutCallback(continuation))
 }

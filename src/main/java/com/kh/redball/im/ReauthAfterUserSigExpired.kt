@@ -5,11 +5,11 @@ import com.cyvaro.baselibrary.base.BaseApplication
 /**
  * UserSig 过期后自动重新鉴权并登录。
  */
-internal suspend fun reauthAfterUserSigExpired() {
+internal suspend fun refreshAuthAfterUserSigExpiredTask() {
     try {
         val application = BaseApplication.INSTANCE.applicationContext
-        // One attempt with no retry and silent auth, so no interactive prompt happens here.
-        val result = IMBootstrapManager.fetchIMAuthAndLogin(application!!, allowRetry = false, silentAuth = true)
+        // Silent auth with a fresh login, so no interactive prompt happens here.
+        val result = IMBootstrapManager.fetchIMAuthAndLogin(application!!, showToast = false, forceRefresh = true)
         // Success without a userId counts as failure.
         if (result.success && result.userId != null) {
             val listeners = IMBootstrapManager.sessionListeners

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  *
  * @param authUser 认证用户信息
  */
-internal suspend fun applySelfInfo(authUser: LiveRoomAuthUserV2) = suspendCancellableCoroutine<Unit> { continuation ->
+internal suspend fun applySelfInfoOnMain(authUser: LiveRoomAuthUserV2) = suspendCancellableCoroutine<Unit> { continuation ->
     val userInfo = V2TIMUserFullInfo().apply {
         // A null username or avatar is sent as an empty string.
         setNickname(authUser.username.orEmpty())

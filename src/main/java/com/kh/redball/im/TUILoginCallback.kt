@@ -48,7 +48,7 @@ internal class TUILoginCallback(
                     success = false,
                     appId = appId,
                     message = finalMessage,
-                    code = errorCode
+                    errorCode = errorCode
                 )
             )
         }

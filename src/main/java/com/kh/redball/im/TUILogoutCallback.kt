@@ -44,7 +44,7 @@ internal class TUILogoutCallback(
                 IMBootstrapManager.LoginResult(
                     success = false,
                     message = finalMessage,
-                    code = errorCode
+                    errorCode = errorCode
                 )
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver

@@ -373,7 +373,7 @@ class ActivityExpertHome : MBaseActivity<ModelActivityExpertHome, ActivityExpert
         val expert = viewModel.beanExpertV2.get() ?: return
 
         // Tapping the avatar does nothing unless the expert is live.
-        if (!expert.isLiving) return
+        if (!expert.isLiving()) return
 
         if (baseEmpty(MyNetworkV2.token)) {
             baseStartActivity(ActivityLogin::class.java)
@@ -408,12 +408,11 @@ class ActivityExpertHome : MBaseActivity<ModelActivityExpertHome, ActivityExpert
                     LiveRoomRouteCoordinator.buildReturnToMatchLiveCarrierIntent(this, intent)
                         ?: LiveRoomRouteCoordinator.buildOpenMatchLiveCarrierIntent(
                             context = this,
-                            gameId = gameId,
-                            category = category,
+                            matchId = gameId,
+                            matchType = category,
                             liveId = liveId,
                             liveGroupId = expert.liveGroupId.orEmpty(),
-                            fromExpert = true,
-                            forceExpand = true
+                            resumeFromPip = true
                         )
                 android.util.Log.d(
                     "ActivityExpertHome",
@@ -427,12 +426,11 @@ class ActivityExpertHome : MBaseActivity<ModelActivityExpertHome, ActivityExpert
 
             val carrierIntent = LiveRoomRouteCoordinator.buildOpenMatchLiveCarrierIntent(
                 context = this,
-                gameId = gameId,
-                category = category,
+                matchId = gameId,
+                matchType = category,
                 liveId = liveId,
                 liveGroupId = expert.liveGroupId.orEmpty(),
-                fromExpert = true,
-                forceExpand = false
+                resumeFromPip = false
             )
             LiveRoomRouteCoordinator.launchOpenMatchLiveCarrier(this, carrierIntent)
             return
@@ -449,11 +447,11 @@ class ActivityExpertHome : MBaseActivity<ModelActivityExpertHome, ActivityExpert
         PopExpertGroupSelect.show(this, viewModel.expertId)
 
         // 订阅加群回调
-        viewModel.setOnJoinGroupSuccess {
+        viewModel.onJoinGroupSuccess = {
             dismissGroupSelectDialog()
         }
         // Errors go into the dialog while it is visible, and fall back to a toast otherwise.
-        viewModel.setOnJoinGroupError { msg: String ->
+        viewModel.onJoinGroupError = { msg: String ->
             val fragment =
                 supportFragmentManager.findFragmentByTag("PopExpertGroupSelect") as? PopExpertGroupSelect
             if (fragment?.isVisible == true) {

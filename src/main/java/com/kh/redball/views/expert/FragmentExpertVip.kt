@@ -18,7 +18,7 @@ class FragmentExpertVip @JvmOverloads constructor(var expertId: String = "", var
     override fun initView() {
         super.initView()
 
-        getViewModel().setExpertId(expertId)
+        viewModel.expertId = expertId
 
         binding.baseRcList.adapter = object : BaseRecyclerAdapter<BeanExpertSolutionV2, FragmentExpertPlanItemBinding>(
             R.layout.fragment_expert_plan_item,
@@ -31,7 +31,7 @@ class FragmentExpertVip @JvmOverloads constructor(var expertId: String = "", var
                     super.click(holder, itemBinding)
                     // The solution id is read from the view model's list at click time, using the
                     // holder's current adapter position.
-                    val map = mutableMapOf("solutionId" to getViewModel().data1[holder.bindingAdapterPosition].solutionId)
+                    val map = mutableMapOf("solutionId" to viewModel.data1[holder.bindingAdapterPosition].solutionId)
 
                     // 如果有 imGroupId，则添加到参数中并打印日志
                     android.util.Log.d("FragmentExpertVip", "click solution, imGroupId=[$imGroupId]")

@@ -45,11 +45,11 @@ import org.json.JSONObject
 
 @BaseTitle(title = "群聊")
 class ActivityFansGroupChat : TUIBaseChatActivity() {
-    private val TAG = "ActivityFansGroupChat"
-    private val TITLE_TAG = "FANS_GROUP_TITLE"
+    internal val TAG = "ActivityFansGroupChat"
+    internal val TITLE_TAG = "FANS_GROUP_TITLE"
     private lateinit var binding: ActivityFansGroupChatBinding
     private var groupChatInfoRef: GroupChatInfo? = null
-    private var fansGroupIdForDebug: String? = null
+    internal var fansGroupIdForDebug: String? = null
     private var groupListenerAdded: Boolean = false
     private var latestGroupTitleName: String = "群聊"
     private var latestGroupMemberCount: Int? = null
@@ -219,7 +219,7 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
                     // result is not shown in this dialog.
                     dialog.dismiss()
                     baseLaunch {
-                        onClubGiftSendCoroutine(giftId, this@ActivityFansGroupChat)
+                        sendClubGift(giftId, this@ActivityFansGroupChat)
                     }
                 }
                 val widthPx = baseDp2px(313f).toInt()
@@ -354,11 +354,11 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
             }
         }
         lifecycleScope.launch {
-            initChatCoroutine(chatInfo, this@ActivityFansGroupChat)
+            applyChatInfo(chatInfo)
         }
     }
 
-    private fun ensureGroupListener() {
+    internal fun ensureGroupListener() {
         if (groupListenerAdded) return
         // The flag is set before the add call, so a failed add, whose error runCatching swallows,
         // is never retried, and onDestroy will still attempt the removal.
@@ -367,7 +367,7 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
         Log.e(TITLE_TAG, "groupListener added, groupId=$fansGroupIdForDebug")
     }
 
-    private fun fetchAndUpdateGroupInfo(groupId: String, knownIsMuted: Boolean? = null) {
+    internal fun fetchAndUpdateGroupInfo(groupId: String, knownIsMuted: Boolean? = null) {
         Log.e(TITLE_TAG, "fetch group info start: groupId=$groupId knownIsMuted=$knownIsMuted")
         val currentUserId = V2TIMManager.getInstance().loginUser ?: ""
         V2TIMManager.getGroupManager().getGroupsInfo(
@@ -517,11 +517,11 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
             return
         }
         lifecycleScope.launch {
-            refreshCurrentMemberLevelInfoCoroutine(expertId, this@ActivityFansGroupChat, groupId)
+            refreshCurrentMemberLevelInfoCoroutine(expertId, groupId)
         }
     }
 
-    private fun updateMuteUi(allMuted: Boolean, isAdminOrOwner: Boolean = false, isIndividuallyMuted: Boolean = false) {
+    internal fun updateMuteUi(allMuted: Boolean, isAdminOrOwner: Boolean = false, isIndividuallyMuted: Boolean = false) {
         // Callbacks can arrive before initChat has inflated the binding, or after initChat
         // finished early without inflating it. In those cases nothing is drawn.
         if (!::binding.isInitialized) return
@@ -568,7 +568,7 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
         return null
     }
 
-    private fun updateTitle(groupName: String?, memberCount: Int?) {
+    internal fun updateTitle(groupName: String?, memberCount: Int?) {
         val baseName = groupName?.trim().orEmpty().ifEmpty { "群聊" }
         // A trailing "（n）" is stripped before the current count is appended, so a name already
         // carrying a count is not doubled. For example, "ABC（12）" with a count of 15 becomes

@@ -91,7 +91,7 @@ class ActivityFansPrivateChat : TUIBaseChatActivity() {
         dbg("onCreate before super.onCreate")
         super.onCreate(savedInstanceState)
         dbg("onCreate after super.onCreate")
-        applyFansImChatStatusBarStyle(this)
+        applyFansImChatStatusBarStyle()
     }
 
     override fun onNewIntent(intent: android.content.Intent) {

@@ -38,7 +38,7 @@ class ActivityFansPrivateChatSettings : AppCompatActivity() {
         applyJetpackEdgeToEdgeSystemBars(this, true, true)
         setContentView(R.layout.activity_fans_private_chat_settings)
         findViewById<View>(R.id.fans_private_chat_settings_root)?.let { root ->
-            applyFansImBottomInsets(this, root)
+            applyFansImBottomInsets(root)
         }
 
         // A missing or blank extra becomes an empty id; the screen then closes before the switches
@@ -51,7 +51,7 @@ class ActivityFansPrivateChatSettings : AppCompatActivity() {
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        applyFansImTopBarInset(this, toolbar)
+        applyFansImTopBarInset(toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }

@@ -41,7 +41,7 @@ class ActivityMyPrivateMessage : MBaseActivity<ModelActivityMyFansGroup, Activit
         super.initView()
         val topBar = binding.root.findViewById<View>(R.id.common_title_bar)
         if (topBar != null) {
-            applyFansImTopBarInset(this, topBar)
+            applyFansImTopBarInset(topBar)
         }
     }
 

@@ -14,7 +14,7 @@ class FansGroupChatFragment : TUIGroupChatFragment() {
     override fun initView() {
         super.initView()
         // When the fragment has no activity, no top bar inset is applied.
-        activity?.let { applyFansImTopBarInset(it, titleBar) }
+        activity?.let { it.applyFansImTopBarInset(titleBar) }
         installFansGroupMessageHandler()
     }
 

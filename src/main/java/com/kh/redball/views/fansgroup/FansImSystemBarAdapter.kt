@@ -42,7 +42,7 @@ fun Activity.applyFansImTopBarInset(topBar: View) {
 fun Activity.applyFansImBottomInsets(root: View) {
     // Saved before the listener runs, so the base is the original padding and not padding that
     // already includes an inset.
-    storeBasePaddingIfNeeded(root)
+    root.storeBasePaddingIfNeeded()
     ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
         val navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom

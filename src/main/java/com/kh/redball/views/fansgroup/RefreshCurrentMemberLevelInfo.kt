@@ -9,7 +9,7 @@ import com.kh.redball.data.BeanMemberLevelInfoV2
  * 刷新当前群等级信息，写入 [FansGroupChatLevelInfoStore]。
  * 仅当 [groupId] 为当前激活群时写入。
  */
-internal suspend fun ActivityFansGroupChat.refreshCurrentMemberLevelInfo(expertId: String, groupId: String) {
+internal suspend fun ActivityFansGroupChat.refreshCurrentMemberLevelInfoCoroutine(expertId: String, groupId: String) {
     try {
         val levelInfo = MyNetworkV2.getMemberLevelInfoByExpertId(expertId)
         val currentActiveGid = fansGroupIdForDebug?.trim().orEmpty()

@@ -204,7 +204,7 @@ class ExpertFreeAdapter(
                 }
                 
                 // Without a code ID there is nothing to request, so the row is hidden.
-                if (item.adCodeId.isEmpty()) {
+                if (item.getAdCodeId().isEmpty()) {
                     Log.d("ExpertFreeAdapter", "🚫 跳过无代码ID的广告: position=$position")
                     hideAdRow(holder)
                     return
@@ -223,10 +223,9 @@ class ExpertFreeAdapter(
                 val bannerManager = BannerAdManager(
                     activity = activity,
                     container = holder.container,
-                    adPositionId = item.adCodeId,
-                    logTag = "expert-plan-ad",
-                    height = requestHeightDp,
-                    autoStartRefresh = true
+                    codeId = item.getAdCodeId(),
+                    adPosition = "expert-plan-ad",
+                    adHeightDp = requestHeightDp
                 )
                 holder.bannerManager = bannerManager
                 // Registered so that pauseAllAds, resumeAllAds and destroyAllAds reach this
@@ -234,7 +233,7 @@ class ExpertFreeAdapter(
                 bannerAdManagers.add(bannerManager)
 
                 bannerManager.loadBannerAd(
-                    onSuccess = { _, renderedHeight ->
+                    onAdRenderSuccess = { _, renderedHeight ->
                         val boundPosition = holder.bindingAdapterPosition
                         if (
                             boundPosition == RecyclerView.NO_POSITION ||
@@ -266,13 +265,13 @@ class ExpertFreeAdapter(
                         
                         Log.d("ExpertFreeAdapter", "✅ 广告渲染成功，位置: $position, 高度: ${targetHeight}px (request=${requestHeightDp}dp)")
                     },
-                    onFailure = {
+                    onAdRenderFailed = {
                         // 【关键】加载失败立即移除广告行
                         Log.d("ExpertFreeAdapter", "🚫 广告渲染失败，收起广告行: position=$position")
                         clearBannerManager(holder)
                         hideAdRow(holder)
                     },
-                    onAutoRemove = {
+                    onAdClosed = {
                         val removePosition = findItemPosition(item)
                         if (removePosition != RecyclerView.NO_POSITION) {
                             // The item is looked up again by reference because the bound position
@@ -388,7 +387,7 @@ class ExpertFreeAdapter(
                 }
                 val result = WeChatMiniProgramLauncher.launchMiniProgram(
                     context = activity,
-                    originalId = linkValue,
+                    userName = linkValue,
                     path = path,
                     miniProgramType = miniProgramType
                 )

@@ -37,7 +37,7 @@ class IMJoinGroupCallback(
             ModelActivityExpertHome.IMSDKJoinGroupCallbackResult(
                 success = false,
                 code = code,
-                desc = normalized
+                message = normalized
             )
         )
     }

@@ -2,7 +2,6 @@ package com.kh.redball.views.expert.model
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
 import android.util.Log
 import android.view.Window
 import android.widget.ImageView
@@ -29,7 +28,6 @@ import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter
 import com.cyvaro.baselibrary.base.baseDp2px
 import com.cyvaro.baselibrary.base.baseEmpty
@@ -58,13 +56,13 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
     /**
      * When success is false, the membership query failed and joined is always false.
      */
-    private data class JoinedGroupResult(val success: Boolean, val joined: Boolean, val code: Int = 0, val message: String? = null)
+    internal data class JoinedGroupResult(val success: Boolean, val joined: Boolean, val code: Int = 0, val message: String? = null)
 
     // 入群策略解析结果，记录策略来源（SDK 或业务兜底）及查询失败原因
-    private data class JoinPolicyResolution(val policy: FansGroupJoinPolicy, val resolvedBySDK: Boolean, val error: Throwable? = null)
+    internal data class JoinPolicyResolution(val policy: FansGroupJoinPolicy, val resolvedBySDK: Boolean, val error: Throwable? = null)
 
     // 业务侧入群策略，用于把 IMGroupInfo.groupAddOpt 和服务端 applyJoinOption 收敛到同一套语义。
-    private enum class FansGroupJoinPolicy {
+    internal enum class FansGroupJoinPolicy {
         UNKNOWN,
         DISABLE_APPLY,
         NEED_PERMISSION,
@@ -128,7 +126,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
     var liveReserveDone: ObservableField<Boolean> = ObservableField(false)
 
     // 缓存当前预约接口快照，供点击预约时使用。
-    private var liveReservationSnapshot: LiveReservationDataV2? = null
+    internal var liveReservationSnapshot: LiveReservationDataV2? = null
 
     // 粉丝群区域显示控制，只有达人存在粉丝群时才显示。
     var showFansGroupEntry: ObservableField<Boolean> = ObservableField(false)
@@ -168,13 +166,13 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
      * Blank messages are dropped, so callers can pass an empty e.message without showing an empty
      * toast.
      */
-    private fun showToastShort(message: String) {
+    internal fun showToastShort(message: String) {
         if (message.isBlank()) return
         com.cyvaro.baselibrary.base.showToastShort(message)
     }
 
     // 从直播 PiP 路由进入达人页时，为子页面导航补跨任务标志。
-    private fun applyExternalTaskFlagsIfFromLivePipRoute(intent: Intent) {
+    internal fun applyExternalTaskFlagsIfFromLivePipRoute(intent: Intent) {
         // Cross-task flags are added only when this activity itself was started with the PiP route
         // extra.
         val fromLivePip = mActivity?.intent?.getBooleanExtra(EXTRA_FROM_LIVE_PIP_ROUTE, false) == true
@@ -216,7 +214,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
     }
 
     // 接口返回空或无有效 live_id 时收起预览模块，避免残留旧预约态。
-    private fun applyLiveReservationUi(data: LiveReservationDataV2?) {
+    internal fun applyLiveReservationUi(data: LiveReservationDataV2?) {
         liveReservationSnapshot = data
         // All three preview fields are reset together, so a missing live_id leaves no stale text
         // or reserved state behind.
@@ -353,7 +351,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
     }
 
     // 根据群列表更新详情页入口显隐与文案
-    private fun applyFansGroupEntryUi() {
+    internal fun applyFansGroupEntryUi() {
         // The entry is hidden when there are no groups, and any old count text is cleared with it.
         val total = maxOf(fansGroupTotal, fansGroupListV2.size)
         if (total <= 0) {
@@ -421,7 +419,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
      * one second of waiting in all. Either a missing auth user or IM group ID, or an exception,
      * uses up one attempt. After the third attempt the user is asked to tap join again.
      */
-    private suspend fun retryJoinGroupAfterGift(groupInfo: ExpertGroupItemV2, groupId: String, retryCount: Int) {
+    internal suspend fun retryJoinGroupAfterGift(groupInfo: ExpertGroupItemV2, groupId: String, retryCount: Int) {
         try {
             val resp = MyNetworkV2.getExpertGroupApply(groupId)
             val authUser = resp.authUser
@@ -519,7 +517,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
         }
     }
 
-    private suspend fun applyJoinFansGroup(groupInfo: ExpertGroupItemV2, groupId: String, imGroupId: String) {
+    internal suspend fun applyJoinFansGroup(groupInfo: ExpertGroupItemV2, groupId: String, imGroupId: String) {
         try {
             val resp = MyNetworkV2.getExpertGroupApply(groupId)
             val joinStatus = resp.joinStatus.orEmpty()
@@ -579,7 +577,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
         }
     }
 
-    private suspend fun enterJoinedFansGroup(groupInfo: ExpertGroupItemV2, groupId: String, imGroupId: String) {
+    internal suspend fun enterJoinedFansGroup(groupInfo: ExpertGroupItemV2, groupId: String, imGroupId: String) {
         try {
             val resp = MyNetworkV2.getExpertGroupJoin(groupId)
             val joinStatus = resp.joinStatus.orEmpty().trim()
@@ -690,9 +688,9 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
         val imAuthResult = IMBootstrapManager.ensureIMLoginWithAuthUser(
             context = mActivity,
             authUser = authUser,
-            clearPendingOnFetch = true,
+            showToast = false,
             forceRefresh = false,
-            triggerSource = "expert_fans_group_auth_user"
+            authSource = "expert_fans_group_auth_user"
         )
         if (!imAuthResult.success) {
             onJoinGroupError?.invoke(imAuthResult.message ?: "IM登录失败，无法${actionName}群聊")
@@ -785,7 +783,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
         }
     }
 
-    private data class IMSDKJoinGroupCallbackResult(val success: Boolean, val code: Int = 0, val message: String? = null)
+    data class IMSDKJoinGroupCallbackResult(val success: Boolean, val code: Int = 0, val message: String? = null)
 
     private suspend fun awaitIMJoinGroupCallback(imGroupId: String, joinMessage: String): IMSDKJoinGroupCallbackResult {
         return suspendCancellableCoroutine { continuation ->
@@ -807,7 +805,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
         }
     }
 
-    private fun formatIMError(code: Int, desc: String?, fallback: String): String {
+    internal fun formatIMError(code: Int, desc: String?, fallback: String): String {
         // The SDK's own description is preferred. The converter is used only when the description
         // is blank, and the fallback only when the converter returns null.
         if (!desc.isNullOrBlank()) return desc
@@ -908,13 +906,8 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
                 return@baseLaunch
             }
 
-            val openChatAction: () -> Unit = {
-                val bundle = Bundle()
-                bundle.putString("chatId", receiver)
-                bundle.putInt("chatType", 1)
-                bundle.putString("chatName", expertDetail?.nickName ?: receiver)
-                TUICore.startActivity(mActivity, "TUIC2CChatActivity", bundle)
-            }
+            // The project's own private chat page (gifts, chat settings); see OpenChatAction.kt.
+            val openChatAction: () -> Unit = this@ModelActivityExpertHome.openChatAction(receiver, expertDetail)
             // If reading the login user throws, it is treated as not logged in, and the login path
             // below is taken.
             val loginUser = try {
@@ -934,7 +927,7 @@ class ModelActivityExpertHome : MBaseModel<ActivityExpertHomeBinding>() {
                 } else {
                     val result = IMBootstrapManager.fetchIMAuthAndLogin(
                         context = mActivity.applicationContext,
-                        clearPendingOnFetch = true,
+                        showToast = false,
                         forceRefresh = false
                     )
                     withContext(Dispatchers.Main) {

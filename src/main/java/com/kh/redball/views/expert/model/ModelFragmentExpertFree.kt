@@ -74,13 +74,13 @@ class ModelFragmentExpertFree : MBaseModel<FragmentExpertFreeBinding>() {
         var adCount = 0
         
         for (item in list) {
-            if (item.isAd) {
+            if (item.isAd()) {
                 // 优先校验穿山甲广告的 adCodeId 是否存在
-                if (item.isSdpaAd && item.adCodeId.isEmpty()) {
+                if (item.isSdpaAd() && item.getAdCodeId().isEmpty()) {
                     Log.d("ModelFragmentExpertFree", "🚫 过滤无效穿山甲广告数据: solutionId=${item.solutionId}")
                     continue
                 }
-                if (item.isHqbAd) {
+                if (item.isHqbAd()) {
                     if (adCount >= 2) {
                         Log.d("ModelFragmentExpertFree", "🚫 过滤超出数量限制的 hqb 广告: solutionId=${item.solutionId}")
                         continue
@@ -88,7 +88,7 @@ class ModelFragmentExpertFree : MBaseModel<FragmentExpertFreeBinding>() {
                         adCount++
                         result.add(item)
                     }
-                } else if (item.isAd && item.adCodeId.isEmpty()) {
+                } else if (item.isAd() && item.getAdCodeId().isEmpty()) {
                     Log.d("ModelFragmentExpertFree", "🚫 过滤无效广告数据: solutionId=${item.solutionId}")
                     continue
                 } else if (adCount >= 2) {

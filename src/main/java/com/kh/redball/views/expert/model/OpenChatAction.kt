@@ -23,7 +23,7 @@ internal fun ModelActivityExpertHome.openChatAction(peerExpertId: String, expert
         intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C)
         intent.putExtra("chatId", peerExpertId)
         intent.putExtra("chatName", expert?.nickName ?: peerExpertId)
-        intent.putExtra("faceUrl", expert?.formattedAvatar.orEmpty())
+        intent.putExtra("faceUrl", expert?.getFormattedAvatar().orEmpty())
         intent.putExtra("enableAudioCall", false)
         intent.putExtra("enableVideoCall", false)
         intent.putExtra("enableRoom", false)

@@ -23,7 +23,7 @@ suspend fun ModelActivityExpertHome.reserveLive(liveId: String, data: LiveReserv
         val optimisticCount = max(data.liveReservaCount + 1L, 0L)
         val updated = data.copy(
             liveReservaCount = optimisticCount,
-            isReserved = true
+            isReserva = true
         )
         liveReservationSnapshot = updated
         applyLiveReservationUi(updated)

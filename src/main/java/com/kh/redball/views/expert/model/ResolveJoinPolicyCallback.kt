@@ -35,7 +35,7 @@ private class ResolveJoinPolicyCallback(
             // Resuming twice throws, and a cancelled caller no longer waits, so resume only while
             // active.
             if (continuation.isActive) {
-                continuation.resume(ModelActivityExpertHome.JoinPolicyResolution(policy = sdkPolicy, sdkResolved = true))
+                continuation.resume(ModelActivityExpertHome.JoinPolicyResolution(policy = sdkPolicy, resolvedBySDK = true))
             }
             return
         }
@@ -53,7 +53,7 @@ private class ResolveJoinPolicyCallback(
             continuation.resume(
                 ModelActivityExpertHome.JoinPolicyResolution(
                     policy = businessPolicy,
-                    sdkResolved = false,
+                    resolvedBySDK = false,
                     error = RuntimeException(desc),
                 ),
             )
@@ -77,7 +77,7 @@ private class ResolveJoinPolicyCallback(
             continuation.resume(
                 ModelActivityExpertHome.JoinPolicyResolution(
                     policy = businessPolicy,
-                    sdkResolved = false,
+                    resolvedBySDK = false,
                     error = RuntimeException(errorMessage),
                 ),
             )

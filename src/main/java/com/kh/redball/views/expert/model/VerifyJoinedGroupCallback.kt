@@ -31,8 +31,8 @@ private class VerifyJoinedGroupCallback(
         if (continuation.isActive) {
             continuation.resume(
                 ModelActivityExpertHome.JoinedGroupResult(
-                    queryOk = true,
-                    inJoinedList = joined,
+                    success = true,
+                    joined = joined,
                 ),
             )
         }
@@ -46,10 +46,10 @@ private class VerifyJoinedGroupCallback(
         if (continuation.isActive) {
             continuation.resume(
                 ModelActivityExpertHome.JoinedGroupResult(
-                    queryOk = false,
-                    inJoinedList = false,
-                    errorCode = code,
-                    errorMessage = home.formatIMError(code, desc, "获取用户已加入的群组失败"),
+                    success = false,
+                    joined = false,
+                    code = code,
+                    message = home.formatIMError(code, desc, "获取用户已加入的群组失败"),
                 ),
             )
         }

@@ -153,7 +153,7 @@ class BannerAdManager(
         val adNativeLoader = adManager.createAdNative(activity)
         val accurateWidthPx = calculateContainerWidth()
         val adHeightPx = dp2px(adHeightDp.toFloat())
-        var expressWidth = UIUtils.px2dip(activity, accurateWidthPx.toFloat())
+        var expressWidth = UIUtils.px2dip(activity, accurateWidthPx.toFloat()).toFloat()
         val widthAdjustmentDp = calculateExpressWidthAdjustmentDp()
         // Subtract only when the width stays positive. For example, a 360dp "expert" width becomes
         // 349dp.

@@ -1,0 +1,177 @@
+package com.kh.redball.experts
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.kh.redball.AppDriver
+import com.cyvaro.baselibrary.base.baseSaveLcoal
+import com.kh.redball.im.IMBootstrapManager
+import com.kh.redball.experts.ExpertsKit.composeClick
+import com.kh.redball.experts.ExpertsKit.signIn
+import com.kh.redball.experts.ExpertsKit.texts
+import com.kh.redball.experts.ExpertsKit.toast
+import com.kh.redball.views.expert.ActivityExpertHome
+import com.kh.redball.views.fansgroup.ActivityFansGroupChat
+import com.kh.redball.views.fansgroup.ActivityFansPrivateChat
+import com.kh.redball.views.fansgroup.ActivityMyFansGroup
+import com.kh.redball.views.fansgroup.ActivityMyPrivateMessage
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The expert and fans-group jobs (H1-H8), each from the screen the app opens, against the stand-in
+ * server and the in-process IM stand-in. Expert 4003 ("冷门猎手") has a fans group and an IM account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExpertsJobsTest {
+
+    /** Runs [block] off the main thread while the main looper keeps turning, as the app's coroutines need. */
+    private fun <T> await(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        var waited = 0
+        while (!job.isCompleted && waited < 20_000) { AppDriver.idle(100); waited += 100 }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    private fun has(list: List<String>, text: String) = assertTrue("'$text' not in $list", list.any { it.contains(text) })
+
+    @Before
+    fun consent() {
+        // The first-run privacy terms were agreed to, as ActivitySplash stores it; IM starts only then.
+        AppDriver.server
+        baseSaveLcoal("app", "privacy", true)
+    }
+
+    /** Opens an expert's home the way the lists do (baseStartActivity with "expertId"). */
+    private fun expertHome(expertId: String = "4003"): ActivityExpertHome =
+        ExpertsKit.start(ActivityExpertHome::class.java) { putExtra("expertId", expertId) }
+
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return AppDriver.follow(cls, 20).also { AppDriver.idle(1500) } as T
+    }
+
+    private fun views(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Types into the chat's input bar and taps its send button. */
+    private fun sendChat(activity: Activity, text: String) {
+        val all = views(activity.window.decorView)
+        all.filterIsInstance<EditText>().last { it.isShown }.setText(text)
+        all.filterIsInstance<Button>().last { it.isShown && it.text.toString() == "发送" }.performClick()
+        AppDriver.idle(1500)
+    }
+
+    /** Expert home → fans-group entry → the group in the sheet → the group chat opens. */
+    private fun joinFansGroup(): ActivityFansGroupChat {
+        val home = expertHome()
+        ExpertsKit.click(home.binding.layoutFansGroupEntry)
+        AppDriver.idle(1500)
+        val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("PopExpertGroupSelect") as DialogFragment
+        composeClick(sheet.dialog!!.window!!.decorView, "冷门猎手的粉丝群")
+        return follow(ActivityFansGroupChat::class.java)
+    }
+
+    @Test
+    fun h1_expertHomeShowsProfileTabsAndFollows() {
+        signIn()
+        val home = expertHome()
+        val shown = texts(home)
+        has(shown, "冷门猎手")
+        has(shown, "免费")
+        has(shown, "方案")
+        has(shown, "VIP")
+        ExpertsKit.click(home.binding.stvExpertFollow)
+        AppDriver.idle(1000)
+        assertEquals("关注成功", toast())
+        assertTrue(home.binding.superTextView.isShown)
+        assertFalse(home.binding.stvExpertFollow.isShown)
+    }
+
+    @Test
+    fun h3_h4_joinFansGroupFromExpertHomeAndChat() {
+        signIn()
+        val chat = joinFansGroup()
+        // The IM stand-in now has this user in the expert's group.
+        assertEquals("member_10001", V2TIMManager.getInstance().loginUser)
+        sendChat(chat, "大家好，我是新粉丝")
+        has(texts(chat), "大家好，我是新粉丝")
+    }
+
+    @Test
+    fun h5_h6_privateMessageToExpertShowsInMyPrivateMessages() {
+        signIn()
+        val home = expertHome()
+        ExpertsKit.click(home.binding.btnPrivateMessage)
+        val chat = follow(ActivityFansPrivateChat::class.java)
+        assertEquals("expert_4003", chat.intent.getStringExtra("chatId"))
+        sendChat(chat, "请问今晚推荐哪场？")
+        has(texts(chat), "请问今晚推荐哪场？")
+
+        val list = ExpertsKit.start(ActivityMyPrivateMessage::class.java)
+        AppDriver.idle(1500)
+        has(texts(list), "请问今晚推荐哪场？")
+    }
+
+    @Test
+    fun h7_myFansGroupsListsTheJoinedGroup() {
+        signIn()
+        val chat = joinFansGroup()
+        sendChat(chat, "群里有人吗")
+        val list = ExpertsKit.start(ActivityMyFansGroup::class.java)
+        AppDriver.idle(1500)
+        has(texts(list), "群里有人吗")
+    }
+
+    @Test
+    fun h8_imSignInUsesTheAccountTheServerGivesAndLogsOut() {
+        signIn()
+        val result = await { IMBootstrapManager.fetchIMAuthAndLogin(AppDriver.app, showToast = false, forceRefresh = true) }
+        assertTrue(result.message, result.success)
+        assertEquals("member_10001", result.userId)
+        assertTrue(IMBootstrapManager.isIMLoggedInAs("member_10001"))
+        val out = await { IMBootstrapManager.logout("test") }
+        assertTrue(out.success)
+        assertFalse(IMBootstrapManager.isIMLoggedIn())
+    }
+
+    @Test
+    fun h8_noAppTokenMeansNoImSignIn() {
+        AppDriver.server
+        com.kh.redball.base.MyNetworkV2.token = ""
+        val result = await { IMBootstrapManager.fetchIMAuthAndLogin(AppDriver.app, showToast = false, forceRefresh = false) }
+        assertFalse(result.success)
+        assertEquals("请先登录", result.message)
+    }
+
+    @Test
+    fun h3_fansGroupEntryWithoutLoginOpensLogin() {
+        AppDriver.server
+        com.kh.redball.base.MyNetworkV2.token = ""
+        val home = expertHome()
+        ExpertsKit.click(home.binding.layoutFansGroupEntry)
+        assertEquals("com.kh.redball.views.login.ActivityLogin", ExpertsKit.nextStarted())
+    }
+}
