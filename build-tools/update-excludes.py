@@ -19,13 +19,13 @@ excluded = set()
 # Lines with a reason ('path  # why') stay out for good; the rest is worked out again here.
 kept = [l.rstrip('\n') for l in open(lst) if '#' in l and not l.startswith('#')] if os.path.exists(lst) else []
 if '--keep' in sys.argv and os.path.exists(lst):
-    excluded = {l.strip() for l in open(lst) if l.strip() and not l.startswith('#')}
+    excluded = {l.strip() for l in open(lst) if l.strip() and '#' not in l}
 pat = re.compile(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)')
 for round_ in range(60):
     with open(lst, 'w') as f:
         f.write(header + ''.join(k + '\n' for k in kept) + ''.join(p + '\n' for p in sorted(excluded)))
-    log = subprocess.run(['mvn', '-o', '-B', '-q', '-DskipTests', f'-Dbuild.dir={os.path.abspath(build_dir)}', f'-Dexclude.list={lst}', 'compile'],
-                         capture_output=True, text=True).stdout
+    cmd = ['mvn', '-o', '-B', '-q', '-DskipTests', f'-Dbuild.dir={os.path.abspath(build_dir)}', f'-Dexclude.list={lst}', 'compile']
+    log = subprocess.run(cmd, capture_output=True, text=True).stdout
     bad, stuck = set(), set()
     for line in log.splitlines():
         m = pat.match(line)
