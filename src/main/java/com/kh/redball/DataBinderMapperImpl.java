@@ -12,6 +12,7 @@ import com.kh.redball.databinding.ActivitySearchBindingImpl;
 import com.kh.redball.databinding.FragmentCachePlanBindingImpl;
 import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
 import com.kh.redball.databinding.ViewTeamRecentMatchRowBindingImpl;
+import com.kh.redball.databinding.ActivitySplashBindingImpl;
 import com.kh.redball.databinding.TeamRankingLeftBindingImpl;
 import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem3BindingImpl;
 import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem4BindingImpl;
@@ -914,6 +915,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTEAMRECENTMATCHROW = 700;
 
+  private static final int LAYOUT_ACTIVITYSPLASH = 701;
+
   private static final int LAYOUT_TEAMRANKINGLEFT = 601;
 
   private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3 = 602;
@@ -1231,6 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_plan, LAYOUT_FRAGMENTCACHEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.player_ranking_right, LAYOUT_PLAYERRANKINGRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.view_team_recent_match_row, LAYOUT_VIEWTEAMRECENTMATCHROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_ranking_left, LAYOUT_TEAMRANKINGLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM4);
@@ -3024,6 +3028,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for score_filter_item_letter_basketball is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWTEAMRECENTMATCHROW: {
         if ("layout/view_team_recent_match_row_0".equals(tag)) {
           return new ViewTeamRecentMatchRowBindingImpl(component, view);
@@ -3506,6 +3516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_cache_plan_0", com.kh.redball.R.layout.fragment_cache_plan);
       sKeys.put("layout/player_ranking_right_0", com.kh.redball.R.layout.player_ranking_right);
       sKeys.put("layout/view_team_recent_match_row_0", com.kh.redball.R.layout.view_team_recent_match_row);
+      sKeys.put("layout/activity_splash_0", com.kh.redball.R.layout.activity_splash);
       sKeys.put("layout/team_ranking_left_0", com.kh.redball.R.layout.team_ranking_left);
       sKeys.put("layout/fragment_match_detail_player_data_basketball_item3_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3);
       sKeys.put("layout/fragment_match_detail_player_data_basketball_item4_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item4);
