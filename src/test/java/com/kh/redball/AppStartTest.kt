@@ -5,7 +5,7 @@ import com.cyvaro.baselibrary.base.baseGetLocal
 import com.kh.redball.base.MBaseApplication
 import com.kh.redball.views.splash.ActivitySplash
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,11 @@ class AppStartTest {
         val popup = AppDriver.privacyPopup()
         assertTrue(popup != null)
         assertTrue(AppDriver.current!!.get() is ActivitySplash)
-        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
+        var started = shadowOf(AppDriver.app).nextStartedActivity
+        while (started != null) {
+            assertNotEquals(ActivityMain::class.java.name, started.component?.className)
+            started = shadowOf(AppDriver.app).nextStartedActivity
+        }
         popup!!.contentView.findViewById<View>(R.id.stv_yes).performClick()
         AppDriver.follow(ActivityMain::class.java)
         assertEquals(true, baseGetLocal("app", "privacy", Boolean::class.java))

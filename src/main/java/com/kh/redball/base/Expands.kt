@@ -749,7 +749,7 @@ fun addPlanTags(view: FlexboxLayout, beanPlan: Any?) {
  * 向指定的控件中添加赛事
  */
 @BindingAdapter("addGames")
-fun addGames(view: LinearLayout, beanPlan: Any) {
+fun addGames(view: LinearLayout, beanPlan: Any?) {
     view.removeAllViews()
     when (beanPlan) {
         is BeanPlan -> addGameItems(view, beanPlan.games) { it.toString() }
