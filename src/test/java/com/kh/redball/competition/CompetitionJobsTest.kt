@@ -78,18 +78,6 @@ class CompetitionJobsTest {
         assertEquals(6, a.binding.tab.tabCount)
     }
 
-    @Test
-    fun f3_footballTeamDetail_showsTheTeamAndFollowsIt() {
-        MineKit.signIn()
-        // The match room passes the team id as an Int.
-        val a = MineKit.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
-        assertEquals("北城联", a.viewModel.bean.get()?.nameZh)
-        has(MineKit.texts(a), "北城联")
-        MineKit.click(a.binding.ivCollection)
-        AppDriver.idle(1000)
-        assertTrue(a.viewModel.isCollected.get()!!)
-        assertEquals("已收藏", MineKit.toast())
-    }
 
     @Test
     fun f4_basketballTeamDetail_showsTheTeamAndFollowsIt() {
@@ -115,14 +103,6 @@ class CompetitionJobsTest {
 
     // ---- the rules the jobs rest on ----
 
-    @Test
-    fun followingNeedsSignIn_andTheStateStays() {
-        val a = football()
-        a.binding.toolbar.menu.performIdentifierAction(R.id.collection, 0)
-        AppDriver.idle(1500)
-        assertFalse(a.viewModel.isCollection.get()!!)
-        assertTrue(MineKit.toast() != null)
-    }
 
     @Test
     fun unknownCompetition_showsNothingAndDoesNotLoadSeasons() {

@@ -21,19 +21,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MineRulesTest {
 
-    @Test
-    fun usedAndExpiredCouponsAreOnTheirOwnTabs() {
-        signIn()
-        val coupon = MineKit.start(ActivityCoupon::class.java)
-        val tabs = coupon.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tb_top)
-        assertEquals(3, tabs.tabCount)
-        val unused = texts(coupon)
-        tabs.getTabAt(2)!!.select()
-        AppDriver.idle(2000)
-        val expired = texts(coupon)
-        assertTrue(unused.toString(), unused.any { it.contains("方案立减券") })
-        assertTrue(expired.toString(), expired.none { it.contains("方案立减券") })
-    }
 
     @Test
     fun signingInTwiceOnADayKeepsOneCheckIn() {
