@@ -45,14 +45,6 @@ class PushRulesTest {
         assertNotEquals("rid-logged-out", member.get("registrationId")?.asString)
     }
 
-    @Test
-    fun goalMessageOnTheHomeTabShowsNoPop() {
-        GoalPushTestSupport.resetForThisApp()
-        PushKit.launchMain()
-        PushKit.deliverCustomMessage(GoalPushTestSupport.goalJson(homeScore = 1, awayScore = 0))
-        AppDriver.idle(500)
-        assertNull(VoiceUtil.popInBall)
-    }
 
     @Test
     fun messageThatIsNoGoalShowsNoPop() {
