@@ -116,7 +116,7 @@ Files.walk(srcRoot).filter { Files.isRegularFile(it) }.forEach { p ->
     if (excluded.contains(rel)) return
     def dest = srcBuild.toPath().resolve(srcRoot.relativize(p))
     Files.createDirectories(dest.parent)
-    Files.copy(p, dest)
+    Files.copy(p, dest, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES)
 }
 // The data-binding mapper names every binding; one whose class is out of the build maps to null.
 def mapper = new File(srcBuild, 'com/kh/redball/DataBinderMapperImpl.java')
