@@ -191,6 +191,17 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
 
     private fun players(teamIds: Collection<String?>) = b.table("players").filter { it.s("teamId") in teamIds }
 
+    /** The transfers of a sport's teams, with the player's and both teams' names filled in. */
+    private fun transfers(sport: Sport): List<JsonObject> = b.table("transfers").mapNotNull { t ->
+        val from = b.find(sport.teams, "teamId", t.s("fromTeamId")) ?: return@mapNotNull null
+        val to = b.find(sport.teams, "teamId", t.s("toTeamId")) ?: return@mapNotNull null
+        val p = b.find("players", "playerId", t.s("playerId"))
+        t.copy().put("playerName", p?.s("playerName")).put("playerLogo", "{base}img/player-${t.s("playerId")}.png").put("playerPosition", p?.s("playerPosition"))
+            .put("fromTeamName", from.s("nameZh")).put("fromTeamLogo", from.s("teamLogo")).put("toTeamName", to.s("nameZh")).put("toTeamLogo", to.s("teamLogo"))
+            .put("transferTimeFormat", java.time.LocalDate.ofEpochDay(t.l("transferTime")!! / 86400).toString())
+            .put("transferFeeFormat", if ((t.l("transferFee") ?: 0) > 0) "${t.l("transferFee")!! / 10000}万" else "-")
+    }
+
     private fun playerStats(sport: Sport, teamIds: Collection<String?>, item: String?): List<JsonObject> {
         val key = item ?: if (sport === b.football) "goals" else "points"
         return players(teamIds).sortedByDescending { it.i(key) ?: 0 }.mapIndexed { n, p ->
@@ -962,7 +973,11 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             ok(obj("coachName" to t.s("coachName"), "coachLogo" to "{base}img/coach-${t.s("teamId")}.png", "playerList" to list,
                 "positionList" to list.groupBy { it.s("position") }.map { (pos, ps) -> obj("positionName" to pos, "playerList" to ps) }))
         }
-        each("{sport}/team/player/transfer") { s, c -> b.need(s.teams, "teamId", c.p("teamId"), "球队"); page(c, emptyList()) }
+        each("{sport}/team/player/transfer") { s, c ->
+            val t = b.need(s.teams, "teamId", c.p("teamId"), "球队").s("teamId")
+            page(c, transfers(s).filter { (c.p("inOrOut") != "1" && it.s("toTeamId") == t || c.p("inOrOut") != "0" && it.s("fromTeamId") == t) &&
+                (c.p("transferType") == null || it.s("transferType") == c.p("transferType")) }.map { it.put("inOrOut", if (it.s("toTeamId") == t) 0 else 1) })
+        }
         each("{sport}/team/stats", "{sport}/season/team/scope/stats") { s, c ->
             pointsTable(s, seasonOf(s, c.p("seasonId")).arr("seasonList").first().asJsonObject.s("seasonId")).let { table ->
                 ok(table.map { t -> t.copy().put("scored", t.i("points")).put("data", t.i("won")).put("dataAvg", (t.i("won") ?: 0).toDouble()).put("matches", t.i("total")) })
@@ -1050,7 +1065,9 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         each("{sport}/match/data/half_all/won_loss") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeMatches" to 0, "awayMatches" to 0, "items" to JsonArray())) }
         on("football/match/data/goal/distribution") { c -> match(b.football, c.p("matchId") ?: ""); ok(obj("easiestGoalTime" to "76-90", "easiestGoalPercent" to 0f)) }
         each("{sport}/match/data/player/injury", "{sport}/match/stats/player/injury") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeInjury" to JsonArray(), "awayInjury" to JsonArray())) }
-        each("{sport}/match/data/player/transfer") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeFromTransfer" to JsonArray(), "homeToTransfer" to JsonArray(), "awayFromTransfer" to JsonArray(), "awayToTransfer" to JsonArray())) }
+        each("{sport}/match/data/player/transfer") { s, c -> val m = match(s, c.p("matchId") ?: "")
+            fun of(side: String, dir: String) = transfers(s).filter { it.s(dir) == m.s("${side}TeamId") }
+            ok(obj("homeFromTransfer" to of("home", "fromTeamId"), "homeToTransfer" to of("home", "toTeamId"), "awayFromTransfer" to of("away", "fromTeamId"), "awayToTransfer" to of("away", "toTeamId"))) }
         on("football/match/data/points/ranking/{matchId}") { c ->
             val m = match(b.football, c.v("matchId"))
             val table = pointsTable(b.football, m.s("seasonId"))

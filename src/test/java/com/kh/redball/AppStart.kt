@@ -14,7 +14,7 @@ import java.io.File
  * The start command (README): boots the app under Robolectric as a launcher would, against the
  * stand-in server, lets the splash run into ActivityMain, prints the texts on the screen and writes
  * target/start.png. `-Dstart.activity=<class>` (with `-Dstart.extras=key=value,...`) opens that
- * screen after the start instead.
+ * screen after the start instead (whole numbers go as Int extras).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +25,8 @@ class AppStart {
         System.getProperty("start.activity")?.takeIf { it.isNotBlank() }?.let { name ->
             val intent = Intent().setComponent(ComponentName(AppDriver.app, name))
             System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
-                intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+                val value = it.substringAfter('=')
+                value.toIntOrNull()?.let { n -> intent.putExtra(it.substringBefore('='), n) } ?: intent.putExtra(it.substringBefore('='), value)
             }
             activity = AppDriver.start(intent)
         }

@@ -99,6 +99,7 @@ class CompetitionJobsTest {
         val texts = MineKit.texts(transfers)
         has(texts, "转入记录")
         has(texts, "转出记录")
+        has(texts, "哈里斯") // came from 南港竞技, in the server's data
     }
 
     // ---- the rules the jobs rest on ----
