@@ -1032,15 +1032,32 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             val comp = seasonOf(s, c.p("seasonId"))
             val stages = comp.arr("stages").map { it.asJsonObject }
             when {
-                c.path.endsWith("competition/season/stage") -> ok(JsonArray())
+                c.path.endsWith("competition/season/stage") -> ok(b.table("bestLineups").filter { it.s("seasonId") == idOf(c.p("seasonId")) }.map { it.copy().apply { remove("players") } })
                 s === b.basketball -> ok(obj("currentStageId" to stages.firstOrNull()?.l("stageId"), "currentKind" to 1, "stageList" to stages))
                 c.path.contains("points/stage") -> ok(stages)
                 else -> ok(obj("currentStageId" to stages.firstOrNull()?.l("stageId"), "currentRound" to 24, "stageRoundList" to stages))
             }
         }
         each("{sport}/season/rule/{seasonId}") { s, c -> seasonOf(s, c.v("seasonId")); ok("每队主客场各赛一场，胜3分平1分负0分，积分高者排名在前。") }
-        each("{sport}/season/bracket/{seasonId}") { s, c -> seasonOf(s, c.v("seasonId")); ok(JsonArray()) }
-        each("{sport}/season/bracket/detail/{bracketId}", "{sport}/competition/bestLineup/{id}") { _, _ -> throw Refused(500, "暂无数据") }
+        each("{sport}/season/bracket/{seasonId}") { s, c ->
+            val sid = seasonOf(s, c.v("seasonId")).let { idOf(c.v("seasonId")) }
+            ok(b.table("brackets").filter { it.s("seasonId") == sid }.map { it.copy().apply { remove("groupList") } })
+        }
+        each("{sport}/season/bracket/detail/{bracketId}") { s, c ->
+            val br = b.need("brackets", "bracketId", c.v("bracketId"), "对阵图")
+            val ids = br.arr("groupList").flatMap { g -> g.asJsonObject.arr("roundList").flatMap { r -> r.asJsonObject.arr("matchUpList") } }
+                .flatMap { m -> listOf(m.asJsonObject.s("homeTeamId"), m.asJsonObject.s("awayTeamId")) }.toSet()
+            ok(br.copy().put("teamList", b.table(s.teams).filter { it.s("teamId") in ids }))
+        }
+        each("{sport}/competition/bestLineup/{id}") { s, c ->
+            val lineup = b.need("bestLineups", "bestLineupId", c.v("id"), "最佳阵容")
+            ok(lineup.copy().apply { remove("players") }.put("playerList", lineup.arr("players").map { it.asJsonObject }.mapIndexed { n, pl ->
+                val p = b.need("players", "playerId", pl.s("playerId"), "球员")
+                val team = b.find(s.teams, "teamId", p.s("teamId"))
+                pl.copy().put("bestLineupPlayerId", n + 1).put("bestLineupId", lineup.l("bestLineupId")).put("teamId", p.l("teamId"))
+                    .put("playerName", p.s("playerName")).put("playerLogo", "{base}img/player-${p.s("playerId")}.png").put("playerTeamLogo", team?.s("teamLogo"))
+            }))
+        }
         on("basketball/season/points/scope/{seasonId}", "basketball/season/team/scope/{seasonId}", "basketball/season/player/scope/{seasonId}") { c ->
             seasonOf(b.basketball, c.v("seasonId"))
             ok(listOf(obj("scope" to 1, "scopeName" to "常规赛", "hasConference" to 1, "sortNum" to 1)))

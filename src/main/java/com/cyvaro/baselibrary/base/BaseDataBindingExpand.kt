@@ -150,10 +150,11 @@ fun baseSolid(view: SuperTextView, color: String?) {
 
 /**
  * The fill of a state-coloured SuperTextView, e.g. "#ffffff" for the selected option and
- * "#F4F4F4" for the others.
+ * "#F4F4F4" for the others; an image address (a best line-up player's team logo) is its icon.
  */
 @BindingAdapter("baseStatusDrawable")
 fun baseStatusDrawable1(view: SuperTextView, color: String?) {
+    if (color?.trim()?.startsWith("#") == false) return baseLeftDrawableUrl(view, color)
     parseColorOrNull(color)?.let { view.setSolid(it) }
 }
 
