@@ -196,10 +196,10 @@ class FragmentMine : MBaseFragment<ModelFragmentMine, FragmentMineBinding>() {
                     view.paddingRight,
                     view.paddingBottom
                 )
+                // Posted so the placeholder is sized from the bar's height after this padding
+                // change is laid out.
+                view.post { syncMineTitleBar() }
             }
-            // Posted so the placeholder is sized from the bar's height after this padding change
-            // is laid out.
-            view.post { syncMineTitleBar() }
             // Insets are returned unconsumed so other views still receive them.
             insets
         }
