@@ -17,7 +17,6 @@ import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.baseSaveUserId
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Drives the Mine tab and the screens it opens, as a user taps them. */
 object MineKit {
@@ -61,7 +60,14 @@ object MineKit {
     /** The class name of the next activity the app asked for (null when none). */
     fun nextStarted(): String? = shadowOf(AppDriver.app).nextStartedActivity?.component?.className
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** Waits up to [millis] of app time for [text] on [activity]; the app's toasts are overlays in its window. */
+    fun shows(activity: Activity, text: String, millis: Long = 3000): Boolean {
+        for (i in 0 until millis / 100) {
+            if (texts(activity).any { it.contains(text) }) return true
+            AppDriver.idle(100)
+        }
+        return false
+    }
 
     /** Visible texts: classic views plus the texts drawn by Compose on the screen. */
     fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity) + composeTexts(activity.window.decorView)
@@ -83,12 +89,17 @@ object MineKit {
     /** The content view of the popup window shown last. */
     fun popupTexts(): List<String> {
         val popup: PopupWindow = shadowOf(AppDriver.app).latestPopupWindow ?: return emptyList()
+        return viewTexts(popup.contentView)
+    }
+
+    /** The texts under [root], shown or not (a pager's other pages included). */
+    fun viewTexts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(popup.contentView)
+        walk(root)
         return out
     }
 

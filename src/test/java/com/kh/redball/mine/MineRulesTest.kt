@@ -21,6 +21,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MineRulesTest {
 
+    @Test
+    fun usedAndExpiredCouponsAreOnTheirOwnTabs() {
+        signIn()
+        val coupon = MineKit.start(ActivityCoupon::class.java)
+        val tabs = coupon.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tb_top)
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        AppDriver.idle(2000)
+        val expired = MineKit.viewTexts(coupon.fragment[2].requireView())
+        assertTrue(expired.toString(), expired.contains("周末专享券") && expired.none { it.contains("方案立减券") })
+    }
 
     @Test
     fun signingInTwiceOnADayKeepsOneCheckIn() {

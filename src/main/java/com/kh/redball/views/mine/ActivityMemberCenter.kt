@@ -3,6 +3,7 @@ package com.kh.redball.views.mine
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,7 @@ class ActivityMemberCenter : MBaseActivity<ModelActivityMemberCenter, ActivityMe
         override fun getItemCount(): Int = viewModel.packageList.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = ItemMemberPackageBinding.bind(holder.itemView)
+            val item = DataBindingUtil.getBinding<ItemMemberPackageBinding>(holder.itemView)!!
             val bean: BeanMemberPackageItem = viewModel.packageList[position]
             item.tvTitle.text = bean.packageName ?: ""
             item.tvPrice.text = bean.formattedPrice
