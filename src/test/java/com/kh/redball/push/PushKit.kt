@@ -7,13 +7,15 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
+import com.kh.redball.R
+import com.kh.redball.login.Screens
 import com.kh.redball.views.login.ActivityLogin
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 
 /** What the push tests share: start the app, log in on the login screen, deliver JPush messages, tap notifications. */
@@ -32,11 +34,11 @@ object PushKit {
 
     /** Logs in with a password on [login] (the login screen), as a user types it. */
     fun logIn(login: Activity, phone: String = PHONE, password: String = PASSWORD) {
-        val binding = (login as ActivityLogin).binding
-        binding.tbTop.getTabAt(0)!!.select()
-        binding.root.findViewWithTag<EditText>("binding_2").setText(phone)
-        binding.etPwd.setText(password)
-        binding.root.findViewWithTag<View>("binding_11").performClick()
+        login.findViewById<TabLayout>(R.id.tb_top).getTabAt(0)!!.select()
+        AppDriver.idle()
+        Screens.type(Screens.field(login, "请输入手机号"), phone)
+        Screens.type(Screens.field(login, "请输入密码"), password)
+        Screens.click(Screens.bigButton(login, "登录"))
         val end = System.currentTimeMillis() + 15_000
         while (!login.isFinishing && System.currentTimeMillis() < end) AppDriver.idle(100)
         check(login.isFinishing) { "login did not finish: ${AppDriver.screenTexts(login)}" }

@@ -36,6 +36,20 @@ class PushRulesTest {
         assertEquals(Uri.parse("redball://live/3001"), started.data)
     }
 
+    @Test
+    fun liveNoticeWithAMatchOpensTheBasketballMatchRoom() {
+        PushKit.launchMain()
+        PushKit.logInFromLoginScreen()
+        val extras = """{"extrasType":"live_notice","params":{"matchId":2001,"liveId":"3001","liveCategory":"basketball"}}"""
+        PushKit.deliverNotification("比赛开始", "湖人 vs 勇士", extras, "r-live")
+        PushKit.tap(PushKit.notificationTitled("比赛开始")!!)
+        AppDriver.start(PushKit.startedActivity(ActivityMain::class.java.name)!!)
+        AppDriver.idle(500)
+        val room = PushKit.startedActivity(ActivityMatchLiveDetailBasketball::class.java.name)!!
+        assertEquals(ActivityMatchLiveDetailBasketball::class.java.name, room.component?.className)
+        assertEquals(2001, room.extras?.get("id"))
+        assertEquals("3001", room.getStringExtra("liveId"))
+    }
 
     @Test
     fun registrationWhileLoggedOutIsNotBound() {
@@ -45,6 +59,14 @@ class PushRulesTest {
         assertNotEquals("rid-logged-out", member.get("registrationId")?.asString)
     }
 
+    @Test
+    fun goalMessageOnTheHomeTabShowsNoPop() {
+        GoalPushTestSupport.resetForThisApp()
+        PushKit.launchMain()
+        PushKit.deliverCustomMessage(GoalPushTestSupport.goalJson(homeScore = 1, awayScore = 0))
+        AppDriver.idle(500)
+        assertNull(VoiceUtil.popInBall)
+    }
 
     @Test
     fun messageThatIsNoGoalShowsNoPop() {
