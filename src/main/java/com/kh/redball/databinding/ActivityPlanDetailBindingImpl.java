@@ -216,7 +216,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (1 == variableId) {
+        if (12 == variableId) {
             setModel((com.kh.redball.views.home.model.ModelActivityPlanDetail) variable);
         }
         else {

@@ -85,7 +85,7 @@ public class FragmentDatabaseBasketballBindingImpl extends FragmentDatabaseBaske
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (12 == variableId) {
             setModel((com.kh.redball.views.database.model.ModelFragmentDatabaseBasketball) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class FragmentDatabaseFootballBindingImpl extends FragmentDatabaseFootbal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "model" variable
-        if (1 == variableId) {
+        if (12 == variableId) {
             setModel((com.kh.redball.views.database.model.ModelFragmentDatabaseFootball) variable);
         }
         else {

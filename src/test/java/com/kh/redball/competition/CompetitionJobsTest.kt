@@ -5,6 +5,7 @@ import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.data.FootballMatchTliveVo
+import com.kh.redball.home.HomeKit
 import com.kh.redball.mine.MineKit
 import com.kh.redball.pops.PopInBall
 import com.kh.redball.views.home.ballTeamDetail.ActivityBasketballTeamDetail
@@ -78,6 +79,17 @@ class CompetitionJobsTest {
         assertEquals(6, a.binding.tab.tabCount)
     }
 
+    @Test
+    fun f3_footballTeamDetail_showsTheTeamAndFollowsIt() {
+        MineKit.signIn()
+        // The match room passes the team id as an Int.
+        val a = MineKit.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
+        assertEquals("北城联", a.viewModel.bean.get()?.nameZh)
+        has(MineKit.texts(a), "北城联")
+        MineKit.click(a.binding.ivCollection)
+        assertEquals("已收藏", HomeKit.toast())
+        assertTrue(a.viewModel.isCollected.get()!!)
+    }
 
     @Test
     fun f4_basketballTeamDetail_showsTheTeamAndFollowsIt() {
@@ -103,6 +115,14 @@ class CompetitionJobsTest {
 
     // ---- the rules the jobs rest on ----
 
+    @Test
+    fun followingNeedsSignIn_andTheStateStays() {
+        val a = football()
+        a.binding.toolbar.menu.performIdentifierAction(R.id.collection, 0)
+        assertTrue(HomeKit.toast() != null)
+        AppDriver.idle(1500)
+        assertFalse(a.viewModel.isCollection.get()!!)
+    }
 
     @Test
     fun unknownCompetition_showsNothingAndDoesNotLoadSeasons() {

@@ -95,8 +95,36 @@ class HomeJobsTest {
     }
 
     /** B6: a member with enough balance buys a locked plan and then reads its content. */
+    @Test
+    fun buyingALockedPlanWithBalanceShowsItsContent() {
+        HomeKit.signIn()
+        val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
+        assertFalse(shows(detail, "东湖流浪 -0.25"))
+        click(viewWithText(detail.window.decorView, "立即购买")!!)
+        val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView
+        pay.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        click(pay.findViewById(R.id.stv_pay))
+        assertEquals("购买成功", HomeKit.toast())
+        AppDriver.idle(3000)
+        assertTrue(texts(detail).toString(), shows(detail, "东湖流浪 -0.25"))
+    }
 
     /** B6: with too little balance the purchase is refused and the pop-up leads to recharge. */
+    @Test
+    fun buyingWithTooLittleBalanceLeadsToRecharge() {
+        HomeKit.signIn("13800000002", "10002")
+        val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
+        click(viewWithText(detail.window.decorView, "立即购买")!!)
+        val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView
+        pay.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        click(pay.findViewById(R.id.stv_pay))
+        val refused = HomeKit.toast()
+        assertTrue(refused.toString(), refused != null && refused != "购买成功")
+        AppDriver.idle(2000)
+        assertFalse(shows(detail, "东湖流浪 -0.25"))
+        click(pay.findViewById(R.id.tv_recharge))
+        assertEquals(ActivityRecharge::class.java.name, nextStarted()?.component?.className)
+    }
 
     /** C1: the Score tab lists the server's matches. */
     @Test

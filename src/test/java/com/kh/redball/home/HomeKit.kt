@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kh.redball.ActivityMain
@@ -13,7 +14,6 @@ import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.baseSaveUserId
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Drives the Home, Score and Database tabs and the screens they open, as a user taps them. */
 object HomeKit {
@@ -76,7 +76,16 @@ object HomeKit {
         AppDriver.idle(200)
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The in-app toast (BaseToastUtil lays it over the top screen for 2 s), waiting up to 3 s for one. */
+    fun toast(): String? {
+        repeat(30) {
+            val content = AppDriver.current?.get()?.findViewById<ViewGroup>(android.R.id.content)
+            val layer = content?.getChildAt(content.childCount - 1) as? FrameLayout
+            if (layer?.childCount == 1) (layer.getChildAt(0) as? TextView)?.let { return it.text.toString() }
+            AppDriver.idle(100)
+        }
+        return null
+    }
 
     /** Texts inside the latest pop-up window (PopPay, PopCall, ...). */
     fun popupTexts(): List<String> {

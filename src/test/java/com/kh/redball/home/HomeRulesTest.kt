@@ -39,4 +39,11 @@ class HomeRulesTest {
     }
 
     /** Searching with an empty keyword only asks for one; no result page opens. */
+    @Test
+    fun anEmptySearchAsksForAKeyword() {
+        val search = start(ActivitySearch::class.java)
+        click(search.findViewById(R.id.tv_search))
+        assertEquals("请输入搜索内容", HomeKit.toast())
+        assertNull(nextStarted())
+    }
 }
