@@ -12,6 +12,7 @@ import com.kh.redball.databinding.ActivitySearchBindingImpl;
 import com.kh.redball.databinding.FragmentCachePlanBindingImpl;
 import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
 import com.kh.redball.databinding.ViewTeamRecentMatchRowBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailJqfbBindingImpl;
 import com.kh.redball.databinding.ActivitySplashBindingImpl;
 import com.kh.redball.databinding.TeamRankingLeftBindingImpl;
 import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem3BindingImpl;
@@ -915,6 +916,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTEAMRECENTMATCHROW = 700;
 
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILJQFB = 720;
+
   private static final int LAYOUT_ACTIVITYSPLASH = 701;
 
   private static final int LAYOUT_TEAMRANKINGLEFT = 601;
@@ -1234,6 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_plan, LAYOUT_FRAGMENTCACHEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.player_ranking_right, LAYOUT_PLAYERRANKINGRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.view_team_recent_match_row, LAYOUT_VIEWTEAMRECENTMATCHROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_jqfb, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILJQFB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_ranking_left, LAYOUT_TEAMRANKINGLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM3);
@@ -3040,6 +3044,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_team_recent_match_row is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILJQFB: {
+        if ("layout/fragment_match_live_detail_data_detail_jqfb_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailJqfbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_jqfb is invalid. Received: " + tag);
+      }
       case  LAYOUT_PLAYERRANKINGRIGHT: {
         if ("layout/player_ranking_right_0".equals(tag)) {
           return new PlayerRankingRightBindingImpl(component, view);
@@ -3516,6 +3526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_cache_plan_0", com.kh.redball.R.layout.fragment_cache_plan);
       sKeys.put("layout/player_ranking_right_0", com.kh.redball.R.layout.player_ranking_right);
       sKeys.put("layout/view_team_recent_match_row_0", com.kh.redball.R.layout.view_team_recent_match_row);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_jqfb_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_jqfb);
       sKeys.put("layout/activity_splash_0", com.kh.redball.R.layout.activity_splash);
       sKeys.put("layout/team_ranking_left_0", com.kh.redball.R.layout.team_ranking_left);
       sKeys.put("layout/fragment_match_detail_player_data_basketball_item3_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item3);

@@ -113,6 +113,8 @@ class ModelActivityMatchLiveDetailBasketball : MBaseModel<ActivityMatchLiveDetai
         super.initData()
         // 注册IM会话失效监听，UserSig过期时退出关联直播间
         IMBootstrapManager.addSessionInvalidListener(sessionInvalidListener)
+        // 页面没有刷新控件，首次加载比赛详情在这里发起
+        onPageDown()
     }
 
     override fun onPageDown() {
