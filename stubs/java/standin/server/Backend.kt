@@ -213,7 +213,7 @@ internal class Backend(private val baseUrl: () -> String) {
         if (amount <= 0) return newId()
         if (amount > balance(member)) throw Refused(500, "余额不足，请先充值")
         member.put("balance", balance(member) - amount)
-        member.put("totalConsumption", (member.l("totalConsumption") ?: 0) + amount / 100)
+        member.put("totalConsumption", (member.l("totalConsumption") ?: 0) + amount)
         val bizId = newId()
         statements.getOrPut(id(member)) { mutableListOf() }.add(0, obj(
             "statementId" to bizId, "memberId" to id(member), "statementTime" to now(), "businessType" to businessType,

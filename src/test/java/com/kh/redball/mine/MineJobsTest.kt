@@ -203,7 +203,7 @@ class MineJobsTest {
         signIn()
         val main = mineTab()
         val level = open(main.findViewById(R.id.stv_level), ActivityUserLevel::class.java)
-        assertTrue(texts(level).isNotEmpty())
+        has(texts(level), "还需消费38.00红币升级")
     }
 
     @Test
@@ -213,7 +213,7 @@ class MineJobsTest {
         composeClick(main.window.decorView, "关注")
         val follow = AppDriver.follow(ActivityMyFollow::class.java, 15)
         AppDriver.idle(1500)
-        assertTrue(texts(follow).isNotEmpty())
+        has(texts(follow), "十年英超观察")
     }
 
     @Test
