@@ -115,6 +115,7 @@ internal class Backend(private val baseUrl: () -> String) {
     val reservations = HashMap<String, MutableSet<String>>()
     val liveFollows = HashMap<String, MutableSet<String>>()
     val orders = HashMap<String, JsonObject>()
+    val groupJoins = HashMap<String, MutableSet<String>>() // memberId -> fans-group ids let in by apply
     private val random = java.util.Random()
 
     init {

@@ -758,13 +758,15 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         on("expert/app/group/expert-group") { c ->
             page(c, b.table("experts").filter { c.p("owner") == null || it.s("expertId") == idOf(c.p("owner")) }.map { e ->
                 obj("groupId" to "g${e.s("expertId")}", "imGroupId" to "@TGS#group${e.s("expertId")}", "expertId" to e.s("expertId"),
-                    "name" to "${e.s("nickName")}的粉丝群", "avatar" to e.s("avatar"), "notice" to "", "description" to e.s("introduce"), "memberNum" to 1)
+                    "name" to "${e.s("nickName")}的粉丝群", "avatar" to e.s("avatar"), "notice" to "", "description" to e.s("introduce"), "memberNum" to 1,
+                    "isJoinGroup" to c.member?.let { "g${e.s("expertId")}" in b.groupJoins[b.id(it)].orEmpty() })
             })
         }
         on("expert/app/group/apply/{groupId}", "expert/app/group/join/{groupId}") { c ->
             val me = c.me()
             val expertId = c.v("groupId").removePrefix("g")
             b.need("experts", "expertId", expertId, "群组")
+            b.groupJoins.getOrPut(b.id(me)) { mutableSetOf() }.add(c.v("groupId"))
             // authUser is the IM sign-in the app uses before joining; fans groups are open to anyone.
             ok(obj("groupId" to c.v("groupId"), "imGroupId" to "@TGS#group$expertId", "status" to "1", "joinStatus" to "ok",
                 "applyJoinOption" to "FreeAccess",

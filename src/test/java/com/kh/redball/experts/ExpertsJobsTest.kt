@@ -14,7 +14,6 @@ import com.kh.redball.im.IMBootstrapManager
 import com.kh.redball.experts.ExpertsKit.composeClick
 import com.kh.redball.experts.ExpertsKit.signIn
 import com.kh.redball.experts.ExpertsKit.texts
-import com.kh.redball.experts.ExpertsKit.toast
 import com.kh.redball.views.expert.ActivityExpertHome
 import com.kh.redball.views.fansgroup.ActivityFansGroupChat
 import com.kh.redball.views.fansgroup.ActivityFansPrivateChat
@@ -94,7 +93,31 @@ class ExpertsJobsTest {
         return follow(ActivityFansGroupChat::class.java)
     }
 
+    @Test
+    fun h1_expertHomeShowsProfileTabsAndFollows() {
+        signIn()
+        val home = expertHome()
+        val shown = texts(home)
+        has(shown, "冷门猎手")
+        has(shown, "免费")
+        has(shown, "方案")
+        has(shown, "VIP")
+        ExpertsKit.click(home.binding.stvExpertFollow)
+        AppDriver.idle(1000)
+        has(texts(home), "关注成功") // BaseToastUtil shows it as an overlay in the activity
+        assertTrue(home.binding.superTextView.isShown)
+        assertFalse(home.binding.stvExpertFollow.isShown)
+    }
 
+    @Test
+    fun h3_h4_joinFansGroupFromExpertHomeAndChat() {
+        signIn()
+        val chat = joinFansGroup()
+        // The IM stand-in now has this user in the expert's group.
+        assertEquals("member_10001", V2TIMManager.getInstance().loginUser)
+        sendChat(chat, "大家好，我是新粉丝")
+        has(texts(chat), "大家好，我是新粉丝")
+    }
 
     @Test
     fun h5_h6_privateMessageToExpertShowsInMyPrivateMessages() {
@@ -111,6 +134,15 @@ class ExpertsJobsTest {
         has(texts(list), "请问今晚推荐哪场？")
     }
 
+    @Test
+    fun h7_myFansGroupsListsTheJoinedGroup() {
+        signIn()
+        val chat = joinFansGroup()
+        sendChat(chat, "群里有人吗")
+        val list = ExpertsKit.start(ActivityMyFansGroup::class.java)
+        AppDriver.idle(1500)
+        has(texts(list), "群里有人吗")
+    }
 
     @Test
     fun h8_imSignInUsesTheAccountTheServerGivesAndLogsOut() {

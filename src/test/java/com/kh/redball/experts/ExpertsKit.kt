@@ -13,7 +13,6 @@ import com.kh.redball.AppDriver
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.baseSaveUserId
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Taps, screens and texts for the expert and fans-group tests. */
 object ExpertsKit {
@@ -40,8 +39,6 @@ object ExpertsKit {
 
     fun nextStarted(): String? = shadowOf(AppDriver.app).nextStartedActivity?.component?.className
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
     /** Visible texts: classic views plus the texts drawn by Compose. */
     fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity) + composeTexts(activity.window.decorView)
 
@@ -61,6 +58,7 @@ object ExpertsKit {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             node.children.any { subtreeHas(it, text) }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(root: View): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun collect(n: SemanticsNode) {
@@ -69,7 +67,8 @@ object ExpertsKit {
         }
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            // No frame is drawn here, so content that changed after the first layout is measured as the Compose test rule does.
+            if (v is RootForTest) { v.measureAndLayoutForTest(); collect(v.semanticsOwner.unmergedRootSemanticsNode) }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

@@ -446,9 +446,9 @@ class ActivityExpertHome : MBaseActivity<ModelActivityExpertHome, ActivityExpert
     private fun showGroupSelectDialog() {
         PopExpertGroupSelect.show(this, viewModel.expertId)
 
-        // 订阅加群回调
+        // 订阅加群回调. The join runs in a background coroutine; the sheet's hide animation must start on the main thread.
         viewModel.onJoinGroupSuccess = {
-            dismissGroupSelectDialog()
+            runOnUiThread { dismissGroupSelectDialog() }
         }
         // Errors go into the dialog while it is visible, and fall back to a toast otherwise.
         viewModel.onJoinGroupError = { msg: String ->
