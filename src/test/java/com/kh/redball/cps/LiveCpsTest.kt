@@ -9,6 +9,7 @@ import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.baseSaveUserId
+import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.kh.redball.views.live.cps.ActivityLiveCps
 import com.kh.redball.views.live.cps.BottomDialogLiveCpsChat
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,8 @@ class LiveCpsTest {
 
     private fun signIn(phone: String = "13800000001", memberId: String = "10001") {
         AppDriver.server
+        // The first-run privacy terms were agreed to, as ActivitySplash stores it; IM starts only then.
+        baseSaveLcoal("app", "privacy", true)
         MyNetworkV2.token = AppDriver.server.issueToken(phone)
         MyNetworkV2.tokenName = "Authorization"
         baseSaveUserId(memberId)
@@ -83,7 +86,7 @@ class LiveCpsTest {
         }
         list.findViewHolderForAdapterPosition(football)!!.itemView.findViewById<View>(R.id.btn_send).performClick()
         AppDriver.idle(2000)
-        assertEquals(before - 100, balance())
+        assertEquals(before - 100, balance(), 0.001)
     }
 
     /** The rule the chat rests on: a member without a verified real name is asked to verify, and no chat opens. */
@@ -108,6 +111,6 @@ class LiveCpsTest {
         return out
     }
 
-    /** The member's balance in cents as the server keeps it. */
-    private fun balance(): Long = runBlocking { Math.round(MyNetworkV2.getMemberDetailWithLevel().balance * 100) }
+    /** The member's balance as the profile gives it, in the gift price's unit (fen; the football costs 100). */
+    private fun balance(): Double = runBlocking { MyNetworkV2.getMemberDetailWithLevel().balance }
 }
