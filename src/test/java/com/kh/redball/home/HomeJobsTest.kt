@@ -2,6 +2,7 @@ package com.kh.redball.home
 
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.kh.redball.AppDriver
 import com.kh.redball.R
@@ -23,6 +24,7 @@ import com.kh.redball.views.home.missBackPlan.ActivityMissBackPlan
 import com.kh.redball.views.home.vipPlan.ActivityVipPlan
 import com.kh.redball.views.mine.ActivityRecharge
 import com.kh.redball.views.scope.FragmentScore
+import com.kh.redball.views.scope.FragmentScoreList
 import com.kh.redball.views.search.homeSearch.ActivitySearch
 import com.kh.redball.views.search.homeSearch.ActivitySearchResult
 import org.junit.Assert.assertEquals
@@ -134,6 +136,26 @@ class HomeJobsTest {
         AppDriver.idle(2000)
         val shown = texts(main)
         assertTrue(shown.toString(), shown.any { it.contains("北城联") || it.contains("东湖流浪") })
+    }
+
+    /** C1: on the live list (即时) a goal that the server sends by server-sent event shows in the match's score. */
+    @Test
+    fun liveListTakesNewScoresFromTheServer() {
+        HomeKit.signIn()
+        val main = HomeKit.tab(R.id.tab_score) as FragmentActivity
+        val score = main.supportFragmentManager.fragments.filterIsInstance<FragmentScore>().first()
+        val tab = score.binding.tbTop.getTabAt(2)!!
+        assertEquals("即时", tab.text)
+        click(tab.view)
+        AppDriver.idle(2000)
+        val live = score.childFragmentManager.fragments.filterIsInstance<FragmentScoreList>().first { it.viewModel.selectionIndex == 2 }
+        val row = live.binding.baseRcList.getChildAt(0)
+        assertTrue(texts(main).toString(), viewWithText(row, "高原队") != null)
+        val shown = row.findViewById<TextView>(R.id.tv_score_value)
+        assertEquals("1:0", shown.text.toString())
+        AppDriver.server.advance(25) // the away side scores at 74'
+        AppDriver.idle(2000)
+        assertEquals("1:1", shown.text.toString())
     }
 
     /** G1: the Database tab shows the competition categories. */
