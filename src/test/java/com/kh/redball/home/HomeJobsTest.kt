@@ -30,6 +30,7 @@ import com.kh.redball.views.search.homeSearch.ActivitySearchResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,12 @@ import org.robolectric.Shadows.shadowOf
 /** B1–B6, C1, G1 and J1 through the tabs as ActivityMain shows them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+
+    /** Leaves the screen as a user does, so what the tabs record on resume (the score tab is shown) ends with the test. */
+    @After
+    fun leave() {
+        AppDriver.current?.pause()
+    }
 
     private fun homeFragment(main: android.app.Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FragmentHome>().first()
