@@ -1,6 +1,7 @@
 package com.kh.redball.push
 
 import com.kh.redball.base.VoiceUtil
+import com.kh.redball.utils.ScoreTabVisibilityTracker
 import org.robolectric.shadows.ShadowMediaPlayer
 
 object GoalPushTestSupport {
@@ -9,7 +10,8 @@ object GoalPushTestSupport {
      * The coordinator registers its receiver once per process; Robolectric gives each test a new
      * Application in the same process, so the flag is cleared and the receiver registered on this
      * test's Application as MBaseApplication.onCreate does. Pop state left by an earlier test is
-     * cleared as ActivityMain.onDestroy does. The goal sounds play as one-second clips.
+     * cleared as ActivityMain.onDestroy does, and an earlier test's Score tab counts as left. The
+     * goal sounds play as one-second clips.
      */
     fun resetForThisApp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -18,6 +20,7 @@ object GoalPushTestSupport {
             setBoolean(GoalPushInAppCoordinator, false)
         }
         GoalPushInAppCoordinator.register(PushKit.app)
+        ScoreTabVisibilityTracker.markPaused()
         VoiceUtil.stop()
         VoiceUtil.popStackList.clear()
     }
