@@ -540,8 +540,9 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         }
         on("member/message/coupon-notice") { c ->
             val me = c.me()
-            val n = b.table("coupons").count { it.s("memberId") == b.id(me) && it.s("couponStatus") == "1" }
-            ok(obj("msgTitle" to "优惠券提醒", "msgContent" to "您有${n}张优惠券可用", "show" to "0"))
+            // Unused coupons that end within a week (validityDays: days left from the server's start).
+            val n = b.table("coupons").count { it.s("memberId") == b.id(me) && it.s("couponStatus") == "1" && (it.l("validityDays") ?: 30) in 0..7 }
+            ok(obj("msgTitle" to "优惠券即将到期", "msgContent" to "您有${n}张优惠券即将到期", "show" to if (n > 0) "1" else "0"))
         }
         on("member/coupon/list", "member/coupon/page") { c ->
             val me = c.me()

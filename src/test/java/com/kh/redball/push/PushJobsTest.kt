@@ -1,6 +1,7 @@
 package com.kh.redball.push
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,7 @@ import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.VoiceUtil
-import com.kh.redball.utils.CouponExpiryNoticeNotifier
+import com.kh.redball.base.MBaseApplication
 import com.kh.redball.views.live.ActivityLive
 import com.kh.redball.views.login.ActivityLogin
 import com.kh.redball.views.mine.ActivityCoupon
@@ -112,13 +113,16 @@ class PushJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("红星队", "蓝海队", "2", "1")))
     }
 
-    /** K5: the coupon-expiry notification opens the coupon page. */
+    /** K5: a member with a coupon ending this week starts the app; after the home pop-ups the notice comes and opens the coupons. */
     @Test
     fun k5_couponExpiryNotificationOpensCoupons() {
-        PushKit.launchMain()
+        MBaseApplication.hasHandledHomePopupAd = false // a new process
+        MBaseApplication.couponExpiryNoticeAfterHomeAdsTriggered = false
         PushKit.logInFromLoginScreen()
-        CouponExpiryNoticeNotifier.show(PushKit.app, "优惠券即将到期", "您有2张优惠券即将到期")
+        PushKit.launchMain()
+        AppDriver.idle(1500)
         val notice = assertNotNullRet(PushKit.notificationTitled("优惠券即将到期"))
+        assertEquals("您有1张优惠券即将到期", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         PushKit.tap(notice)
         val coupons = AppDriver.follow(ActivityCoupon::class.java)
         AppDriver.idle(1000)
