@@ -115,8 +115,13 @@ class MBaseApplication : BaseApplication() {
 
         // A missing privacy flag counts as false, so no SDK starts until consent has been stored.
         if (baseGetLocal("app", "privacy", Boolean::class.java) ?: false) {
-            JPushInterface.init(this)
-            IMSdkInitializer.warmUpFromApplication(this)
+            startConsentedSdks()
         }
+    }
+
+    /** The SDKs that wait for the privacy consent: at start once it is stored, or when the user agrees. */
+    fun startConsentedSdks() {
+        JPushInterface.init(this)
+        IMSdkInitializer.warmUpFromApplication(this)
     }
 }

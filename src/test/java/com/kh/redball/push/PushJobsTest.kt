@@ -17,11 +17,15 @@ import com.kh.redball.base.VoiceUtil
 import com.kh.redball.base.MBaseApplication
 import com.kh.redball.views.live.ActivityLive
 import com.kh.redball.views.login.ActivityLogin
+import cn.jpush.android.api.JPushInterface
+import com.kh.redball.login.Screens
 import com.kh.redball.views.mine.ActivityCoupon
+import com.kh.redball.views.mine.ActivityUserInfo
 import com.kh.redball.views.mine.ActivitySystemNotify
 import com.kh.redball.views.setting.ActivityPushSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,14 +56,21 @@ class PushJobsTest {
         assertEquals("m3", notify.intent.getStringExtra("highlightMessageId"))
     }
 
-    /** K2: the registration id the SDK reports is bound to the logged-in member. */
+    /** K2: a new user agrees to the terms (the push SDK registers), logs in; the SDK's next connection binds the id, logging out unbinds it. */
     @Test
-    fun k2_registrationIdIsBoundToTheMember() {
-        PushKit.launchMain()
+    fun k2_registrationIdIsBoundToTheMemberAndUnboundAtLogout() {
+        AppDriver.launch(ActivityMain::class.java)
+        val rid = JPushInterface.getRegistrationID(PushKit.app)
+        assertTrue(rid.isNotEmpty())
         PushKit.logInFromLoginScreen()
-        PushKit.deliverRegistration("rid-k2-0001")
-        val member = AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!
-        assertEquals("rid-k2-0001", member.get("registrationId")?.asString)
+        PushKit.deliverConnected()
+        assertEquals(rid, AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId")?.asString)
+
+        val info = AppDriver.start(Intent(PushKit.app, ActivityUserInfo::class.java))
+        AppDriver.idle(1000)
+        Screens.click(Screens.bigButton(info, "退出登录"))
+        AppDriver.idle(1000)
+        assertNull(AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId"))
     }
 
     /** K3: a push arriving while the app is open shows the in-app banner once and buzzes the bottom bar. */

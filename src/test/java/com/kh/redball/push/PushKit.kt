@@ -82,6 +82,15 @@ object PushKit {
         AppDriver.idle(1000)
     }
 
+    /** The SDK reports its connection, as it does on each (re)connect. */
+    fun deliverConnected() {
+        app.sendBroadcast(
+            Intent(JPushInterface.ACTION_CONNECTION_CHANGE).setPackage(app.packageName)
+                .putExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, true)
+        )
+        AppDriver.idle(1000)
+    }
+
     fun notifications(): List<Notification> =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 

@@ -6,10 +6,7 @@ import android.view.View
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
-import cn.jpush.android.api.JPushInterface
 import com.kh.redball.base.VoiceUtil
-import com.kh.redball.login.Screens
-import com.kh.redball.views.mine.ActivityUserInfo
 import com.kh.redball.views.matchLiveDetail.basketball.ActivityMatchLiveDetailBasketball
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -72,20 +69,6 @@ class PushRulesTest {
     }
 
 
-    @Test
-    fun loggingOutUnbindsTheRegistrationId() {
-        PushKit.launchMain()
-        PushKit.logInFromLoginScreen()
-        JPushInterface.init(PushKit.app) // as MBaseApplication.onCreate does once the terms are agreed
-        AppDriver.idle(1000)
-        val rid = JPushInterface.getRegistrationID(PushKit.app)
-        assertEquals(rid, AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId")?.asString)
-        val info = AppDriver.start(Intent(PushKit.app, ActivityUserInfo::class.java))
-        AppDriver.idle(1000)
-        Screens.click(Screens.bigButton(info, "退出登录"))
-        AppDriver.idle(1000)
-        assertNull(AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId"))
-    }
     @Test
     fun messageThatIsNoGoalShowsNoPop() {
         GoalPushTestSupport.resetForThisApp()

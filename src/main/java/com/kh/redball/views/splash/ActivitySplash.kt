@@ -27,6 +27,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo
 import com.kh.redball.ActivityMain
 import com.kh.redball.ad.SplashAdManager
 import com.kh.redball.base.MBaseActivity
+import com.kh.redball.base.MBaseApplication
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.data.BeanConfig2_content
 import com.kh.redball.databinding.ActivitySplashBinding
@@ -92,11 +93,12 @@ class ActivitySplash : MBaseActivity<ModelSplash, ActivitySplashBinding>() {
             return
         }
         // First run: nothing starts until the user agrees to the privacy terms; agreeing stores the
-        // consent that the SDK set-up reads and starts the splash again.
+        // consent, starts the SDKs that wait for it and starts the splash again.
         if (baseGetLocal("app", "privacy", Boolean::class.java) != true) {
             binding.root.post {
                 PopPrivacy(this) {
                     baseSaveLcoal("app", "privacy", true)
+                    (application as MBaseApplication).startConsentedSdks()
                     recreate()
                 }.show()
             }
