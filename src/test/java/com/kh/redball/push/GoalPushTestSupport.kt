@@ -10,8 +10,8 @@ object GoalPushTestSupport {
      * The coordinator registers its receiver once per process; Robolectric gives each test a new
      * Application in the same process, so the flag is cleared and the receiver registered on this
      * test's Application as MBaseApplication.onCreate does. Pop state left by an earlier test is
-     * cleared as ActivityMain.onDestroy does, and an earlier test's Score tab counts as left. The
-     * goal sounds play as one-second clips.
+     * cleared as ActivityMain.onDestroy does, and a score tab an earlier test left open counts as
+     * gone (its fragment never paused). The goal sounds play as one-second clips.
      */
     fun resetForThisApp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -20,9 +20,9 @@ object GoalPushTestSupport {
             setBoolean(GoalPushInAppCoordinator, false)
         }
         GoalPushInAppCoordinator.register(PushKit.app)
-        ScoreTabVisibilityTracker.markPaused()
         VoiceUtil.stop()
         VoiceUtil.popStackList.clear()
+        ScoreTabVisibilityTracker.markPaused()
     }
 
     fun goalJson(homeScore: Int, awayScore: Int, goalTeamId: Long = 11): String =
