@@ -1,17 +1,22 @@
 package com.kh.redball.match
 
 import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
+import com.kh.redball.base.baseSavePhone
 import com.kh.redball.base.baseStartActivityNeedLogin
 import com.kh.redball.base.baseStartMatchLiveDetailNeedLogin
 import com.kh.redball.login.Screens
 import com.kh.redball.views.matchLiveDetail.ActivityIndexNumberDetail
 import com.kh.redball.views.matchLiveDetail.ActivityMatchLiveDetail
 import com.kh.redball.views.matchLiveDetail.basketball.ActivityMatchLiveDetailBasketball
+import com.kh.redball.views.setting.ActivityRealNameAuthentication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,17 +74,6 @@ class MatchRoomTest {
     }
 
     @Test
-    fun liveListOpensTheRoomOnTheTalkTab() {
-        loggedIn()
-        baseStartMatchLiveDetailNeedLogin(0, 2001, "@TGS#live6001", "6001", jumpToChat = true)
-        val room = AppDriver.follow(ActivityMatchLiveDetail::class.java)
-        AppDriver.idle(3000)
-        val tabLayout = room.findViewById<TabLayout>(R.id.tab_recommend_plan)
-        assertEquals("聊天", tabLayout.getTabAt(tabLayout.selectedTabPosition)!!.text)
-        assertEquals(2, room.findViewById<ViewPager2>(R.id.vp_main).currentItem)
-    }
-
-    @Test
     fun planTabListsTheExpertsPlansForTheMatch() {
         val room = openFromScoreList(2003)
         selectTab(room, "方案")
@@ -105,5 +99,34 @@ class MatchRoomTest {
         val room = AppDriver.start(shadowOf(AppDriver.app).nextStartedActivity)
         assertTrue(room is ActivityMatchLiveDetail && room.isFinishing)
         assertTrue(AppDriver.screenTexts(room).toString(), Screens.shows(room, "比赛ID无效"))
+    }
+
+    /** E3: the live list opens the room on the Talk tab; a verified member's message shows in the match group's chat. */
+    @Test
+    fun talkTabSendsAMessageToTheMatchGroup() {
+        val phone = "13900000031"
+        AppDriver.launch(ActivityMain::class.java)
+        Screens.loginBySms(phone)
+        baseSavePhone(phone)
+        val form = AppDriver.start(Intent(AppDriver.app, ActivityRealNameAuthentication::class.java))
+        AppDriver.idle(1000)
+        Screens.type(Screens.field(form, "请输入真实姓名"), "张三")
+        Screens.type(Screens.field(form, "请输入身份证号码"), "110101199001011234")
+        Screens.captchaAndSms(form, phone)
+        Screens.click(Screens.bigButton(form, "提交"))
+        AppDriver.idle(1500)
+        baseStartMatchLiveDetailNeedLogin(0, 2001, "@TGS#live6001", "6001", jumpToChat = true)
+        val room = AppDriver.follow(ActivityMatchLiveDetail::class.java)
+        AppDriver.idle(3000)
+        val tabLayout = room.findViewById<TabLayout>(R.id.tab_recommend_plan)
+        assertEquals("聊天", tabLayout.getTabAt(tabLayout.selectedTabPosition)!!.text)
+        assertEquals(2, room.findViewById<ViewPager2>(R.id.vp_main).currentItem)
+        Screens.views(room).first { it.id == R.id.container_inline_talk_input }.performClick()
+        AppDriver.idle(1500)
+        val input = Screens.views(room).filterIsInstance<EditText>().first { it.id == R.id.et_inline_talk_input }
+        input.setText("北城联加油")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AppDriver.idle(2000)
+        assertTrue(AppDriver.screenTexts(room).toString(), input.text.isEmpty() && Screens.shows(room, "北城联加油"))
     }
 }
