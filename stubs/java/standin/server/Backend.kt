@@ -115,6 +115,7 @@ internal class Backend(private val baseUrl: () -> String) {
     val reservations = HashMap<String, MutableSet<String>>()
     val liveFollows = HashMap<String, MutableSet<String>>()
     val orders = HashMap<String, JsonObject>()
+    val groupJoins = HashMap<String, MutableSet<String>>() // memberId -> fans-group ids let in by apply
     private val random = java.util.Random()
 
     init {
@@ -213,7 +214,7 @@ internal class Backend(private val baseUrl: () -> String) {
         if (amount <= 0) return newId()
         if (amount > balance(member)) throw Refused(500, "余额不足，请先充值")
         member.put("balance", balance(member) - amount)
-        member.put("totalConsumption", (member.l("totalConsumption") ?: 0) + amount / 100)
+        member.put("totalConsumption", (member.l("totalConsumption") ?: 0) + amount)
         val bizId = newId()
         statements.getOrPut(id(member)) { mutableListOf() }.add(0, obj(
             "statementId" to bizId, "memberId" to id(member), "statementTime" to now(), "businessType" to businessType,

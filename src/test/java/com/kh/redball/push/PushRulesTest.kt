@@ -6,7 +6,10 @@ import android.view.View
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
+import cn.jpush.android.api.JPushInterface
 import com.kh.redball.base.VoiceUtil
+import com.kh.redball.login.Screens
+import com.kh.redball.views.mine.ActivityUserInfo
 import com.kh.redball.views.matchLiveDetail.basketball.ActivityMatchLiveDetailBasketball
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,6 +39,20 @@ class PushRulesTest {
         assertEquals(Uri.parse("redball://live/3001"), started.data)
     }
 
+    @Test
+    fun liveNoticeWithAMatchOpensTheBasketballMatchRoom() {
+        PushKit.launchMain()
+        PushKit.logInFromLoginScreen()
+        val extras = """{"extrasType":"live_notice","params":{"matchId":2001,"liveId":"3001","liveCategory":"basketball"}}"""
+        PushKit.deliverNotification("比赛开始", "湖人 vs 勇士", extras, "r-live")
+        PushKit.tap(PushKit.notificationTitled("比赛开始")!!)
+        AppDriver.start(PushKit.startedActivity(ActivityMain::class.java.name)!!)
+        AppDriver.idle(500)
+        val room = PushKit.startedActivity(ActivityMatchLiveDetailBasketball::class.java.name)!!
+        assertEquals(ActivityMatchLiveDetailBasketball::class.java.name, room.component?.className)
+        assertEquals(2001, room.extras?.get("id"))
+        assertEquals("3001", room.getStringExtra("liveId"))
+    }
 
     @Test
     fun registrationWhileLoggedOutIsNotBound() {
@@ -45,7 +62,30 @@ class PushRulesTest {
         assertNotEquals("rid-logged-out", member.get("registrationId")?.asString)
     }
 
+    @Test
+    fun goalMessageOnTheHomeTabShowsNoPop() {
+        GoalPushTestSupport.resetForThisApp()
+        PushKit.launchMain()
+        PushKit.deliverCustomMessage(GoalPushTestSupport.goalJson(homeScore = 1, awayScore = 0))
+        AppDriver.idle(500)
+        assertNull(VoiceUtil.popInBall)
+    }
 
+
+    @Test
+    fun loggingOutUnbindsTheRegistrationId() {
+        PushKit.launchMain()
+        PushKit.logInFromLoginScreen()
+        JPushInterface.init(PushKit.app) // as MBaseApplication.onCreate does once the terms are agreed
+        AppDriver.idle(1000)
+        val rid = JPushInterface.getRegistrationID(PushKit.app)
+        assertEquals(rid, AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId")?.asString)
+        val info = AppDriver.start(Intent(PushKit.app, ActivityUserInfo::class.java))
+        AppDriver.idle(1000)
+        Screens.click(Screens.bigButton(info, "退出登录"))
+        AppDriver.idle(1000)
+        assertNull(AppDriver.server.backend.memberByPhone(PushKit.PHONE)!!.get("registrationId"))
+    }
     @Test
     fun messageThatIsNoGoalShowsNoPop() {
         GoalPushTestSupport.resetForThisApp()
