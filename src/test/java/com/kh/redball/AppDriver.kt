@@ -37,7 +37,20 @@ object AppDriver {
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(cls, intent).setup()
+        started += current!!
         return current!!.get()
+    }
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * Destroys the activities started since the last call, newest first, as the system does when the
+     * task goes; their models' timers then stop and post nothing into the next test.
+     */
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.close() } }
+        started.clear()
+        current = null
     }
 
     /**

@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,10 @@ import org.robolectric.Shadows.shadowOf
 /** I3–I6, I8 and D12 through their real screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+
+    /** The pages' SMS countdowns stop with their pages, so none ticks into the next test. */
+    @After
+    fun closePages() = AppDriver.closeAll()
 
     /** I3: the login page's one-tap entry; the carrier stand-in can't sign in, so the page says so. */
     @Test

@@ -19,6 +19,7 @@ import com.kh.redball.views.mine.ActivityMemberCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
+    /** The pages' SMS countdowns stop with their pages, so none ticks into the next test. */
+    @After
+    fun closePages() = AppDriver.closeAll()
+
     private val phone = "13800000001"
+
+    @Test
+    fun smsCodeLoginShowsTheUserOnTheMineTab() {
+        val main = mineTab()
+        click(main.findViewById(R.id.cl_login))
+        val login = AppDriver.follow(ActivityLogin::class.java)
+        AppDriver.idle(1000)
+
+        type(field(login, "请输入手机号"), phone)
+        captchaAndSms(login, phone)
+        click(bigButton(login, "登录"))
+        AppDriver.idle(2000)
+
+        assertTrue("login closes once logged in", login.isFinishing)
+        assertTrue(MyNetworkV2.token.isNotEmpty())
+        assertTrue(AppDriver.screenTexts(main).toString(), shows(main, "球迷小王"))
+    }
 
     @Test
     fun aWrongSmsCodeIsRefused() {
@@ -64,6 +86,28 @@ class LoginTest {
         AppDriver.idle(1500)
         assertTrue(login.isFinishing)
         assertTrue(MyNetworkV2.token.isNotEmpty())
+    }
+
+    @Test
+    fun theLoginGateSendsALoggedOutUserToLoginAndBack() {
+        val main = mineTab()
+        click(main.findViewById(R.id.cl_member_center))
+        val login = AppDriver.follow(ActivityLogin::class.java)
+        AppDriver.idle(1000)
+
+        type(field(login, "请输入手机号"), phone)
+        captchaAndSms(login, phone)
+        click(bigButton(login, "登录"))
+        AppDriver.idle(2000)
+
+        // Login closes and the user is back where they asked from; the same tap now opens the
+        // gated screen.
+        assertTrue(login.isFinishing)
+        assertFalse(main.isFinishing)
+        AppDriver.idle(700)
+        while (shadowOf(AppDriver.app).nextStartedActivity != null) Unit
+        click(main.findViewById(R.id.cl_member_center))
+        assertEquals(ActivityMemberCenter::class.java.name, shadowOf(AppDriver.app).nextStartedActivity.component!!.className)
     }
 
     private fun mineTab(): Activity {

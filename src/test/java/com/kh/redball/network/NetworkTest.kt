@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import java.text.ParseException
 /** The app's own request functions against the stand-in server: beans, error envelopes, the token. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
+
+    /** The pages' SMS countdowns stop with their pages, so none ticks into the next test. */
+    @After
+    fun closePages() = AppDriver.closeAll()
 
     init {
         AppDriver.server
