@@ -371,7 +371,7 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
                 "isFollow" to (live.s("expertId") in b.follows(m)), "isAttention" to (live.s("expertId") in b.follows(m)), "fansGroupStatus" to "0") },
             "anchorInfo" to obj("anchorId" to expert?.s("expertId"), "anchorName" to expert?.s("nickName"), "anchorAvatar" to expert?.s("avatar"),
                 "anchorIntro" to expert?.s("introduce"), "anchorTag" to expert?.s("tag"), "fansCount" to expert?.i("fansCount")),
-            "topThreeAudienceInfo" to JsonArray(), "joinStatus" to "0", "fansGroupStatus" to "0")
+            "topThreeAudienceInfo" to JsonArray(), "joinStatus" to "ok", "fansGroupStatus" to "0")
     }
 
     /** A plan in the older BeanPlan shape. */

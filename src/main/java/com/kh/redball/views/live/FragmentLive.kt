@@ -551,9 +551,9 @@ class FragmentLive : MBaseFragment<ModelFragmentLive, FragmentLiveBinding>() {
 
         // 启动计时器
         if (validBannerItems.size > 1) {
-            binding.bannerLiveTop.setLoopTime(5000L)
+            binding.bannerLiveTop.isAutoLoop(true).setLoopTime(5000L).start()
         } else {
-            binding.bannerLiveTop.setLoopTime(0L)
+            binding.bannerLiveTop.isAutoLoop(false)
         }
     }
 
@@ -591,7 +591,7 @@ class FragmentLive : MBaseFragment<ModelFragmentLive, FragmentLiveBinding>() {
             .setIndicatorNormalWidth(6f.baseDp2px().toInt())
             .setIndicatorSelectedWidth(6f.baseDp2px().toInt())
         // 初始时不启动计时器，等待第一个Banner加载完成
-        binding.bannerLiveTop.setLoopTime(0L)
+        binding.bannerLiveTop.isAutoLoop(false)
         binding.bannerLiveTop.visibility = View.VISIBLE
     }
 

@@ -1,0 +1,141 @@
+package com.kh.redball.live
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvaro.baselibrary.base.baseSaveLcoal
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kh.redball.ActivityMain
+import com.kh.redball.AppDriver
+import com.kh.redball.R
+import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.base.baseSaveUserId
+import com.kh.redball.views.live.ActivityLive
+import com.kh.redball.views.live.ActivityLiveLandscape
+import com.kh.redball.views.search.liveSearch.ActivityLiveSearch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The jobs of the Live tab and the live room, reached the way the app reaches them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LiveJobsTest {
+
+    private fun signIn(phone: String = "13800000001", memberId: String = "10001") {
+        AppDriver.server
+        baseSaveLcoal("app", "privacy", true) // a returning user: the first-run terms were agreed to, so IM starts
+        MyNetworkV2.token = AppDriver.server.issueToken(phone)
+        MyNetworkV2.tokenName = "Authorization"
+        baseSaveUserId(memberId)
+    }
+
+    private fun liveTab(): Activity {
+        val main = AppDriver.launch(ActivityMain::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bv_home).selectedItemId = R.id.tab_live
+        AppDriver.idle(2000)
+        return main
+    }
+
+    /** Opens a room as startActivityLiveIfLoggedIn does (expert home, search, push). */
+    private fun openRoom(liveId: String): ActivityLive {
+        val intent = Intent(AppDriver.app, ActivityLive::class.java).putExtra("liveId", liveId)
+        val room = AppDriver.start(intent) as ActivityLive
+        AppDriver.idle(3000)
+        return room
+    }
+
+    private fun has(list: List<String>, text: String) = assertTrue("'$text' not in $list", list.any { it.contains(text) })
+
+    private fun latestPopup(): PopupWindow? = shadowOf(AppDriver.app).latestPopupWindow?.takeIf { it.isShowing }
+
+    @Test
+    fun d1_liveTabListsRoomsAndOpensTheMatchRoomOfARoomWithAGame() {
+        signIn()
+        val main = liveTab()
+        val shown = AppDriver.screenTexts(main)
+        has(shown, "英超焦点直播")
+        has(shown, "美职篮夜场解说")
+        val list = main.findViewById<RecyclerView>(R.id.rc_living)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.base_rootView).performClick()
+        AppDriver.idle(600)
+        val next = shadowOf(AppDriver.app).nextStartedActivity
+        assertNotNull("no room opened", next)
+        assertTrue(next.component!!.className, next.component!!.className.contains("MatchLiveDetail"))
+        assertEquals("6001", next.getStringExtra("liveId"))
+    }
+
+    @Test
+    fun d2_searchFromTheLiveTabFindsRoomsByKeyword() {
+        signIn()
+        val main = liveTab()
+        main.findViewById<View>(R.id.iv_search).performClick()
+        val search = AppDriver.follow(ActivityLiveSearch::class.java, 15)
+        AppDriver.idle(1500)
+        search.findViewById<EditText>(R.id.et_search).setText("美职篮")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.idle(2000)
+        val shown = AppDriver.screenTexts(search)
+        has(shown, "美职篮夜场解说")
+        assertFalse(shown.toString(), shown.any { it.contains("英超焦点直播") })
+    }
+
+    @Test
+    fun d3_roomShowsTheAnchorAndPlaysTheStream() {
+        signIn()
+        val room = openRoom("6001")
+        assertFalse(room.isFinishing)
+        has(AppDriver.screenTexts(room), "老炮说球")
+        assertEquals("6001", room.viewModel.beanLive.get()?.liveRoomId)
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun d4_giftButtonOpensThePanelWithTheRoomsGifts() {
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.stv_gift).performClick()
+        AppDriver.idle(2000)
+        val popup = latestPopup()
+        assertNotNull("gift panel did not open", popup)
+        val gifts = popup!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list)
+        assertTrue("no gifts listed", (gifts.adapter?.itemCount ?: 0) > 0)
+        has(texts(popup.contentView), "奖杯")
+    }
+
+    @Test
+    fun d9_landscapeButtonOpensTheLandscapeRoomAndBackReturns() {
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.btn_landscape).performClick()
+        AppDriver.idle(600)
+        val next = shadowOf(AppDriver.app).nextStartedActivity
+        assertNotNull("landscape did not open", next)
+        assertEquals(ActivityLiveLandscape::class.java.name, next.component!!.className)
+        assertEquals("6001", next.getStringExtra("liveId"))
+    }
+
+    @Test
+    fun unknownRoomShowsNoRoomData() {
+        signIn()
+        val room = openRoom("9999")
+        assertTrue(room.viewModel.beanLive.get() == null)
+    }
+}
