@@ -117,7 +117,35 @@ class LiveJobsTest {
         assertNotNull("gift panel did not open", popup)
         val gifts = popup!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list)
         assertTrue("no gifts listed", (gifts.adapter?.itemCount ?: 0) > 0)
+        gifts.scrollToPosition(2)
+        AppDriver.idle(300)
         has(texts(popup.contentView), "奖杯")
+    }
+
+    /** Opens the gift panel in room 6001, picks the gift at [position] and taps its send button. */
+    private fun sendGift(position: Int): ActivityLive {
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.stv_gift).performClick()
+        AppDriver.idle(2000)
+        val item = latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list).findViewHolderForAdapterPosition(position)!!.itemView
+        item.performClick()
+        AppDriver.idle(300)
+        item.findViewById<View>(R.id.btn_send).performClick()
+        AppDriver.idle(1000)
+        return room
+    }
+
+    @Test
+    fun d4_sendingAGiftChargesTheBalance() {
+        signIn()
+        sendGift(1)
+        has(texts(latestPopup()!!.contentView), "999.00 红币") // 足球 costs 1.00 of the member's 1000.00
+    }
+
+    @Test
+    fun d4_aGiftBeyondTheBalanceIsRefused() {
+        signIn("13800000002", "10002")
+        has(AppDriver.screenTexts(sendGift(1)), "余额不足，请先充值")
     }
 
     @Test
