@@ -3,8 +3,14 @@ package com.kh.redball.live
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupWindow
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.renderer.StandinRenderer
 
 /** The jobs of the Live tab and the live room, reached the way the app reaches them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +153,43 @@ class LiveJobsTest {
     fun d4_aGiftBeyondTheBalanceIsRefused() {
         signIn("13800000002", "10002")
         has(AppDriver.screenTexts(sendGift(1)), "余额不足，请先充值")
+    }
+
+    /** The sheet's row (a Compose node) whose text is [text], found through the semantics tree as accessibility sees it. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeNode(root: View?, text: String): SemanticsNode? {
+        val compose = (root as? ViewGroup)?.getChildAt(0) as? RootForTest ?: return null
+        compose.measureAndLayoutForTest() // what the next drawn frame does; Robolectric draws none
+        val owner = compose.semanticsOwner
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
+        return find(owner.unmergedRootSemanticsNode)
+    }
+
+    /**
+     * jupnp finds the stand-in TV over SSDP on this machine's network interface. Its Android address
+     * factory reaches into java.net.InetAddress, so the test JVM needs --add-opens java.base/java.net=ALL-UNNAMED.
+     */
+    @Test
+    fun d8_castSheetFindsTheTvAndTheTvIsToldToPlayTheStream() {
+        val tv = StandinRenderer.start()
+        try {
+            signIn()
+            val room = openRoom("6001")
+            room.findViewById<View>(R.id.btn_cast).performClick()
+            AppDriver.idle(300)
+            val sheet = room.supportFragmentManager.findFragmentByTag("LiveCastDeviceSheet")
+            assertNotNull("cast sheet did not open", sheet)
+            var row: SemanticsNode? = null
+            for (i in 0 until 100) { row = composeNode(sheet!!.view, tv.friendlyName); if (row != null) break; AppDriver.idle(100) }
+            assertNotNull("TV not listed", row)
+            row!!.config[SemanticsActions.OnClick].action!!.invoke()
+            for (i in 0 until 100) { if (tv.state == "PLAYING") break; AppDriver.idle(100) }
+            assertEquals(listOf(room.viewModel.beanLive.get()!!.playUrl), tv.uris)
+            assertEquals("PLAYING", tv.state)
+        } finally {
+            tv.stop()
+        }
     }
 
     @Test
