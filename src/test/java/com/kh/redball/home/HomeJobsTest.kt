@@ -103,11 +103,13 @@ class HomeJobsTest {
         assertTrue(texts(results).toString(), shows(results, "英超焦点：东湖流浪 vs 西山城"))
     }
 
-    /** B6: a member with enough balance buys a locked plan and then reads its content. */
+    /** B6: the header shows the plan, its expert and its price; a member with enough balance buys it and then reads its content. */
     @Test
     fun buyingALockedPlanWithBalanceShowsItsContent() {
         HomeKit.signIn()
         val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
+        val header = texts(detail)
+        assertTrue(header.toString(), listOf("英超焦点：东湖流浪 vs 西山城", "老炮说球", "18红币").all { shows(detail, it) } && "null" !in header)
         assertFalse(shows(detail, "东湖流浪 -0.25"))
         click(viewWithText(detail.window.decorView, "立即购买")!!)
         val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView

@@ -2,6 +2,7 @@ package com.kh.redball.views.home.model
 
 import android.app.Activity
 import android.util.Log
+import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -15,10 +16,12 @@ import com.kh.redball.data.ExpertSolutionContentV2
 import com.kh.redball.databinding.ActivityPlanDetailBinding
 import com.kh.redball.pops.PopPay
 import com.cyvaro.baselibrary.base.baseEmpty
+import com.cyvaro.baselibrary.base.baseGetGson
 import com.cyvaro.baselibrary.base.baseLaunch
 import com.cyvaro.baselibrary.base.baseRxTimer
 import com.cyvaro.baselibrary.base.baseToDate
 import com.cyvaro.baselibrary.base.showToastShort
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -131,6 +134,39 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
     var beanPlan = ObservableField<BeanPlan>()
     var recommendPlanList = ObservableArrayList<BeanPlan>()
 
+    init {
+        // 布局读 beanPlan 与 buyStatus：方案详情每次设置或变更（关注、购买后刷新）时随之更新
+        solutionDetailV2.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                beanPlan.set(solutionDetailV2.get()?.let { planOf(it) })
+                buyStatus.set(solutionDetailV2.get()?.buyStatus ?: 0)
+            }
+        })
+    }
+
+    /**
+     * The BeanPlan the layout reads, made from a V2 plan (detail or recommendation) by renaming its
+     * JSON fields; Gson fills it, as price and the expert's avatar and counts are set only that way.
+     * The price goes from fen to yuan (1800 gives "18"; 0 stays empty, which reads as free), and a
+     * non-empty match result becomes the plan's result.
+     */
+    internal fun planOf(v2: Any): BeanPlan = baseGetGson().run {
+        val source = toJsonTree(v2).asJsonObject
+        fun rename(from: JsonObject?, names: Map<String, String>) = JsonObject().apply {
+            names.forEach { (v2Name, name) -> from?.get(v2Name)?.let { add(name, it) } }
+        }
+        val plan = rename(source, mapOf("solutionId" to "id", "solutionName" to "name", "solutionIntroduce" to "intro",
+            "solutionCategory" to "category", "gameplay" to "gameplay", "solutionTag" to "tag", "solutionDeadline" to "deadline",
+            "solutionType" to "type", "visitTimes" to "visitCount", "solutionDuration" to "duration", "solutionValidTime" to "solutionExpiredTime"))
+        plan.add("expert", rename(source.get("expert") as? JsonObject, mapOf("expertId" to "id", "expertName" to "name",
+            "expertAvatar" to "avatar", "expertTag" to "tag", "expertFansCount" to "fansCount", "solutionCount" to "solutionCount", "isAttention" to "isFollow")))
+        source.get("solutionPrice")?.takeIf { !it.isJsonNull && it.asLong > 0 }?.let { plan.addProperty("price", "${it.asLong / 100.0}") }
+        source.get("matchResult")?.takeIf { it.isJsonPrimitive && it.asString.isNotEmpty() }?.let {
+            plan.add("result", JsonObject().apply { add("result", it); add("solutionId", source.get("solutionId")) })
+        }
+        fromJson(plan, BeanPlan::class.java)
+    }
+
     var disposable: Disposable? = null
 
     /**
@@ -214,6 +250,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
 
         // 4. 重置推荐列表相关
         recommendSolutionListV2.clear()
+        recommendPlanList.clear()
         footballMatchListV2.clear()
         recommendPage = 1
         recommendLoadOver.set(false)
@@ -323,6 +360,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
 
                     // 加载 WebView 内容
                     binding.wvView.setHtmlText(detail.getPlanContent())
+                    binding.wvView2.setHtmlText(detail.matchResult ?: "")
                     // Segmented content state starts over for the new key. hasMore is set to true
                     // so the first load-more fetches page 1.
                     try {
@@ -372,6 +410,7 @@ class ModelActivityPlanDetail : MBaseModel<ActivityPlanDetailBinding>() {
                     val results = MyNetworkV2.getRelevanceListBySolutionId(solutionId, recommendPage, recommendPageSize)
                     withContext(Dispatchers.Main) {
                         recommendSuccess(results)
+                        recommendPlanList.apply { clear(); addAll(recommendSolutionListV2.map { planOf(it) }) }
                     }
                 } else {
                     Log.e("ModelActivityPlanDetail", "solutionId is empty, cannot load recommendations")
