@@ -18,6 +18,8 @@ import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.base.baseGetLiveGiftAnimation
+import com.kh.redball.base.baseSaveLiveGiftAnimation
 import com.kh.redball.base.baseSaveUserId
 import com.kh.redball.views.live.ActivityLive
 import com.kh.redball.views.live.ActivityLiveLandscape
@@ -153,6 +155,35 @@ class LiveJobsTest {
     fun d4_aGiftBeyondTheBalanceIsRefused() {
         signIn("13800000002", "10002")
         has(AppDriver.screenTexts(sendGift(1)), "余额不足，请先充值")
+    }
+
+    @Test
+    fun d6_roomSettingsTurnGiftEffectsOffWhenConfirmed() {
+        signIn()
+        baseSaveLiveGiftAnimation(true)
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.stv_more).performClick()
+        AppDriver.idle(500)
+        val panel = latestPopup()!!.contentView
+        val list = panel.findViewById<RecyclerView>(R.id.rc_list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 关闭特效
+        AppDriver.idle(300)
+        panel.findViewById<View>(R.id.stv_sure).performClick()
+        AppDriver.idle(300)
+        assertFalse(baseGetLiveGiftAnimation(true))
+    }
+
+    @Test
+    fun d7_onlineAudienceSheetListsTheViewers() {
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.ll_visitor).performClick()
+        AppDriver.idle(2000)
+        val sheet = room.supportFragmentManager.findFragmentByTag("OnlineAudienceBottomSheet")
+        assertNotNull("audience sheet did not open", sheet)
+        val shown = texts(sheet!!.view!!)
+        has(shown, "在线(2)") // both members of the stand-in server watch
+        has(shown, "球迷小王")
     }
 
     /** The sheet's row (a Compose node) whose text is [text], found through the semantics tree as accessibility sees it. */
