@@ -191,6 +191,17 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
 
     private fun players(teamIds: Collection<String?>) = b.table("players").filter { it.s("teamId") in teamIds }
 
+    /** The transfers of a sport's teams, with the player's and both teams' names filled in. */
+    private fun transfers(sport: Sport): List<JsonObject> = b.table("transfers").mapNotNull { t ->
+        val from = b.find(sport.teams, "teamId", t.s("fromTeamId")) ?: return@mapNotNull null
+        val to = b.find(sport.teams, "teamId", t.s("toTeamId")) ?: return@mapNotNull null
+        val p = b.find("players", "playerId", t.s("playerId"))
+        t.copy().put("playerName", p?.s("playerName")).put("playerLogo", "{base}img/player-${t.s("playerId")}.png").put("playerPosition", p?.s("playerPosition"))
+            .put("fromTeamName", from.s("nameZh")).put("fromTeamLogo", from.s("teamLogo")).put("toTeamName", to.s("nameZh")).put("toTeamLogo", to.s("teamLogo"))
+            .put("transferTimeFormat", java.time.LocalDate.ofEpochDay(t.l("transferTime")!! / 86400).toString())
+            .put("transferFeeFormat", if ((t.l("transferFee") ?: 0) > 0) "${t.l("transferFee")!! / 10000}万" else "-")
+    }
+
     private fun playerStats(sport: Sport, teamIds: Collection<String?>, item: String?): List<JsonObject> {
         val key = item ?: if (sport === b.football) "goals" else "points"
         return players(teamIds).sortedByDescending { it.i(key) ?: 0 }.mapIndexed { n, p ->
@@ -529,8 +540,9 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         }
         on("member/message/coupon-notice") { c ->
             val me = c.me()
-            val n = b.table("coupons").count { it.s("memberId") == b.id(me) && it.s("couponStatus") == "1" }
-            ok(obj("msgTitle" to "优惠券提醒", "msgContent" to "您有${n}张优惠券可用", "show" to "0"))
+            // Unused coupons that end within a week (validityDays: days left from the server's start).
+            val n = b.table("coupons").count { it.s("memberId") == b.id(me) && it.s("couponStatus") == "1" && (it.l("validityDays") ?: 30) in 0..7 }
+            ok(obj("msgTitle" to "优惠券即将到期", "msgContent" to "您有${n}张优惠券即将到期", "show" to if (n > 0) "1" else "0"))
         }
         on("member/coupon/list", "member/coupon/page") { c ->
             val me = c.me()
@@ -758,13 +770,15 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         on("expert/app/group/expert-group") { c ->
             page(c, b.table("experts").filter { c.p("owner") == null || it.s("expertId") == idOf(c.p("owner")) }.map { e ->
                 obj("groupId" to "g${e.s("expertId")}", "imGroupId" to "@TGS#group${e.s("expertId")}", "expertId" to e.s("expertId"),
-                    "name" to "${e.s("nickName")}的粉丝群", "avatar" to e.s("avatar"), "notice" to "", "description" to e.s("introduce"), "memberNum" to 1)
+                    "name" to "${e.s("nickName")}的粉丝群", "avatar" to e.s("avatar"), "notice" to "", "description" to e.s("introduce"), "memberNum" to 1,
+                    "isJoinGroup" to c.member?.let { "g${e.s("expertId")}" in b.groupJoins[b.id(it)].orEmpty() })
             })
         }
         on("expert/app/group/apply/{groupId}", "expert/app/group/join/{groupId}") { c ->
             val me = c.me()
             val expertId = c.v("groupId").removePrefix("g")
             b.need("experts", "expertId", expertId, "群组")
+            b.groupJoins.getOrPut(b.id(me)) { mutableSetOf() }.add(c.v("groupId"))
             // authUser is the IM sign-in the app uses before joining; fans groups are open to anyone.
             ok(obj("groupId" to c.v("groupId"), "imGroupId" to "@TGS#group$expertId", "status" to "1", "joinStatus" to "ok",
                 "applyJoinOption" to "FreeAccess",
@@ -962,7 +976,11 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             ok(obj("coachName" to t.s("coachName"), "coachLogo" to "{base}img/coach-${t.s("teamId")}.png", "playerList" to list,
                 "positionList" to list.groupBy { it.s("position") }.map { (pos, ps) -> obj("positionName" to pos, "playerList" to ps) }))
         }
-        each("{sport}/team/player/transfer") { s, c -> b.need(s.teams, "teamId", c.p("teamId"), "球队"); page(c, emptyList()) }
+        each("{sport}/team/player/transfer") { s, c ->
+            val t = b.need(s.teams, "teamId", c.p("teamId"), "球队").s("teamId")
+            page(c, transfers(s).filter { (c.p("inOrOut") != "1" && it.s("toTeamId") == t || c.p("inOrOut") != "0" && it.s("fromTeamId") == t) &&
+                (c.p("transferType") == null || it.s("transferType") == c.p("transferType")) }.map { it.put("inOrOut", if (it.s("toTeamId") == t) 0 else 1) })
+        }
         each("{sport}/team/stats", "{sport}/season/team/scope/stats") { s, c ->
             pointsTable(s, seasonOf(s, c.p("seasonId")).arr("seasonList").first().asJsonObject.s("seasonId")).let { table ->
                 ok(table.map { t -> t.copy().put("scored", t.i("points")).put("data", t.i("won")).put("dataAvg", (t.i("won") ?: 0).toDouble()).put("matches", t.i("total")) })
@@ -1017,15 +1035,32 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             val comp = seasonOf(s, c.p("seasonId"))
             val stages = comp.arr("stages").map { it.asJsonObject }
             when {
-                c.path.endsWith("competition/season/stage") -> ok(JsonArray())
+                c.path.endsWith("competition/season/stage") -> ok(b.table("bestLineups").filter { it.s("seasonId") == idOf(c.p("seasonId")) }.map { it.copy().apply { remove("players") } })
                 s === b.basketball -> ok(obj("currentStageId" to stages.firstOrNull()?.l("stageId"), "currentKind" to 1, "stageList" to stages))
                 c.path.contains("points/stage") -> ok(stages)
                 else -> ok(obj("currentStageId" to stages.firstOrNull()?.l("stageId"), "currentRound" to 24, "stageRoundList" to stages))
             }
         }
         each("{sport}/season/rule/{seasonId}") { s, c -> seasonOf(s, c.v("seasonId")); ok("每队主客场各赛一场，胜3分平1分负0分，积分高者排名在前。") }
-        each("{sport}/season/bracket/{seasonId}") { s, c -> seasonOf(s, c.v("seasonId")); ok(JsonArray()) }
-        each("{sport}/season/bracket/detail/{bracketId}", "{sport}/competition/bestLineup/{id}") { _, _ -> throw Refused(500, "暂无数据") }
+        each("{sport}/season/bracket/{seasonId}") { s, c ->
+            val sid = seasonOf(s, c.v("seasonId")).let { idOf(c.v("seasonId")) }
+            ok(b.table("brackets").filter { it.s("seasonId") == sid }.map { it.copy().apply { remove("groupList") } })
+        }
+        each("{sport}/season/bracket/detail/{bracketId}") { s, c ->
+            val br = b.need("brackets", "bracketId", c.v("bracketId"), "对阵图")
+            val ids = br.arr("groupList").flatMap { g -> g.asJsonObject.arr("roundList").flatMap { r -> r.asJsonObject.arr("matchUpList") } }
+                .flatMap { m -> listOf(m.asJsonObject.s("homeTeamId"), m.asJsonObject.s("awayTeamId")) }.toSet()
+            ok(br.copy().put("teamList", b.table(s.teams).filter { it.s("teamId") in ids }))
+        }
+        each("{sport}/competition/bestLineup/{id}") { s, c ->
+            val lineup = b.need("bestLineups", "bestLineupId", c.v("id"), "最佳阵容")
+            ok(lineup.copy().apply { remove("players") }.put("playerList", lineup.arr("players").map { it.asJsonObject }.mapIndexed { n, pl ->
+                val p = b.need("players", "playerId", pl.s("playerId"), "球员")
+                val team = b.find(s.teams, "teamId", p.s("teamId"))
+                pl.copy().put("bestLineupPlayerId", n + 1).put("bestLineupId", lineup.l("bestLineupId")).put("teamId", p.l("teamId"))
+                    .put("playerName", p.s("playerName")).put("playerLogo", "{base}img/player-${p.s("playerId")}.png").put("playerTeamLogo", team?.s("teamLogo"))
+            }))
+        }
         on("basketball/season/points/scope/{seasonId}", "basketball/season/team/scope/{seasonId}", "basketball/season/player/scope/{seasonId}") { c ->
             seasonOf(b.basketball, c.v("seasonId"))
             ok(listOf(obj("scope" to 1, "scopeName" to "常规赛", "hasConference" to 1, "sortNum" to 1)))
@@ -1050,7 +1085,9 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         each("{sport}/match/data/half_all/won_loss") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeMatches" to 0, "awayMatches" to 0, "items" to JsonArray())) }
         on("football/match/data/goal/distribution") { c -> match(b.football, c.p("matchId") ?: ""); ok(obj("easiestGoalTime" to "76-90", "easiestGoalPercent" to 0f)) }
         each("{sport}/match/data/player/injury", "{sport}/match/stats/player/injury") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeInjury" to JsonArray(), "awayInjury" to JsonArray())) }
-        each("{sport}/match/data/player/transfer") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeFromTransfer" to JsonArray(), "homeToTransfer" to JsonArray(), "awayFromTransfer" to JsonArray(), "awayToTransfer" to JsonArray())) }
+        each("{sport}/match/data/player/transfer") { s, c -> val m = match(s, c.p("matchId") ?: "")
+            fun of(side: String, dir: String) = transfers(s).filter { it.s(dir) == m.s("${side}TeamId") }
+            ok(obj("homeFromTransfer" to of("home", "fromTeamId"), "homeToTransfer" to of("home", "toTeamId"), "awayFromTransfer" to of("away", "fromTeamId"), "awayToTransfer" to of("away", "toTeamId"))) }
         on("football/match/data/points/ranking/{matchId}") { c ->
             val m = match(b.football, c.v("matchId"))
             val table = pointsTable(b.football, m.s("seasonId"))

@@ -2,6 +2,7 @@ package com.kh.redball.home
 
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.kh.redball.AppDriver
 import com.kh.redball.R
@@ -23,11 +24,13 @@ import com.kh.redball.views.home.missBackPlan.ActivityMissBackPlan
 import com.kh.redball.views.home.vipPlan.ActivityVipPlan
 import com.kh.redball.views.mine.ActivityRecharge
 import com.kh.redball.views.scope.FragmentScore
+import com.kh.redball.views.scope.FragmentScoreList
 import com.kh.redball.views.search.homeSearch.ActivitySearch
 import com.kh.redball.views.search.homeSearch.ActivitySearchResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +39,12 @@ import org.robolectric.Shadows.shadowOf
 /** B1–B6, C1, G1 and J1 through the tabs as ActivityMain shows them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+
+    /** Leaves the screen as a user does, so what the tabs record on resume (the score tab is shown) ends with the test. */
+    @After
+    fun leave() {
+        AppDriver.current?.pause()
+    }
 
     private fun homeFragment(main: android.app.Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FragmentHome>().first()
@@ -95,8 +104,36 @@ class HomeJobsTest {
     }
 
     /** B6: a member with enough balance buys a locked plan and then reads its content. */
+    @Test
+    fun buyingALockedPlanWithBalanceShowsItsContent() {
+        HomeKit.signIn()
+        val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
+        assertFalse(shows(detail, "东湖流浪 -0.25"))
+        click(viewWithText(detail.window.decorView, "立即购买")!!)
+        val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView
+        pay.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        click(pay.findViewById(R.id.stv_pay))
+        assertEquals("购买成功", HomeKit.toast())
+        AppDriver.idle(3000)
+        assertTrue(texts(detail).toString(), shows(detail, "东湖流浪 -0.25"))
+    }
 
     /** B6: with too little balance the purchase is refused and the pop-up leads to recharge. */
+    @Test
+    fun buyingWithTooLittleBalanceLeadsToRecharge() {
+        HomeKit.signIn("13800000002", "10002")
+        val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
+        click(viewWithText(detail.window.decorView, "立即购买")!!)
+        val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView
+        pay.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        click(pay.findViewById(R.id.stv_pay))
+        val refused = HomeKit.toast()
+        assertTrue(refused.toString(), refused != null && refused != "购买成功")
+        AppDriver.idle(2000)
+        assertFalse(shows(detail, "东湖流浪 -0.25"))
+        click(pay.findViewById(R.id.tv_recharge))
+        assertEquals(ActivityRecharge::class.java.name, nextStarted()?.component?.className)
+    }
 
     /** C1: the Score tab lists the server's matches. */
     @Test
@@ -106,6 +143,26 @@ class HomeJobsTest {
         AppDriver.idle(2000)
         val shown = texts(main)
         assertTrue(shown.toString(), shown.any { it.contains("北城联") || it.contains("东湖流浪") })
+    }
+
+    /** C1: on the live list (即时) a goal that the server sends by server-sent event shows in the match's score. */
+    @Test
+    fun liveListTakesNewScoresFromTheServer() {
+        HomeKit.signIn()
+        val main = HomeKit.tab(R.id.tab_score) as FragmentActivity
+        val score = main.supportFragmentManager.fragments.filterIsInstance<FragmentScore>().first()
+        val tab = score.binding.tbTop.getTabAt(2)!!
+        assertEquals("即时", tab.text)
+        click(tab.view)
+        AppDriver.idle(2000)
+        val live = score.childFragmentManager.fragments.filterIsInstance<FragmentScoreList>().first { it.viewModel.selectionIndex == 2 }
+        val row = live.binding.baseRcList.getChildAt(0)
+        assertTrue(texts(main).toString(), viewWithText(row, "高原队") != null)
+        val shown = row.findViewById<TextView>(R.id.tv_score_value)
+        assertEquals("1:0", shown.text.toString())
+        AppDriver.server.advance(25) // the away side scores at 74'
+        AppDriver.idle(2000)
+        assertEquals("1:1", shown.text.toString())
     }
 
     /** G1: the Database tab shows the competition categories. */
