@@ -158,6 +158,15 @@ class LiveJobsTest {
     }
 
     @Test
+    fun d5_fanClubButtonShowsTheAnchorsFanClub() {
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.iv_join_fanclub).performClick()
+        AppDriver.idle(2000)
+        has(texts(latestPopup()!!.contentView), "老炮说球的粉丝团")
+    }
+
+    @Test
     fun d6_roomSettingsTurnGiftEffectsOffWhenConfirmed() {
         signIn()
         baseSaveLiveGiftAnimation(true)
@@ -184,6 +193,15 @@ class LiveJobsTest {
         val shown = texts(sheet!!.view!!)
         has(shown, "在线(2)") // both members of the stand-in server watch
         has(shown, "球迷小王")
+    }
+
+    @Test
+    fun d11_shopCarListsTheAnchorsPlans() {
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.stv_car).performClick()
+        AppDriver.idle(2500)
+        has(texts(latestPopup()!!.contentView), "东湖流浪 vs 西山城")
     }
 
     /** The sheet's row (a Compose node) whose text is [text], found through the semantics tree as accessibility sees it. */
