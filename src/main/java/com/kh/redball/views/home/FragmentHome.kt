@@ -662,11 +662,11 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
         
         // 只有当有多个数据时才开启轮播
         if (adapterList.size > 1) {
-            binding.homeTopBanner.setLoopTime(3000L)
+            binding.homeTopBanner.isAutoLoop(true).setLoopTime(3000L).start()
             android.util.Log.d("FragmentHome", "设置轮播时间: 3000ms，数据数量: ${adapterList.size}")
         } else {
             // 只有一个Banner项，不自动轮播
-            binding.homeTopBanner.setLoopTime(0L)
+            binding.homeTopBanner.isAutoLoop(false)
             android.util.Log.d("FragmentHome", "只有一个Banner项，不自动轮播")
         }
         
@@ -721,9 +721,9 @@ class FragmentHome:MBaseFragment<ModelFragmentHome,FragmentMainBinding>() {
                     adapter.setDatas(adapterList)
                     adapter.notifyDataSetChanged()
                     if (adapterList.size > 1) {
-                        binding.homeTopBanner.setLoopTime(3000L)
+                        binding.homeTopBanner.isAutoLoop(true).setLoopTime(3000L).start()
                     } else {
-                        binding.homeTopBanner.setLoopTime(0L)
+                        binding.homeTopBanner.isAutoLoop(false)
                     }
                 }
             }
