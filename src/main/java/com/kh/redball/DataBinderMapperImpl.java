@@ -10,6 +10,13 @@ import com.kh.redball.databinding.PopCallItemBindingImpl;
 import com.kh.redball.databinding.ActivitySearchResultBindingImpl;
 import com.kh.redball.databinding.ActivitySearchBindingImpl;
 import com.kh.redball.databinding.FragmentCachePlanBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailBaseinfoBasketballBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailMatchItemBasketballBindingImpl;
+import com.kh.redball.databinding.FragmentMatchDetailPlayerDataBasketballItem2BindingImpl;
+import com.kh.redball.databinding.FragmentLineUpListItemItemBindingImpl;
+import com.kh.redball.databinding.FragmentCacheExpertBindingImpl;
+import com.kh.redball.databinding.ScoreCollectionTeamMatchBindingImpl;
+import com.kh.redball.databinding.TeamCollectionItemBindingImpl;
 import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
 import com.kh.redball.databinding.ViewTeamRecentMatchRowBindingImpl;
 import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailJqfbBindingImpl;
@@ -940,6 +947,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPCALLITEM = 327;
 
+  private static final int LAYOUT_FRAGMENTMATCHDETAILBASEINFOBASKETBALL = 360;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILMATCHITEMBASKETBALL = 361;
+
+  private static final int LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM2 = 362;
+
+  private static final int LAYOUT_FRAGMENTLINEUPLISTITEMITEM = 363;
+
+  private static final int LAYOUT_FRAGMENTCACHEEXPERT = 364;
+
+  private static final int LAYOUT_SCORECOLLECTIONTEAMMATCH = 365;
+
+  private static final int LAYOUT_TEAMCOLLECTIONITEM = 366;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(277);
 
   static {
@@ -1249,6 +1270,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.pop_call_item, LAYOUT_POPCALLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_baseinfo_basketball, LAYOUT_FRAGMENTMATCHDETAILBASEINFOBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_match_item_basketball, LAYOUT_FRAGMENTMATCHDETAILMATCHITEMBASKETBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item2, LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_line_up_list_item_item, LAYOUT_FRAGMENTLINEUPLISTITEMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_expert, LAYOUT_FRAGMENTCACHEEXPERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_collection_team_match, LAYOUT_SCORECOLLECTIONTEAMMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_collection_item, LAYOUT_TEAMCOLLECTIONITEM);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -3122,6 +3150,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_call_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMATCHDETAILBASEINFOBASKETBALL: {
+        if ("layout/fragment_match_detail_baseinfo_basketball_0".equals(tag)) {
+          return new FragmentMatchDetailBaseinfoBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_baseinfo_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILMATCHITEMBASKETBALL: {
+        if ("layout/fragment_match_detail_match_item_basketball_0".equals(tag)) {
+          return new FragmentMatchDetailMatchItemBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_match_item_basketball is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDETAILPLAYERDATABASKETBALLITEM2: {
+        if ("layout/fragment_match_detail_player_data_basketball_item2_0".equals(tag)) {
+          return new FragmentMatchDetailPlayerDataBasketballItem2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_detail_player_data_basketball_item2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLINEUPLISTITEMITEM: {
+        if ("layout/fragment_line_up_list_item_item_0".equals(tag)) {
+          return new FragmentLineUpListItemItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_line_up_list_item_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCACHEEXPERT: {
+        if ("layout/fragment_cache_expert_0".equals(tag)) {
+          return new FragmentCacheExpertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cache_expert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCORECOLLECTIONTEAMMATCH: {
+        if ("layout/score_collection_team_match_0".equals(tag)) {
+          return new ScoreCollectionTeamMatchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for score_collection_team_match is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TEAMCOLLECTIONITEM: {
+        if ("layout/team_collection_item_0".equals(tag)) {
+          return new TeamCollectionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for team_collection_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3538,6 +3608,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_0", com.kh.redball.R.layout.activity_search);
       sKeys.put("layout/activity_search_result_0", com.kh.redball.R.layout.activity_search_result);
       sKeys.put("layout/pop_call_item_0", com.kh.redball.R.layout.pop_call_item);
+      sKeys.put("layout/fragment_match_detail_baseinfo_basketball_0", com.kh.redball.R.layout.fragment_match_detail_baseinfo_basketball);
+      sKeys.put("layout/fragment_match_detail_match_item_basketball_0", com.kh.redball.R.layout.fragment_match_detail_match_item_basketball);
+      sKeys.put("layout/fragment_match_detail_player_data_basketball_item2_0", com.kh.redball.R.layout.fragment_match_detail_player_data_basketball_item2);
+      sKeys.put("layout/fragment_line_up_list_item_item_0", com.kh.redball.R.layout.fragment_line_up_list_item_item);
+      sKeys.put("layout/fragment_cache_expert_0", com.kh.redball.R.layout.fragment_cache_expert);
+      sKeys.put("layout/score_collection_team_match_0", com.kh.redball.R.layout.score_collection_team_match);
+      sKeys.put("layout/team_collection_item_0", com.kh.redball.R.layout.team_collection_item);
     }
   }
 }

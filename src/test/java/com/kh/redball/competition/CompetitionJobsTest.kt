@@ -77,6 +77,18 @@ class CompetitionJobsTest {
         assertEquals("美职篮 2024-2025", a.viewModel.topTitle.get())
         has(MineKit.texts(a), "方案")
         assertEquals(6, a.binding.tab.tabCount)
+
+        // Walks the tabs as a person taps them: base info, the ranking's play-off bracket, the matches.
+        fun tab(i: Int): List<String> {
+            a.binding.tab.getTabAt(i)!!.select()
+            AppDriver.idle(1500)
+            return MineKit.texts(a)
+        }
+        has(tab(1), "球队数量：4")
+        val bracket = tab(2)
+        has(bracket, "季后赛")
+        has(bracket, "沙漠鹰") // the final's away side, by its short name
+        has(tab(3), "钢铁城") // 雷霆湾 - 钢铁城, a row of the regular season
     }
 
     @Test
@@ -89,6 +101,11 @@ class CompetitionJobsTest {
         MineKit.click(a.binding.ivCollection)
         assertEquals("已收藏", HomeKit.toast())
         assertTrue(a.viewModel.isCollected.get()!!)
+
+        // 阵容: the squad's players, each with its market value.
+        a.binding.tabRecommendPlan.getTabAt(3)!!.select()
+        AppDriver.idle(1500)
+        has(MineKit.texts(a), "埃文斯")
     }
 
     @Test
