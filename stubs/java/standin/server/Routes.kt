@@ -173,6 +173,29 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
             "homePoints" to won * 3 + draw, "matchList" to rows)
     }
 
+    /** Half-time/full-time results (胜胜 ... 负负) of each side's last finished matches, counted at home, away and in all. */
+    private fun halfAllWonLoss(sport: Sport, c: Call): JsonObject {
+        val m = match(sport, c.p("matchId") ?: "")
+        fun r(a: Int, b: Int) = when { a > b -> "胜"; a == b -> "平"; else -> "负" }
+        fun half(x: JsonObject, side: String): Int { val sc = b.liveState(sport, x).o("${side}Score") ?: return 0
+            return if (sport === b.football) sc.i("halfScore") ?: 0 else (sc.i("firstScore") ?: 0) + (sc.i("secondScore") ?: 0) }
+        // For each side: (played at home, half/full type) of its last `matches` finished games, filtered as asked.
+        fun games(side: String) = teamMatches(sport, m.s("${side}TeamId"), true).filter { x ->
+            (c.p("isSameHomeAway") != "true" || x.s("${side}TeamId") == m.s("${side}TeamId")) && (c.p("isSameCompetition") != "true" || x.s("competitionId") == m.s("competitionId"))
+        }.sortedByDescending { it.l("matchTime") ?: 0 }.take(c.p("matches")?.toIntOrNull() ?: 10).map { x ->
+            val atHome = x.s("homeTeamId") == m.s("${side}TeamId"); val (me, them) = if (atHome) "home" to "away" else "away" to "home"
+            atHome to r(half(x, me), half(x, them)) + r(score(sport, x, me), score(sport, x, them))
+        }
+        val home = games("home"); val away = games("away")
+        val types = listOf("胜", "平", "负").flatMap { h -> listOf("胜", "平", "负").map { h + it } }
+        return obj("homeHomeMatches" to home.count { it.first }, "homeAwayMatches" to home.count { !it.first }, "homeMatches" to home.size,
+            "awayHomeMatches" to away.count { it.first }, "awayAwayMatches" to away.count { !it.first }, "awayMatches" to away.size,
+            "items" to types.map { t -> obj("wonLossType" to t,
+                "homeHomeWonLossNum" to home.count { it.first && it.second == t }, "homeAwayWonLossNum" to home.count { !it.first && it.second == t },
+                "homeAllWonLossNum" to home.count { it.second == t }, "awayHomeWonLossNum" to away.count { it.first && it.second == t },
+                "awayAwayWonLossNum" to away.count { !it.first && it.second == t }, "awayAllWonLossNum" to away.count { it.second == t }) })
+    }
+
     private fun pointsTable(sport: Sport, seasonId: String?): List<JsonObject> {
         val season = b.table(sport.competitions).firstOrNull { c -> c.arr("seasonList").any { idOf(it.asJsonObject.s("seasonId")) == idOf(seasonId) } }
             ?: throw Refused(500, "赛季不存在")
@@ -1082,7 +1105,7 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
                     "apartDays" to "${java.time.temporal.ChronoUnit.DAYS.between(b.today(), b.dateOf(x.l("matchTime")))}")
             })
         }
-        each("{sport}/match/data/half_all/won_loss") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeMatches" to 0, "awayMatches" to 0, "items" to JsonArray())) }
+        each("{sport}/match/data/half_all/won_loss") { s, c -> ok(halfAllWonLoss(s, c)) }
         on("football/match/data/goal/distribution") { c -> match(b.football, c.p("matchId") ?: ""); ok(obj("easiestGoalTime" to "76-90", "easiestGoalPercent" to 0f)) }
         each("{sport}/match/data/player/injury", "{sport}/match/stats/player/injury") { s, c -> match(s, c.p("matchId") ?: ""); ok(obj("homeInjury" to JsonArray(), "awayInjury" to JsonArray())) }
         each("{sport}/match/data/player/transfer") { s, c -> val m = match(s, c.p("matchId") ?: "")

@@ -17,6 +17,8 @@ import com.kh.redball.databinding.FragmentLineUpListItemItemBindingImpl;
 import com.kh.redball.databinding.FragmentCacheExpertBindingImpl;
 import com.kh.redball.databinding.ScoreCollectionTeamMatchBindingImpl;
 import com.kh.redball.databinding.TeamCollectionItemBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailHrefItemBindingImpl;
+import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailHrefItemBasketballBindingImpl;
 import com.kh.redball.databinding.PlayerRankingRightBindingImpl;
 import com.kh.redball.databinding.ViewTeamRecentMatchRowBindingImpl;
 import com.kh.redball.databinding.FragmentMatchLiveDetailDataDetailJqfbBindingImpl;
@@ -961,6 +963,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEAMCOLLECTIONITEM = 366;
 
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEM = 370;
+
+  private static final int LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEMBASKETBALL = 371;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(277);
 
   static {
@@ -1277,6 +1283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_cache_expert, LAYOUT_FRAGMENTCACHEEXPERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.score_collection_team_match, LAYOUT_SCORECOLLECTIONTEAMMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.team_collection_item, LAYOUT_TEAMCOLLECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_href_item, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kh.redball.R.layout.fragment_match_live_detail_data_detail_href_item_basketball, LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEMBASKETBALL);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -3192,6 +3200,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for team_collection_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEM: {
+        if ("layout/fragment_match_live_detail_data_detail_href_item_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailHrefItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_href_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHLIVEDETAILDATADETAILHREFITEMBASKETBALL: {
+        if ("layout/fragment_match_live_detail_data_detail_href_item_basketball_0".equals(tag)) {
+          return new FragmentMatchLiveDetailDataDetailHrefItemBasketballBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_live_detail_data_detail_href_item_basketball is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3615,6 +3635,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_cache_expert_0", com.kh.redball.R.layout.fragment_cache_expert);
       sKeys.put("layout/score_collection_team_match_0", com.kh.redball.R.layout.score_collection_team_match);
       sKeys.put("layout/team_collection_item_0", com.kh.redball.R.layout.team_collection_item);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_href_item_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_href_item);
+      sKeys.put("layout/fragment_match_live_detail_data_detail_href_item_basketball_0", com.kh.redball.R.layout.fragment_match_live_detail_data_detail_href_item_basketball);
     }
   }
 }

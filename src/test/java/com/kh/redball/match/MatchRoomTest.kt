@@ -61,6 +61,12 @@ class MatchRoomTest {
         assertTrue(texts.toString(), Screens.shows(room, "北城联"))
         assertTrue(texts.toString(), Screens.shows(room, "南港竞技"))
         assertTrue(tabs(room).toString(), tabs(room).containsAll(listOf("方案", "直播", "聊天", "阵容", "数据")))
+        // The data tab's half/full-time rows: the away side won its one finished home match at half and full time.
+        selectTab(room, "数据")
+        val href = Screens.views(room).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.id == R.id.rc_href }
+        val rows = (0 until href.childCount).map { r -> (href.getChildAt(r) as android.view.ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as android.widget.TextView).text.toString() } } }
+        val row = rows.first { it[3] == "胜胜" }
+        assertEquals(listOf("0", "0", "0", "胜胜", "1", "0", "1"), row)
     }
 
     @Test
