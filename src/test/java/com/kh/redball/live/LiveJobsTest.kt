@@ -2,6 +2,10 @@ package com.kh.redball.live
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +27,7 @@ import com.kh.redball.base.baseSaveLiveGiftAnimation
 import com.kh.redball.base.baseSaveUserId
 import com.kh.redball.views.live.ActivityLive
 import com.kh.redball.views.live.ActivityLiveLandscape
+import com.kh.redball.views.mine.ActivityLivePkDebug
 import com.kh.redball.views.search.liveSearch.ActivityLiveSearch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.renderer.StandinRenderer
 
 /** The jobs of the Live tab and the live room, reached the way the app reaches them, against the stand-in server. */
@@ -196,6 +202,19 @@ class LiveJobsTest {
     }
 
     @Test
+    fun d10_pictureInPictureFromRoomSettingsShrinksTheRoomToTheSystemWindow() {
+        shadowOf(AppDriver.app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true) // a phone that has PiP
+        signIn()
+        val room = openRoom("6001")
+        room.findViewById<View>(R.id.stv_more).performClick()
+        AppDriver.idle(500)
+        latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rc_list).findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 画中画
+        AppDriver.idle(500)
+        assertTrue("room did not enter picture-in-picture", room.isInPictureInPictureMode)
+        assertFalse(room.isFinishing)
+    }
+
+    @Test
     fun d11_shopCarListsTheAnchorsPlans() {
         signIn()
         val room = openRoom("6001")
@@ -251,6 +270,24 @@ class LiveJobsTest {
         assertNotNull("landscape did not open", next)
         assertEquals(ActivityLiveLandscape::class.java.name, next.component!!.className)
         assertEquals("6001", next.getStringExtra("liveId"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun d14_pkDebugScreenSplitsTheBarByTheGiftsEachSideSends() {
+        val screen = AppDriver.start(Intent(AppDriver.app, ActivityLivePkDebug::class.java))
+        AppDriver.idle(300)
+        fun tap(id: Int) = screen.findViewById<View>(id).let {
+            it.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            it.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        tap(R.id.btn_home_gift_1)
+        tap(R.id.btn_away_gift_2) // home 1 : away 2, so the red home part is a third of the bar
+        val bar = screen.findViewById<View>(R.id.pk_progress)
+        val pixels = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        val y = bar.height / 2
+        assertEquals(0xFFE53935.toInt(), pixels.getPixel(bar.width / 3 - 2, y))
+        assertEquals(0xFF1E88E5.toInt(), pixels.getPixel(bar.width / 3 + 2, y))
     }
 
     @Test
