@@ -8,6 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -100,6 +105,42 @@ object AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return out
+    }
+
+    /** The texts and content descriptions that Compose draws under [root]. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Taps the Compose element (or its clickable parent) that shows [text]. */
+    fun composeClick(root: View, text: String) {
+        val target = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && subtreeHas(n, text) }
+            ?: error("no clickable Compose element with '$text' in ${composeTexts(root)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(600)
+    }
+
+    private fun subtreeHas(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
+            node.children.any { subtreeHas(it, text) }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) {
+            out += n
+            n.children.forEach { collect(it) }
+        }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            // No frame is drawn here, so content that changed after the first layout is measured as the Compose test rule does.
+            if (v is RootForTest) { v.measureAndLayoutForTest(); collect(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
         return out
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.kh.redball.AppDriver
 import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.kh.redball.im.IMBootstrapManager
-import com.kh.redball.experts.ExpertsKit.composeClick
+import com.kh.redball.AppDriver.composeClick
 import com.kh.redball.experts.ExpertsKit.signIn
 import com.kh.redball.experts.ExpertsKit.texts
 import com.kh.redball.views.expert.ActivityExpertHome

@@ -6,7 +6,7 @@ import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.mine.MineKit.click
-import com.kh.redball.mine.MineKit.composeClick
+import com.kh.redball.AppDriver.composeClick
 import com.kh.redball.mine.MineKit.mineTab
 import com.kh.redball.mine.MineKit.open
 import com.kh.redball.mine.MineKit.popupTexts

@@ -5,11 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
@@ -70,21 +65,7 @@ object MineKit {
     }
 
     /** Visible texts: classic views plus the texts drawn by Compose on the screen. */
-    fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity) + composeTexts(activity.window.decorView)
-
-    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-    }
-
-    /** Taps the Compose element (or its clickable parent) that shows [text]. */
-    fun composeClick(root: View, text: String) {
-        val nodes = composeNodes(root)
-        val target = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && subtreeHas(n, text) }
-            ?: error("no clickable Compose element with '$text' in ${composeTexts(root)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.idle(600)
-    }
+    fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity) + AppDriver.composeTexts(activity.window.decorView)
 
     /** The content view of the popup window shown last. */
     fun popupTexts(): List<String> {
@@ -97,26 +78,6 @@ object MineKit {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private fun subtreeHas(node: SemanticsNode, text: String): Boolean =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
-            node.children.any { subtreeHas(it, text) }
-
-    private fun composeNodes(root: View): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun collect(n: SemanticsNode) {
-            out += n
-            n.children.forEach { collect(it) }
-        }
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
