@@ -2,6 +2,22 @@ package com.kh.redball.views.matchLiveDetail.basketball
 
 import kotlin.jvm.internal.Ref
 import android.app.ActivityManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.kh.redball.base.MBaseModel
+import com.kh.redball.data.BasketballMatchVo
+import com.kh.redball.data.LiveGameListItem
+import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.CoroutineScope
 import android.app.AppOpsManager
 import android.app.PictureInPictureParams
 import android.content.BroadcastReceiver
@@ -137,10 +153,12 @@ import org.jupnp.model.meta.RemoteDevice
 import org.jupnp.support.model.TransportState
 
 /**
- * Basketball match live detail activity: header and video area layout, portrait banner
- * playback resume after landscape, and the live game list selection dialog.
+ * The match live room that the basketball room and the football room (ActivityMatchLiveDetail)
+ * share: header and video area layout, portrait banner playback resume after landscape, and the
+ * live game list selection dialog. Each room supplies its own model, binding and match bean (T, V,
+ * M), maps the fields read here onto them, and supplies the steps in which the rooms differ.
  */
-class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDetailBasketball, ActivityMatchLiveDetailBasketballBinding>(),
+abstract class ActivityMatchLiveDetailRoom<T : MBaseModel<V>, V : ViewDataBinding, M : Any> : MBaseActivity<T, V>(),
     LiveDetailTalkHost,
     LiveCastDeviceSheet.Host,
     LocalGiftEffectHost,
@@ -155,6 +173,84 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
         private const val TAG = "ActivityMatchLiveDetailBB"
     }
+
+    // The binding, model and match bean are each room's own classes; these name the fields of
+    // them that the shared code reads, and each room maps them onto its own.
+    protected abstract val V.superPlayerView: SuperPlayerView
+    protected abstract val V.vpMain: ViewPager2
+    protected abstract val V.appbarLayout: AppBarLayout
+    protected abstract val V.tabRecommendPlan: TabLayout
+    protected abstract val V.imageView13: ImageView
+    protected abstract val V.toolbar: Toolbar
+    protected abstract val V.svg: SVGAImageView
+    protected abstract val V.tlBar: CollapsingToolbarLayout
+    protected abstract val V.btnLandscape: ComposeView
+    protected abstract val V.btnCast: ComposeView
+    protected abstract val V.viewTopChromeGradient: View
+    protected abstract val V.viewLiveBottomChromeGradient: View
+    protected abstract val V.llFloatingActionButtons: LinearLayout
+    protected abstract val V.liveIndicatorButton: LinearLayout
+    protected abstract val V.viewLiveChromeTouchOverlay: View
+    protected abstract val V.flDlnaCastingPlaceholder: FrameLayout
+    protected abstract val V.constraintLayout4: ConstraintLayout
+    protected abstract val V.cardView6: CardView
+    protected abstract val V.cardView61: CardView
+    protected abstract val V.matchTitleBarCompose: ComposeView
+    protected abstract val V.cl1: CoordinatorLayout
+    protected abstract var T.id: Int
+    protected abstract var T.type: Int
+    protected abstract var T.jumpToChat: Boolean
+    protected abstract var T.liveId: String
+    protected abstract var T.liveGroupId: String
+    protected abstract var T.liveGameList: List<LiveGameListItem>?
+    protected abstract val T.showLive: ObservableField<Boolean>
+    protected abstract val T.showLiveIndicator: ObservableField<Boolean>
+    protected abstract val T.chooseFragment: ObservableField<Int>
+    protected abstract val T.matchDetail: ObservableField<out M?>
+    protected abstract fun T.collection()
+    protected abstract fun T.triggerFragmentLoad(position: Int)
+    protected abstract fun T.preloadGiftList()
+    protected abstract fun T.startHeartbeat()
+    protected abstract fun T.stopHeartbeat()
+    protected abstract fun T.stopSSE()
+    protected abstract val M.homeTeamId: Long?
+    protected abstract val M.awayTeamId: Long?
+    protected abstract val M.competitionName: String?
+    protected abstract val M.matchTimeFormat: String?
+    protected abstract val M.collectFlag: Int?
+
+    // The steps in which the rooms differ.
+    /** The team page that the team badges open. */
+    protected abstract val teamDetailActivity: Class<out AppCompatActivity>
+    /** The tabs in the pager's order; the chat tab's text must match R.string.talk. */
+    protected abstract fun roomTabs(): List<String>
+    /** The header views that are moved down by the status bar offset. */
+    protected abstract fun headerForegroundViews(): List<View>
+    /** The target LivePipRestoreStore records for this room. */
+    protected abstract val pipRestoreTarget: String
+    protected abstract fun keepScreenOnForBannerResume(enabled: Boolean)
+    protected abstract fun setRenderModeForBannerResume()
+    protected abstract fun showShellForBannerResume()
+    protected abstract fun isBannerHealthyForResume(): Boolean
+    protected abstract fun isBannerHealthyForSchedule(): Boolean
+    /** Switches to the live picked in the live game list. */
+    protected abstract suspend fun switchToSelectedLive(item: LiveGameListItem)
+    protected abstract val onLiveGameListCancel: () -> Unit
+    protected abstract suspend fun connectCastDevice(device: RemoteDevice, playUrl: String, deviceName: String): JupnpDlnaManager.CastSession
+    protected abstract fun onCastStarted()
+    protected abstract fun onCastFailed(error: Exception)
+    protected abstract suspend fun stopCurrentCast()
+    protected abstract fun shouldPrepareChatTabForEntry(scope: CoroutineScope, liveInfo: LiveRoomInfoV2, liveId: String, groupId: String): Boolean
+    protected abstract fun shouldEnterImForEntry(scope: CoroutineScope, liveId: String, groupId: String): Boolean
+    protected abstract fun onLiveRoomEntered(scope: CoroutineScope, liveId: String, groupId: String, liveInfo: LiveRoomInfoV2, result: LiveIMManager.IMResult)
+    protected abstract fun pipPreDrawListener(playerView: SuperPlayerView, source: String, didRequestPip: Ref.BooleanRef): ViewTreeObserver.OnPreDrawListener
+    /** Follows or unfollows the anchor of [liveId] and shows the result. */
+    protected abstract suspend fun requestFollowToggle(liveId: String)
+    protected abstract suspend fun reloadLiveInfoAfterLandscape(liveId: String)
+    /** Leaves the IM group when the live area is disabled. */
+    protected abstract suspend fun leaveImForDisabledLiveArea()
+    /** Hands a danmu synced from the landscape room to the chat page. */
+    protected abstract fun addSyncedDanmu(content: String)
 
     /** 粉丝团弹框 */
     private var popFanClub: PopFanClub? = null
@@ -240,7 +336,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
      * claims and releases playback separately.
      */
     internal val streamFlowOwnerId: String by lazy {
-        "ActivityMatchLiveDetailBasketball@${System.identityHashCode(this)}"
+        "${javaClass.simpleName}@${System.identityHashCode(this)}"
     }
     private var isFinishingAfterStreamCarrierTakeover = false
     private var releasePlayerOnDestroyAfterPipCarrierTakeover = false
@@ -452,7 +548,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             }
 
             val pendingEvent = LiveLandscapePendingNavigationEvents.consumeFor(
-                targetActivityClass = ActivityMatchLiveDetailBasketball::class.java,
+                targetActivityClass = javaClass,
                 liveId = viewModel.liveId
             )
             // A pending event recorded in landscape takes priority over intent extras. The extras
@@ -948,7 +1044,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     }
 
     private fun buildLiveChromeToggleTouchListener() = object : View.OnTouchListener {
-        private val touchSlop = ViewConfiguration.get(this@ActivityMatchLiveDetailBasketball).scaledTouchSlop
+        private val touchSlop = ViewConfiguration.get(this@ActivityMatchLiveDetailRoom).scaledTouchSlop
         private var downX = 0f
         private var downY = 0f
         private var downTime = 0L
@@ -1331,22 +1427,22 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             true
         }
 
-        // 客队头像点击跳转到篮球球队详情页
+        // 客队头像点击跳转到球队详情页
         binding.cardView6.baseClick {
             // A missing team id is sent as 0.
             val awayTeamId = viewModel.matchDetail.get()!!.awayTeamId ?: 0L
             baseStartActivity(
-                ActivityBasketballTeamDetail::class.java, mapOf(
+                teamDetailActivity, mapOf(
                     "id" to awayTeamId.toInt()
                 )
             )
         }
 
-        // 主队头像点击跳转到篮球球队详情页
+        // 主队头像点击跳转到球队详情页
         binding.cardView61.baseClick {
             val homeTeamId = viewModel.matchDetail.get()!!.homeTeamId ?: 0L
             baseStartActivity(
-                ActivityBasketballTeamDetail::class.java, mapOf(
+                teamDetailActivity, mapOf(
                     "id" to homeTeamId.toInt()
                 )
             )
@@ -1389,8 +1485,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // Existing tabs are cleared so repeated setup does not duplicate them. The chat tab's text
         // must keep matching R.string.talk.
         binding.tabRecommendPlan.removeAllTabs()
-        val tabs = mutableListOf("方案", "直播", "聊天", "统计")
-        tabs.add("数据")
+        val tabs = roomTabs()
         for (item in tabs) {
             binding.tabRecommendPlan.addTab(binding.tabRecommendPlan.newTab().setText(item))
         }
@@ -1452,16 +1547,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     private fun applyHeaderForegroundStatusOffset() {
         // Uses translationY, so the offset moves the views without changing their measured layout.
         val offset = getLiveDetailImmersiveForegroundOffsetPx(this)
-        listOf(
-            binding.cardView6,
-            binding.cardView61,
-            binding.textView123,
-            binding.textView122,
-            binding.textView124,
-            binding.textView125,
-            binding.textView35,
-            binding.textView131
-        ).forEach { it.translationY = offset }
+        headerForegroundViews().forEach { it.translationY = offset }
     }
 
     /**
@@ -1574,10 +1660,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             playUrl = liveUrl,
             streamFlowOwnerId = streamFlowOwnerId,
             logTag = "ActivityMatchLiveDetailBB",
-            setKeepScreenOn = this::resumePortraitBannerKeepScreenOn,
-            renderModeSetup = this::resumePortraitBannerSetRenderMode,
-            showLiveUi = this::resumePortraitBannerShowShell,
-            skipIfHealthy = this::resumePortraitBannerIsHealthy
+            setKeepScreenOn = this::keepScreenOnForBannerResume,
+            renderModeSetup = this::setRenderModeForBannerResume,
+            showLiveUi = this::showShellForBannerResume,
+            skipIfHealthy = this::isBannerHealthyForResume
         )
         if (resumed) {
             shouldRefreshLiveInfoAfterLandscape = false
@@ -1616,7 +1702,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         MatchLivePortraitBannerPlayback.scheduleBannerPlaybackResumeIfNeeded(
             anchorView = binding.root,
             logTag = "ActivityMatchLiveDetailBB",
-            isHealthy = this::schedulePortraitBannerIsHealthy,
+            isHealthy = this::isBannerHealthyForSchedule,
             action = { resumePortraitBannerPlaybackAfterLandscape(reason) }
         )
     }
@@ -1653,10 +1739,10 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
                 Log.d("ActivityMatchLiveDetailBB", "\u9009\u4e2d\u76f4\u64ad\uff1a${selectedLiveItem.liveName}, liveId: ${selectedLiveItem.liveId}")
                 baseLaunch {
-                    LiveGameListSelectJoinCheck(selectedLiveItem, this@ActivityMatchLiveDetailBasketball)()
+                    switchToSelectedLive(selectedLiveItem)
                 }
             },
-            onCancel = LiveGameListSelectDialogNoop
+            onCancel = onLiveGameListCancel
         )
 
         dialog.show()
@@ -1946,15 +2032,15 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
         baseLaunch {
             try {
-                connectDlnaCast(selectedDevice, playUrl, deviceName)
+                connectCastDevice(selectedDevice, playUrl, deviceName)
                 // Start and failure callbacks touch views, so they are switched to Main.
                 withContext(Dispatchers.Main) {
-                    onDlnaCastStarted()
+                    onCastStarted()
                 }
             } catch (e: Exception) {
                 Log.w(TAG, "startLiveCast: connect DLNA device failed", e)
                 withContext(Dispatchers.Main) {
-                    onDlnaCastFailed(e)
+                    onCastFailed(e)
                 }
             }
         }
@@ -2106,7 +2192,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         updateLandscapeButtonVisibility()
         baseLaunch {
             try {
-                StopDlnaCastAction()()
+                stopCurrentCast()
             } catch (e: Exception) {
                 Log.w("ActivityMatchLiveDetailBB", "stopDlnaCastIfNeeded: stopCurrentCast failed", e)
             }
@@ -2163,7 +2249,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         markJoiningIMGroup(liveId, groupId)
         baseLaunch {
             val shouldPrepareChatTab = withContext(Dispatchers.Main) {
-                PrepareChatTabCheck(this@ActivityMatchLiveDetailBasketball, enrichedLiveInfo, liveId, groupId)(this)
+                shouldPrepareChatTabForEntry(this, enrichedLiveInfo, liveId, groupId)
             }
             if (shouldPrepareChatTab) {
                 // The entry check is repeated after the 50 ms pause because host state may have
@@ -2171,19 +2257,19 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
                 // session call does not.
                 delay(50)
                 val shouldEnterIM = withContext(Dispatchers.Main) {
-                    EnterImCheck(this@ActivityMatchLiveDetailBasketball, liveId, groupId)(this)
+                    shouldEnterImForEntry(this, liveId, groupId)
                 }
                 if (!shouldEnterIM) {
                     return@baseLaunch
                 }
                 val result = LiveRoomImSessionRepository.enterLiveRoomSession(
-                    context = this@ActivityMatchLiveDetailBasketball,
+                    context = this@ActivityMatchLiveDetailRoom,
                     liveInfo = enrichedLiveInfo,
                     owner = "ActivityMatchLiveDetailBasketball.startPlayAfterLiveRoomEntry",
                     forceRestart = false
                 )
                 withContext(Dispatchers.Main) {
-                    PlayAfterLiveRoomEntry(this@ActivityMatchLiveDetailBasketball, liveId, groupId, enrichedLiveInfo, result)(this)
+                    onLiveRoomEntered(this, liveId, groupId, enrichedLiveInfo, result)
                 }
             }
         }
@@ -2541,7 +2627,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         // The pre-draw and the 180 ms timeout both call this. Only the first call requests PiP.
         val didRequestPip = Ref.BooleanRef()
 
-        val preDrawListener = PipPreDrawListener(playerView, source, didRequestPip, this)
+        val preDrawListener = pipPreDrawListener(playerView, source, didRequestPip)
         playerView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
         // This fires if no pre-draw arrives within 180 ms, and removes the listener so it cannot
         // fire later.
@@ -2608,11 +2694,11 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     private fun restoreUiAfterPictureInPicture() {
         binding.appbarLayout.layoutParams =
             binding.appbarLayout.layoutParams.apply {
-                height = prePipAppBarHeight ?: getLiveDetailAppBarHeightPx(this@ActivityMatchLiveDetailBasketball)
+                height = prePipAppBarHeight ?: getLiveDetailAppBarHeightPx(this@ActivityMatchLiveDetailRoom)
             }
         binding.tlBar.layoutParams =
             binding.tlBar.layoutParams.apply {
-                height = prePipToolbarHeight ?: getLiveDetailHeaderMediaHeightPx(this@ActivityMatchLiveDetailBasketball)
+                height = prePipToolbarHeight ?: getLiveDetailHeaderMediaHeightPx(this@ActivityMatchLiveDetailRoom)
             }
         // Cleared so a later restore without a fresh capture falls back to the computed default
         // heights instead of reusing stale values.
@@ -2697,7 +2783,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             return
         }
         baseLaunch {
-            ToggleFollowRequest(liveId, this@ActivityMatchLiveDetailBasketball)()
+            requestFollowToggle(liveId)
         }
     }
     private fun openFanClubFromToolbar() {
@@ -2758,7 +2844,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
     }
 
     /**
-     * 统一刷新篮球直播详情页自绘标题栏。
+     * 统一刷新直播详情页自绘标题栏。
      *
      * 按钮位是否展示“关闭”由直播房间态决定；收藏 / 关注 / 粉丝团状态则由当前赛事数据、主播信息和鉴权用户共同提供。
      */
@@ -3202,12 +3288,12 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
             targetIntent = intent,
             options = options,
             sourceTaskId = taskId,
-            sourceActivityClass = ActivityMatchLiveDetailBasketball::class.java,
+            sourceActivityClass = javaClass,
             currentPlayDirection = 0,
             currentPlayPage = -1,
             sourceLiveId = viewModel.liveId,
             sourceLiveGroupId = viewModel.liveGroupId,
-            returnTargetIntent = Intent(this, ActivityMatchLiveDetailBasketball::class.java).apply {
+            returnTargetIntent = Intent(this, javaClass).apply {
                 putExtra("id", viewModel.id)
                 putExtra("type", viewModel.type)
                 putExtra("liveId", viewModel.liveId)
@@ -3687,7 +3773,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
           context = this,
           pending = LivePipRestoreStore.PendingRestore(
             liveId = viewModel.liveId,
-            target = "match_basketball",
+            target = pipRestoreTarget,
             matchId = viewModel.id,
             matchType = viewModel.type,
             liveGroupId = viewModel.liveGroupId,
@@ -3810,7 +3896,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
       return
     }
     baseLaunch {
-      refreshLiveInfoAfterLandscape(currentLiveId)
+      reloadLiveInfoAfterLandscape(currentLiveId)
     }
   }
 
@@ -3907,7 +3993,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         viewModel.liveId = ""
         viewModel.liveGroupId = ""
         talkFragment?.updateLiveGroupId("")
-        baseLaunch { performDisableLiveAreaNow() }
+        baseLaunch { leaveImForDisabledLiveArea() }
         viewModel.stopHeartbeat()
         viewModel.showLive.set(false)
         binding.superPlayerView.visibility = View.GONE
@@ -3982,7 +4068,7 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onLandscapeDanmuSynced(event: LiveDanmuSyncEvent) {
-        viewModel.chatFragmentRef?.addSyncedDanmu(event.content)
+        addSyncedDanmu(event.content)
         // The sticky event is removed once handled so it is not delivered again on the next
         // registration.
         EventBus.getDefault().removeStickyEvent(event)
@@ -4196,7 +4282,6 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
 
     override fun registerEventBus(): Boolean = true
 
-    override fun getBallType(): Int = 1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveStreamCarrierTakeover(event: LiveStreamCarrierTakeoverEvent) {
@@ -4495,4 +4580,100 @@ class ActivityMatchLiveDetailBasketball : MBaseActivity<ModelActivityMatchLiveDe
         }
         super.onDestroy()
     }
+}
+
+/**
+ * Basketball match live detail activity: header and video area layout, portrait banner
+ * playback resume after landscape, and the live game list selection dialog.
+ */
+class ActivityMatchLiveDetailBasketball : ActivityMatchLiveDetailRoom<ModelActivityMatchLiveDetailBasketball, ActivityMatchLiveDetailBasketballBinding, BasketballMatchVo>() {
+    override val ActivityMatchLiveDetailBasketballBinding.superPlayerView get() = this.superPlayerView
+    override val ActivityMatchLiveDetailBasketballBinding.vpMain get() = this.vpMain
+    override val ActivityMatchLiveDetailBasketballBinding.appbarLayout get() = this.appbarLayout
+    override val ActivityMatchLiveDetailBasketballBinding.tabRecommendPlan get() = this.tabRecommendPlan
+    override val ActivityMatchLiveDetailBasketballBinding.imageView13 get() = this.imageView13
+    override val ActivityMatchLiveDetailBasketballBinding.toolbar get() = this.toolbar
+    override val ActivityMatchLiveDetailBasketballBinding.svg get() = this.svg
+    override val ActivityMatchLiveDetailBasketballBinding.tlBar get() = this.tlBar
+    override val ActivityMatchLiveDetailBasketballBinding.btnLandscape get() = this.btnLandscape
+    override val ActivityMatchLiveDetailBasketballBinding.btnCast get() = this.btnCast
+    override val ActivityMatchLiveDetailBasketballBinding.viewTopChromeGradient get() = this.viewTopChromeGradient
+    override val ActivityMatchLiveDetailBasketballBinding.viewLiveBottomChromeGradient get() = this.viewLiveBottomChromeGradient
+    override val ActivityMatchLiveDetailBasketballBinding.llFloatingActionButtons get() = this.llFloatingActionButtons
+    override val ActivityMatchLiveDetailBasketballBinding.liveIndicatorButton get() = this.liveIndicatorButton
+    override val ActivityMatchLiveDetailBasketballBinding.viewLiveChromeTouchOverlay get() = this.viewLiveChromeTouchOverlay
+    override val ActivityMatchLiveDetailBasketballBinding.flDlnaCastingPlaceholder get() = this.flDlnaCastingPlaceholder
+    override val ActivityMatchLiveDetailBasketballBinding.constraintLayout4 get() = this.constraintLayout4
+    override val ActivityMatchLiveDetailBasketballBinding.cardView6 get() = this.cardView6
+    override val ActivityMatchLiveDetailBasketballBinding.cardView61 get() = this.cardView61
+    override val ActivityMatchLiveDetailBasketballBinding.matchTitleBarCompose get() = this.matchTitleBarCompose
+    override val ActivityMatchLiveDetailBasketballBinding.cl1 get() = this.cl1
+    override var ModelActivityMatchLiveDetailBasketball.id get() = this.id; set(value) { this.id = value }
+    override var ModelActivityMatchLiveDetailBasketball.type get() = this.type; set(value) { this.type = value }
+    override var ModelActivityMatchLiveDetailBasketball.jumpToChat get() = this.jumpToChat; set(value) { this.jumpToChat = value }
+    override var ModelActivityMatchLiveDetailBasketball.liveId get() = this.liveId; set(value) { this.liveId = value }
+    override var ModelActivityMatchLiveDetailBasketball.liveGroupId get() = this.liveGroupId; set(value) { this.liveGroupId = value }
+    override var ModelActivityMatchLiveDetailBasketball.liveGameList get() = this.liveGameList; set(value) { this.liveGameList = value }
+    override val ModelActivityMatchLiveDetailBasketball.showLive get() = this.showLive
+    override val ModelActivityMatchLiveDetailBasketball.showLiveIndicator get() = this.showLiveIndicator
+    override val ModelActivityMatchLiveDetailBasketball.chooseFragment get() = this.chooseFragment
+    override val ModelActivityMatchLiveDetailBasketball.matchDetail get() = this.matchDetail
+    override fun ModelActivityMatchLiveDetailBasketball.collection() = this.collection()
+    override fun ModelActivityMatchLiveDetailBasketball.triggerFragmentLoad(position: Int) = this.triggerFragmentLoad(position)
+    override fun ModelActivityMatchLiveDetailBasketball.preloadGiftList() = this.preloadGiftList()
+    override fun ModelActivityMatchLiveDetailBasketball.startHeartbeat() = this.startHeartbeat()
+    override fun ModelActivityMatchLiveDetailBasketball.stopHeartbeat() = this.stopHeartbeat()
+    override fun ModelActivityMatchLiveDetailBasketball.stopSSE() = this.stopSSE()
+    override val BasketballMatchVo.homeTeamId get() = this.homeTeamId
+    override val BasketballMatchVo.awayTeamId get() = this.awayTeamId
+    override val BasketballMatchVo.competitionName get() = this.competitionName
+    override val BasketballMatchVo.matchTimeFormat get() = this.matchTimeFormat
+    override val BasketballMatchVo.collectFlag get() = this.collectFlag
+
+    override val teamDetailActivity = ActivityBasketballTeamDetail::class.java
+
+    override fun roomTabs(): List<String> {
+        val tabs = mutableListOf("方案", "直播", "聊天", "统计")
+        tabs.add("数据")
+        return tabs
+    }
+
+    override fun headerForegroundViews(): List<View> = listOf(
+            binding.cardView6,
+            binding.cardView61,
+            binding.textView123,
+            binding.textView122,
+            binding.textView124,
+            binding.textView125,
+            binding.textView35,
+            binding.textView131
+    )
+
+    override val pipRestoreTarget = "match_basketball"
+    override fun keepScreenOnForBannerResume(enabled: Boolean) = resumePortraitBannerKeepScreenOn(enabled)
+    override fun setRenderModeForBannerResume() = resumePortraitBannerSetRenderMode()
+    override fun showShellForBannerResume() = resumePortraitBannerShowShell()
+    override fun isBannerHealthyForResume() = resumePortraitBannerIsHealthy()
+    override fun isBannerHealthyForSchedule() = schedulePortraitBannerIsHealthy()
+    override suspend fun switchToSelectedLive(item: LiveGameListItem) = LiveGameListSelectJoinCheck(item, this)()
+    override val onLiveGameListCancel: () -> Unit = LiveGameListSelectDialogNoop
+    override suspend fun connectCastDevice(device: RemoteDevice, playUrl: String, deviceName: String) = connectDlnaCast(device, playUrl, deviceName)
+    override fun onCastStarted() = onDlnaCastStarted()
+    override fun onCastFailed(error: Exception) = onDlnaCastFailed(error)
+    override suspend fun stopCurrentCast() = StopDlnaCastAction()()
+    override fun shouldPrepareChatTabForEntry(scope: CoroutineScope, liveInfo: LiveRoomInfoV2, liveId: String, groupId: String) =
+        PrepareChatTabCheck(this, liveInfo, liveId, groupId)(scope)
+    override fun shouldEnterImForEntry(scope: CoroutineScope, liveId: String, groupId: String) = EnterImCheck(this, liveId, groupId)(scope)
+    override fun onLiveRoomEntered(scope: CoroutineScope, liveId: String, groupId: String, liveInfo: LiveRoomInfoV2, result: LiveIMManager.IMResult) =
+        PlayAfterLiveRoomEntry(this, liveId, groupId, liveInfo, result)(scope)
+    override fun pipPreDrawListener(playerView: SuperPlayerView, source: String, didRequestPip: Ref.BooleanRef) =
+        PipPreDrawListener(playerView, source, didRequestPip, this)
+    override suspend fun requestFollowToggle(liveId: String) = ToggleFollowRequest(liveId, this)()
+    override suspend fun reloadLiveInfoAfterLandscape(liveId: String) = refreshLiveInfoAfterLandscape(liveId)
+    override suspend fun leaveImForDisabledLiveArea() = performDisableLiveAreaNow()
+    override fun addSyncedDanmu(content: String) {
+        viewModel.chatFragmentRef?.addSyncedDanmu(content)
+    }
+
+    override fun getBallType(): Int = 1
 }
