@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.kh.redball.base.MyNetworkV2
+import com.kh.redball.base.baseSaveUserId
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -105,6 +107,46 @@ object AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return out
+    }
+
+    /** Starts logged in as the data member with this phone (its token from the stand-in server). */
+    fun signIn(phone: String = "13800000001", memberId: String = "10001") {
+        MyNetworkV2.token = server.issueToken(phone)
+        MyNetworkV2.tokenName = "Authorization"
+        baseSaveUserId(memberId)
+    }
+
+    /** Starts an activity the way baseStartActivity does (a plain intent), then lets it load for [settle] ms. */
+    fun <T : Activity> start(cls: Class<T>, settle: Long = 1500, extras: Intent.() -> Unit = {}): T {
+        @Suppress("UNCHECKED_CAST")
+        val a = start(Intent(app, cls).apply(extras)) as T
+        idle(settle)
+        return a
+    }
+
+    fun click(view: View, settle: Long = 600) {
+        view.performClick()
+        idle(settle)
+    }
+
+    /** The class name of the next activity the app asked for (null when none). */
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** The pop-up window shown last, while it shows. */
+    fun latestPopup(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    /** Visible texts: classic views plus the texts drawn by Compose on the screen. */
+    fun texts(activity: Activity): List<String> = screenTexts(activity) + composeTexts(activity.window.decorView)
+
+    /** The texts under [root], shown or not (a pager's other pages included). */
+    fun viewTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
         return out
     }
 

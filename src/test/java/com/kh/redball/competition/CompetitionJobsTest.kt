@@ -44,16 +44,16 @@ class CompetitionJobsTest {
     }
 
     /** As FragmentDatabaseFootball2 opens a hot or followed competition. */
-    private fun football(id: Long = 1001L) = MineKit.start(ActivityMatchDetailFootball::class.java) {
+    private fun football(id: Long = 1001L) = AppDriver.start(ActivityMatchDetailFootball::class.java) {
         putExtra("competitionId", id)
         putExtra("type", 0L)
     }
 
     @Test
     fun f1_footballCompetitionDetail_showsTheLeagueAndFollowsIt() {
-        MineKit.signIn()
+        AppDriver.signIn()
         val a = football()
-        val texts = MineKit.texts(a)
+        val texts = AppDriver.texts(a)
         has(texts, "英超")
         has(texts, "2024-2025赛季")
         assertEquals(6, a.binding.tab.tabCount)
@@ -69,20 +69,20 @@ class CompetitionJobsTest {
     @Test
     fun f2_basketballCompetitionDetail_showsTheLeague() {
         // As ActivityScopeSearch and the basketball Database lists open it.
-        val a = MineKit.start(ActivityMatchDetailBasketball::class.java) {
+        val a = AppDriver.start(ActivityMatchDetailBasketball::class.java) {
             putExtra("matchId", 1501)
             putExtra("type", 1)
         }
         AppDriver.idle(1000)
         assertEquals("美职篮 2024-2025", a.viewModel.topTitle.get())
-        has(MineKit.texts(a), "方案")
+        has(AppDriver.texts(a), "方案")
         assertEquals(6, a.binding.tab.tabCount)
 
         // Walks the tabs as a person taps them: base info, the ranking's play-off bracket, the matches.
         fun tab(i: Int): List<String> {
             a.binding.tab.getTabAt(i)!!.select()
             AppDriver.idle(1500)
-            return MineKit.texts(a)
+            return AppDriver.texts(a)
         }
         has(tab(1), "球队数量：4")
         val bracket = tab(2)
@@ -93,39 +93,39 @@ class CompetitionJobsTest {
 
     @Test
     fun f3_footballTeamDetail_showsTheTeamAndFollowsIt() {
-        MineKit.signIn()
+        AppDriver.signIn()
         // The match room passes the team id as an Int.
-        val a = MineKit.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
+        val a = AppDriver.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
         assertEquals("北城联", a.viewModel.bean.get()?.nameZh)
-        has(MineKit.texts(a), "北城联")
-        MineKit.click(a.binding.ivCollection)
+        has(AppDriver.texts(a), "北城联")
+        AppDriver.click(a.binding.ivCollection)
         assertEquals("已收藏", HomeKit.toast())
         assertTrue(a.viewModel.isCollected.get()!!)
 
         // 阵容: the squad's players, each with its market value.
         a.binding.tabRecommendPlan.getTabAt(3)!!.select()
         AppDriver.idle(1500)
-        has(MineKit.texts(a), "埃文斯")
+        has(AppDriver.texts(a), "埃文斯")
     }
 
     @Test
     fun f4_basketballTeamDetail_showsTheTeamAndFollowsIt() {
-        MineKit.signIn()
-        val a = MineKit.start(ActivityBasketballTeamDetail::class.java) { putExtra("id", 1601) }
-        has(MineKit.texts(a), "雷霆湾")
+        AppDriver.signIn()
+        val a = AppDriver.start(ActivityBasketballTeamDetail::class.java) { putExtra("id", 1601) }
+        has(AppDriver.texts(a), "雷霆湾")
         assertEquals(5, a.binding.vpMain.adapter?.itemCount)
-        MineKit.click(a.binding.ivCollection)
+        AppDriver.click(a.binding.ivCollection)
         AppDriver.idle(1000)
         assertTrue(a.viewModel.isCollection.get()!!)
     }
 
     @Test
     fun f5_teamTransfers_openFromTheTeamPage() {
-        val team = MineKit.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
+        val team = AppDriver.start(ActivityFootballBallTeamDetail::class.java) { putExtra("id", 1101) }
         val info = team.fragments[0] as FragmentTeamBaseInfo
         val transfers = MineKit.open(info.binding.llMore, ActivityTransfer::class.java)
         assertEquals(1101, transfers.intent.getIntExtra("id", 0))
-        val texts = MineKit.texts(transfers)
+        val texts = AppDriver.texts(transfers)
         has(texts, "转入记录")
         has(texts, "转出记录")
         has(texts, "哈里斯") // came from 南港竞技, in the server's data
@@ -147,12 +147,12 @@ class CompetitionJobsTest {
         val a = football(999999L)
         assertEquals(null, a.viewModel.competitionDetail.get())
         assertEquals(0, a.viewModel.listSeason.size)
-        assertFalse(MineKit.texts(a).any { it.contains("英超") })
+        assertFalse(AppDriver.texts(a).any { it.contains("英超") })
     }
 
     @Test
     fun goalPopup_opensTheMatchItReports() {
-        val host = MineKit.start(ActivityTransfer::class.java) {
+        val host = AppDriver.start(ActivityTransfer::class.java) {
             putExtra("type", 0)
             putExtra("id", 1101)
         }

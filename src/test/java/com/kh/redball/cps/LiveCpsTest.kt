@@ -3,12 +3,10 @@ package com.kh.redball.cps
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
-import com.kh.redball.base.baseSaveUserId
 import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.kh.redball.views.live.cps.ActivityLiveCps
 import com.kh.redball.views.live.cps.BottomDialogLiveCpsChat
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** D13: the second live room, started with the intent its own code builds, against the stand-in server. */
@@ -28,12 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 class LiveCpsTest {
 
     private fun signIn(phone: String = "13800000001", memberId: String = "10001") {
-        AppDriver.server
         // The first-run privacy terms were agreed to, as ActivitySplash stores it; IM starts only then.
         baseSaveLcoal("app", "privacy", true)
-        MyNetworkV2.token = AppDriver.server.issueToken(phone)
-        MyNetworkV2.tokenName = "Authorization"
-        baseSaveUserId(memberId)
+        AppDriver.signIn(phone, memberId)
     }
 
     /** The member verifies their real name, as the real-name form does. */
@@ -55,8 +49,6 @@ class LiveCpsTest {
     private fun talkTexts(room: ActivityLiveCps): List<String> =
         room.viewModel.talkListV2.map { it.data.content.orEmpty() }
 
-    private fun latestPopup(): PopupWindow? = shadowOf(AppDriver.app).latestPopupWindow?.takeIf { it.isShowing }
-
     @Test
     fun d13_chatMessageAndGiftFromTheCpsRoom() {
         signIn()
@@ -77,12 +69,12 @@ class LiveCpsTest {
         // Gift: the gift panel lists the room's gifts; sending one is charged on the server.
         room.findViewById<View>(R.id.stv_gift).performClick()
         AppDriver.idle(2000)
-        val popup = latestPopup()
+        val popup = AppDriver.latestPopup()
         assertNotNull("gift panel did not open", popup)
         val list = popup!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list)
         val before = balance()
         val football = (0 until list.adapter!!.itemCount).first { i ->
-            list.findViewHolderForAdapterPosition(i)?.itemView?.let { "足球" in textsOf(it) } == true
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { "足球" in AppDriver.viewTexts(it) } == true
         }
         list.findViewHolderForAdapterPosition(football)!!.itemView.findViewById<View>(R.id.btn_send).performClick()
         AppDriver.idle(2000)
@@ -97,18 +89,8 @@ class LiveCpsTest {
         room.findViewById<View>(R.id.et_inline_talk_input).performClick()
         AppDriver.idle(1500)
         assertFalse(ShadowDialog.getLatestDialog() is BottomDialogLiveCpsChat)
-        val shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textsOf(it) }.orEmpty()
+        val shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppDriver.viewTexts(it) }.orEmpty()
         assertTrue(shown.toString(), shown.any { it.contains("实名认证") })
-    }
-
-    private fun textsOf(v: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(x: View) {
-            if (x is android.widget.TextView && x.text.isNotBlank()) out += x.text.toString()
-            if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
-        }
-        walk(v)
-        return out
     }
 
     /** The member's balance as the profile gives it, in the gift price's unit (fen; the football costs 100). */

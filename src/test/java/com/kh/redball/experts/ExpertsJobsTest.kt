@@ -12,8 +12,8 @@ import com.kh.redball.AppDriver
 import com.cyvaro.baselibrary.base.baseSaveLcoal
 import com.kh.redball.im.IMBootstrapManager
 import com.kh.redball.AppDriver.composeClick
-import com.kh.redball.experts.ExpertsKit.signIn
-import com.kh.redball.experts.ExpertsKit.texts
+import com.kh.redball.AppDriver.signIn
+import com.kh.redball.AppDriver.texts
 import com.kh.redball.views.expert.ActivityExpertHome
 import com.kh.redball.views.fansgroup.ActivityFansGroupChat
 import com.kh.redball.views.fansgroup.ActivityFansPrivateChat
@@ -58,7 +58,7 @@ class ExpertsJobsTest {
 
     /** Opens an expert's home the way the lists do (baseStartActivity with "expertId"). */
     private fun expertHome(expertId: String = "4003"): ActivityExpertHome =
-        ExpertsKit.start(ActivityExpertHome::class.java) { putExtra("expertId", expertId) }
+        AppDriver.start(ActivityExpertHome::class.java) { putExtra("expertId", expertId) }
 
     private fun <T : Activity> follow(cls: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
@@ -86,7 +86,7 @@ class ExpertsJobsTest {
     /** Expert home → fans-group entry → the group in the sheet → the group chat opens. */
     private fun joinFansGroup(): ActivityFansGroupChat {
         val home = expertHome()
-        ExpertsKit.click(home.binding.layoutFansGroupEntry)
+        AppDriver.click(home.binding.layoutFansGroupEntry)
         AppDriver.idle(1500)
         val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("PopExpertGroupSelect") as DialogFragment
         composeClick(sheet.dialog!!.window!!.decorView, "冷门猎手的粉丝群")
@@ -102,7 +102,7 @@ class ExpertsJobsTest {
         has(shown, "免费")
         has(shown, "方案")
         has(shown, "VIP")
-        ExpertsKit.click(home.binding.stvExpertFollow)
+        AppDriver.click(home.binding.stvExpertFollow)
         AppDriver.idle(1000)
         has(texts(home), "关注成功") // BaseToastUtil shows it as an overlay in the activity
         assertTrue(home.binding.superTextView.isShown)
@@ -123,13 +123,13 @@ class ExpertsJobsTest {
     fun h5_h6_privateMessageToExpertShowsInMyPrivateMessages() {
         signIn()
         val home = expertHome()
-        ExpertsKit.click(home.binding.btnPrivateMessage)
+        AppDriver.click(home.binding.btnPrivateMessage)
         val chat = follow(ActivityFansPrivateChat::class.java)
         assertEquals("expert_4003", chat.intent.getStringExtra("chatId"))
         sendChat(chat, "请问今晚推荐哪场？")
         has(texts(chat), "请问今晚推荐哪场？")
 
-        val list = ExpertsKit.start(ActivityMyPrivateMessage::class.java)
+        val list = AppDriver.start(ActivityMyPrivateMessage::class.java)
         AppDriver.idle(1500)
         has(texts(list), "请问今晚推荐哪场？")
     }
@@ -139,7 +139,7 @@ class ExpertsJobsTest {
         signIn()
         val chat = joinFansGroup()
         sendChat(chat, "群里有人吗")
-        val list = ExpertsKit.start(ActivityMyFansGroup::class.java)
+        val list = AppDriver.start(ActivityMyFansGroup::class.java)
         AppDriver.idle(1500)
         has(texts(list), "群里有人吗")
     }
@@ -170,7 +170,7 @@ class ExpertsJobsTest {
         AppDriver.server
         com.kh.redball.base.MyNetworkV2.token = ""
         val home = expertHome()
-        ExpertsKit.click(home.binding.layoutFansGroupEntry)
-        assertEquals("com.kh.redball.views.login.ActivityLogin", ExpertsKit.nextStarted())
+        AppDriver.click(home.binding.layoutFansGroupEntry)
+        assertEquals("com.kh.redball.views.login.ActivityLogin", AppDriver.nextStarted())
     }
 }

@@ -106,7 +106,7 @@ class HomeJobsTest {
     /** B6: the header shows the plan, its expert and its price; a member with enough balance buys it and then reads its content. */
     @Test
     fun buyingALockedPlanWithBalanceShowsItsContent() {
-        HomeKit.signIn()
+        AppDriver.signIn()
         val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
         val header = texts(detail)
         assertTrue(header.toString(), listOf("英超焦点：东湖流浪 vs 西山城", "老炮说球", "18红币").all { shows(detail, it) } && "null" !in header)
@@ -123,7 +123,7 @@ class HomeJobsTest {
     /** B6: with too little balance the purchase is refused and the pop-up leads to recharge. */
     @Test
     fun buyingWithTooLittleBalanceLeadsToRecharge() {
-        HomeKit.signIn("13800000002", "10002")
+        AppDriver.signIn("13800000002", "10002")
         val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
         click(viewWithText(detail.window.decorView, "立即购买")!!)
         val pay = shadowOf(AppDriver.app).latestPopupWindow!!.contentView
@@ -150,7 +150,7 @@ class HomeJobsTest {
     /** C1: on the live list (即时) a goal that the server sends by server-sent event shows in the match's score. */
     @Test
     fun liveListTakesNewScoresFromTheServer() {
-        HomeKit.signIn()
+        AppDriver.signIn()
         val main = HomeKit.tab(R.id.tab_score) as FragmentActivity
         val score = main.supportFragmentManager.fragments.filterIsInstance<FragmentScore>().first()
         val tab = score.binding.tbTop.getTabAt(2)!!

@@ -11,20 +11,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
-import com.kh.redball.base.MyNetworkV2
-import com.kh.redball.base.baseSaveUserId
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the Home, Score and Database tabs and the screens they open, as a user taps them. */
 object HomeKit {
-
-    /** Starts logged in as the data member with this phone (its token from the stand-in server). */
-    fun signIn(phone: String = "13800000001", memberId: String = "10001") {
-        AppDriver.server
-        MyNetworkV2.token = AppDriver.server.issueToken(phone)
-        MyNetworkV2.tokenName = "Authorization"
-        baseSaveUserId(memberId)
-    }
 
     /** Launches the app from the launcher; the Home tab is the first screen. */
     fun home(): Activity = AppDriver.launch(ActivityMain::class.java).also { AppDriver.idle(2500) }
@@ -37,10 +27,7 @@ object HomeKit {
         return main
     }
 
-    fun click(view: View) {
-        view.performClick()
-        AppDriver.idle(800)
-    }
+    fun click(view: View) = AppDriver.click(view, 800)
 
     /** The class name of the next activity the app asked for (null when none). */
     fun nextStarted(): Intent? = shadowOf(AppDriver.app).nextStartedActivity
@@ -52,12 +39,7 @@ object HomeKit {
         return AppDriver.follow(cls, 15).also { AppDriver.idle(2000) } as T
     }
 
-    fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
-        @Suppress("UNCHECKED_CAST")
-        val a = AppDriver.start(Intent(AppDriver.app, cls).apply(extras)) as T
-        AppDriver.idle(2500)
-        return a
-    }
+    fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T = AppDriver.start(cls, 2500, extras)
 
     fun texts(activity: Activity): List<String> = AppDriver.screenTexts(activity)
 

@@ -24,7 +24,7 @@ class HomeRulesTest {
     /** A free plan's content is readable without buying it. */
     @Test
     fun aFreePlanShowsItsContentWithoutBuying() {
-        HomeKit.signIn()
+        AppDriver.signIn()
         val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5002") }
         AppDriver.idle(1500)
         assertTrue(texts(detail).toString(), shows(detail, "推荐：大2.5球"))
@@ -33,7 +33,7 @@ class HomeRulesTest {
     /** A locked plan stays locked for a member who has not bought it. */
     @Test
     fun aLockedPlanStaysLockedWithoutBuying() {
-        HomeKit.signIn("13800000002", "10002")
+        AppDriver.signIn("13800000002", "10002")
         val detail = start(ActivityPlanDetail::class.java) { putExtra("solutionId", "5001") }
         assertFalse(texts(detail).toString(), shows(detail, "东湖流浪 -0.25"))
     }

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.PopupWindow
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,10 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kh.redball.ActivityMain
 import com.kh.redball.AppDriver
 import com.kh.redball.R
-import com.kh.redball.base.MyNetworkV2
 import com.kh.redball.base.baseGetLiveGiftAnimation
 import com.kh.redball.base.baseSaveLiveGiftAnimation
-import com.kh.redball.base.baseSaveUserId
 import com.kh.redball.views.live.ActivityLive
 import com.kh.redball.views.live.ActivityLiveLandscape
 import com.kh.redball.views.mine.ActivityLivePkDebug
@@ -45,11 +42,8 @@ import standin.renderer.StandinRenderer
 class LiveJobsTest {
 
     private fun signIn(phone: String = "13800000001", memberId: String = "10001") {
-        AppDriver.server
         baseSaveLcoal("app", "privacy", true) // a returning user: the first-run terms were agreed to, so IM starts
-        MyNetworkV2.token = AppDriver.server.issueToken(phone)
-        MyNetworkV2.tokenName = "Authorization"
-        baseSaveUserId(memberId)
+        AppDriver.signIn(phone, memberId)
     }
 
     private fun liveTab(): Activity {
@@ -68,8 +62,6 @@ class LiveJobsTest {
     }
 
     private fun has(list: List<String>, text: String) = assertTrue("'$text' not in $list", list.any { it.contains(text) })
-
-    private fun latestPopup(): PopupWindow? = shadowOf(AppDriver.app).latestPopupWindow?.takeIf { it.isShowing }
 
     @Test
     fun d1_liveTabListsRoomsAndOpensTheMatchRoomOfARoomWithAGame() {
@@ -128,7 +120,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.stv_gift).performClick()
         AppDriver.idle(2000)
-        val popup = latestPopup()
+        val popup = AppDriver.latestPopup()
         assertNotNull("gift panel did not open", popup)
         val gifts = popup!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list)
         assertTrue("no gifts listed", (gifts.adapter?.itemCount ?: 0) > 0)
@@ -142,7 +134,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.stv_gift).performClick()
         AppDriver.idle(2000)
-        val item = latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list).findViewHolderForAdapterPosition(position)!!.itemView
+        val item = AppDriver.latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rv_gift_list).findViewHolderForAdapterPosition(position)!!.itemView
         item.performClick()
         AppDriver.idle(300)
         item.findViewById<View>(R.id.btn_send).performClick()
@@ -154,7 +146,7 @@ class LiveJobsTest {
     fun d4_sendingAGiftChargesTheBalance() {
         signIn()
         sendGift(1)
-        has(texts(latestPopup()!!.contentView), "999.00 红币") // 足球 costs 1.00 of the member's 1000.00
+        has(texts(AppDriver.latestPopup()!!.contentView), "999.00 红币") // 足球 costs 1.00 of the member's 1000.00
     }
 
     @Test
@@ -169,7 +161,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.iv_join_fanclub).performClick()
         AppDriver.idle(2000)
-        has(texts(latestPopup()!!.contentView), "老炮说球的粉丝团")
+        has(texts(AppDriver.latestPopup()!!.contentView), "老炮说球的粉丝团")
     }
 
     @Test
@@ -179,7 +171,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.stv_more).performClick()
         AppDriver.idle(500)
-        val panel = latestPopup()!!.contentView
+        val panel = AppDriver.latestPopup()!!.contentView
         val list = panel.findViewById<RecyclerView>(R.id.rc_list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 关闭特效
         AppDriver.idle(300)
@@ -208,7 +200,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.stv_more).performClick()
         AppDriver.idle(500)
-        latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rc_list).findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 画中画
+        AppDriver.latestPopup()!!.contentView.findViewById<RecyclerView>(R.id.rc_list).findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 画中画
         AppDriver.idle(500)
         assertTrue("room did not enter picture-in-picture", room.isInPictureInPictureMode)
         assertFalse(room.isFinishing)
@@ -220,7 +212,7 @@ class LiveJobsTest {
         val room = openRoom("6001")
         room.findViewById<View>(R.id.stv_car).performClick()
         AppDriver.idle(2500)
-        has(texts(latestPopup()!!.contentView), "东湖流浪 vs 西山城")
+        has(texts(AppDriver.latestPopup()!!.contentView), "东湖流浪 vs 西山城")
     }
 
     /** The sheet's row (a Compose node) whose text is [text], found through the semantics tree as accessibility sees it. */

@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.kh.redball.AppDriver
 import com.kh.redball.R
 import com.kh.redball.base.MyNetworkV2
-import com.kh.redball.mine.MineKit.click
+import com.kh.redball.AppDriver.click
 import com.kh.redball.AppDriver.composeClick
 import com.kh.redball.mine.MineKit.mineTab
 import com.kh.redball.mine.MineKit.open
 import com.kh.redball.mine.MineKit.popupTexts
-import com.kh.redball.mine.MineKit.signIn
-import com.kh.redball.mine.MineKit.texts
+import com.kh.redball.AppDriver.signIn
+import com.kh.redball.AppDriver.texts
 import com.kh.redball.views.buyHistory.ActivityBuyHistory
 import com.kh.redball.views.mine.ActivityAbout
 import com.kh.redball.views.mine.ActivityChooseVoice
@@ -69,7 +69,7 @@ class MineJobsTest {
     @Test
     fun i9_pushSettingsOpenFromSettings() {
         signIn()
-        val setting = MineKit.start(ActivitySetting::class.java)
+        val setting = AppDriver.start(ActivitySetting::class.java)
         val push = open(setting.findViewById(R.id.ll_push_setting), ActivityPushSetting::class.java)
         has(texts(push), "消息通知")
         has(texts(push), "夜间免打扰")
@@ -101,7 +101,7 @@ class MineJobsTest {
     @Test
     fun i12_quickPayOpensForAChosenTierWithTheCardWay() {
         signIn()
-        val recharge = MineKit.start(ActivityRecharge::class.java)
+        val recharge = AppDriver.start(ActivityRecharge::class.java)
         click(rowOf(recharge, R.id.rc_money, 0))
         click(findText(recharge.window.decorView, "银行卡快捷支付").let { rowRoot(it) })
         click(findText(recharge.window.decorView, "立即充值"))
@@ -114,7 +114,7 @@ class MineJobsTest {
     @Test
     fun i13_retryPageOffersTheOtherPayWaysForTheFailedAmount() {
         signIn()
-        val again = MineKit.start(com.kh.redball.views.mine.ActivityRechargeAgain::class.java) {
+        val again = AppDriver.start(com.kh.redball.views.mine.ActivityRechargeAgain::class.java) {
             putExtra("money", 30.0)
             putExtra("isWeChatPaySelected", false)
             putExtra("failedPayType", "ALI_APP")
@@ -129,7 +129,7 @@ class MineJobsTest {
     @Test
     fun i14_lakalaCashierHandsAlipayLinksToTheAlipayApp() {
         signIn()
-        val cashier = MineKit.start(com.kh.redball.activity.LklWebViewActivity::class.java) {
+        val cashier = AppDriver.start(com.kh.redball.activity.LklWebViewActivity::class.java) {
             putExtra("url", AppDriver.server.baseUrl + "cashier")
             putExtra("payOrderNo", "P1")
         }
@@ -151,7 +151,7 @@ class MineJobsTest {
     @Test
     fun i15_rechargeHistoryOpensFromRecharge() {
         signIn()
-        val recharge = MineKit.start(ActivityRecharge::class.java)
+        val recharge = AppDriver.start(ActivityRecharge::class.java)
         open(recharge.findViewById(R.id.ll_history), ActivityRechargeHistory::class.java)
     }
 
@@ -284,7 +284,7 @@ class MineJobsTest {
         val main = mineTab()
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.cl_login).visibility)
         click(menuRow(main, 2))
-        assertEquals(com.kh.redball.views.login.ActivityLogin::class.java.name, MineKit.nextStarted())
+        assertEquals(com.kh.redball.views.login.ActivityLogin::class.java.name, AppDriver.nextStarted())
     }
 
     private fun rowOf(activity: android.app.Activity, listId: Int, index: Int): android.view.View {

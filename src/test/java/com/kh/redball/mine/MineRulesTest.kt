@@ -2,9 +2,9 @@ package com.kh.redball.mine
 
 import com.kh.redball.AppDriver
 import com.kh.redball.R
-import com.kh.redball.mine.MineKit.click
-import com.kh.redball.mine.MineKit.signIn
-import com.kh.redball.mine.MineKit.texts
+import com.kh.redball.AppDriver.click
+import com.kh.redball.AppDriver.signIn
+import com.kh.redball.AppDriver.texts
 import com.kh.redball.views.mine.ActivityAllFanClubs
 import com.kh.redball.views.mine.ActivityCoupon
 import com.kh.redball.views.mine.ActivityMyHomePage
@@ -24,19 +24,19 @@ class MineRulesTest {
     @Test
     fun usedAndExpiredCouponsAreOnTheirOwnTabs() {
         signIn()
-        val coupon = MineKit.start(ActivityCoupon::class.java)
+        val coupon = AppDriver.start(ActivityCoupon::class.java)
         val tabs = coupon.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tb_top)
         assertEquals(3, tabs.tabCount)
         tabs.getTabAt(2)!!.select()
         AppDriver.idle(2000)
-        val expired = MineKit.viewTexts(coupon.fragment[2].requireView())
+        val expired = AppDriver.viewTexts(coupon.fragment[2].requireView())
         assertTrue(expired.toString(), expired.contains("周末专享券") && expired.none { it.contains("方案立减券") })
     }
 
     @Test
     fun signingInTwiceOnADayKeepsOneCheckIn() {
         signIn("13800000002", "10002")
-        val sign = MineKit.start(ActivitySign::class.java)
+        val sign = AppDriver.start(ActivitySign::class.java)
         click(sign.findViewById(R.id.tv_sign))
         AppDriver.idle(1500)
         val once = texts(sign).first { it.startsWith("已连续签到") }
@@ -49,7 +49,7 @@ class MineRulesTest {
     @Test
     fun myHomePageOpensAllFanClubs() {
         signIn()
-        val home = MineKit.start(ActivityMyHomePage::class.java)
+        val home = AppDriver.start(ActivityMyHomePage::class.java)
         MineKit.open(home.findViewById(R.id.tvViewAllFanClub), ActivityAllFanClubs::class.java)
     }
 
