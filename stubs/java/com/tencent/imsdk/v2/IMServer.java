@@ -79,6 +79,8 @@ final class IMServer {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private final Map<String, List<V2TIMMessage>> c2cMessages = new HashMap<>();
+    /** Message extensions (key to value) by message id. */
+    final Map<String, Map<String, String>> extensions = new HashMap<>();
     private final Map<String, Map<String, Conv>> convs = new HashMap<>();
     private long msgCounter;
     private long orderCounter;
@@ -281,6 +283,27 @@ final class IMServer {
             out.add(all.get(i));
         }
         return out;
+    }
+
+    /** A group message of a group the user is in, or a C2C message the user sent or got; null if none. */
+    synchronized V2TIMMessage findMessage(String me, String msgID) {
+        for (Group g : groups.values()) {
+            if (g.members.containsKey(me)) {
+                for (V2TIMMessage m : g.messages) {
+                    if (m.msgID.equals(msgID)) {
+                        return m;
+                    }
+                }
+            }
+        }
+        for (List<V2TIMMessage> list : c2cMessages.values()) {
+            for (V2TIMMessage m : list) {
+                if (m.msgID.equals(msgID) && (me.equals(m.sender) || me.equals(m.receiver))) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- conversations ----

@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK v2 (in-process message service): custom (byte payload) element.
 package com.tencent.imsdk.v2;
 
-public class V2TIMCustomElem {
+public class V2TIMCustomElem implements java.io.Serializable {
     byte[] data;
     String description;
     byte[] extension;

@@ -2,7 +2,7 @@
 // in-process service never produces tips messages, so this only carries what callers read.
 package com.tencent.imsdk.v2;
 
-public class V2TIMGroupTipsElem {
+public class V2TIMGroupTipsElem implements java.io.Serializable {
     V2TIMGroupMemberInfo opMember;
 
     public V2TIMGroupMemberInfo getOpMember() {

@@ -162,10 +162,21 @@ public class V2TIMManager {
         return IMServer.now();
     }
 
-    /** Only the component usage report is known; there is nowhere to send it, so it just succeeds. */
+    /**
+     * Paid abilities of the IM plan (by ability number). None is bought in this stand-in, so every ability check
+     * answers false; only tests add to it.
+     */
+    public static final java.util.Set<Long> PAID_ABILITIES = new java.util.HashSet<>();
+
+    /**
+     * Known: the component usage report (there is nowhere to send it, so it just succeeds) and
+     * "checkCommercialAbility" (param: the ability number; answers whether the plan has bought it).
+     */
     public void callExperimentalAPI(String api, Object param, V2TIMValueCallback<Object> callback) {
         if ("reportTUIComponentUsage".equals(api)) {
             IMServer.ok(callback, null);
+        } else if ("checkCommercialAbility".equals(api) && param instanceof Long) {
+            IMServer.ok(callback, PAID_ABILITIES.contains(param));
         } else {
             IMServer.fail(callback, IMServer.ERR_INVALID_PARAMETERS, "unsupported api: " + api);
         }

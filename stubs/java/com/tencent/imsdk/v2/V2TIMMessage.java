@@ -2,7 +2,9 @@
 // peer are worked out against the user logged in now, since one in-process store serves every user.
 package com.tencent.imsdk.v2;
 
-public class V2TIMMessage {
+import java.io.Serializable;
+
+public class V2TIMMessage implements Serializable {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;

@@ -221,4 +221,131 @@ public class V2TIMMessageManager {
         }
         IMServer.ok(callback);
     }
+
+    // ---- message extensions (group messages: every member may read and write them) ----
+
+    /** Writes each key; the group's members (in this one process every listener, the writer's own too) hear of it. */
+    public void setMessageExtensions(V2TIMMessage message, List<V2TIMMessageExtension> extensions,
+                                     V2TIMValueCallback<List<V2TIMMessageExtensionResult>> callback) {
+        changeExtensions(message, extensions, null, callback);
+    }
+
+    public void deleteMessageExtensions(V2TIMMessage message, List<String> keys,
+                                        V2TIMValueCallback<List<V2TIMMessageExtensionResult>> callback) {
+        changeExtensions(message, null, keys, callback);
+    }
+
+    public void getMessageExtensions(V2TIMMessage message, V2TIMValueCallback<List<V2TIMMessageExtension>> callback) {
+        String me = IMServer.requireLogin(null, callback);
+        if (me == null) {
+            return;
+        }
+        List<V2TIMMessageExtension> out = new ArrayList<>();
+        synchronized (server) {
+            if (memberGroup(message, me) == null) {
+                IMServer.fail(callback, IMServer.ERR_INVALID_PARAMETERS, "no such group message");
+                return;
+            }
+            Map<String, String> stored = server.extensions.get(message.getMsgID());
+            if (stored != null) {
+                for (Map.Entry<String, String> e : stored.entrySet()) {
+                    out.add(extension(e.getKey(), e.getValue()));
+                }
+            }
+        }
+        IMServer.ok(callback, out);
+    }
+
+    /** The messages of the given ids that the logged-in user can see; unknown ids are left out. */
+    public void findMessages(List<String> messageIDList, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        String me = IMServer.requireLogin(null, callback);
+        if (me == null) {
+            return;
+        }
+        List<V2TIMMessage> out = new ArrayList<>();
+        synchronized (server) {
+            for (String id : messageIDList) {
+                V2TIMMessage found = server.findMessage(me, id);
+                if (found != null) {
+                    out.add(found);
+                }
+            }
+        }
+        IMServer.ok(callback, out);
+    }
+
+    private IMServer.Group memberGroup(V2TIMMessage message, String me) {
+        IMServer.Group g = message == null ? null : server.group(message.getGroupID());
+        if (g == null || !g.members.containsKey(me)) {
+            return null;
+        }
+        for (V2TIMMessage m : g.messages) {
+            if (m.getMsgID().equals(message.getMsgID())) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static V2TIMMessageExtension extension(String key, String value) {
+        V2TIMMessageExtension e = new V2TIMMessageExtension();
+        e.setExtensionKey(key);
+        e.setExtensionValue(value);
+        return e;
+    }
+
+    private void changeExtensions(V2TIMMessage message, List<V2TIMMessageExtension> set, final List<String> delete,
+                                  V2TIMValueCallback<List<V2TIMMessageExtensionResult>> callback) {
+        String me = IMServer.requireLogin(null, callback);
+        if (me == null) {
+            return;
+        }
+        final List<V2TIMMessageExtensionResult> results = new ArrayList<>();
+        final List<V2TIMMessageExtension> changed = new ArrayList<>();
+        final List<String> members;
+        final String msgID = message == null ? null : message.getMsgID();
+        synchronized (server) {
+            IMServer.Group g = memberGroup(message, me);
+            if (g == null) {
+                IMServer.fail(callback, IMServer.ERR_INVALID_PARAMETERS, "no such group message");
+                return;
+            }
+            Map<String, String> stored = server.extensions.get(msgID);
+            if (stored == null) {
+                stored = new java.util.LinkedHashMap<>();
+                server.extensions.put(msgID, stored);
+            }
+            if (set != null) {
+                for (V2TIMMessageExtension e : set) {
+                    stored.put(e.getExtensionKey(), e.getExtensionValue());
+                    changed.add(extension(e.getExtensionKey(), e.getExtensionValue()));
+                }
+            } else {
+                for (String key : delete) {
+                    stored.remove(key);
+                    changed.add(extension(key, ""));
+                }
+            }
+            for (V2TIMMessageExtension e : changed) {
+                V2TIMMessageExtensionResult r = new V2TIMMessageExtensionResult();
+                r.extension = e;
+                results.add(r);
+            }
+            members = new ArrayList<>(g.members.keySet());
+        }
+        IMServer.ok(callback, results);
+        server.post(() -> {
+            String now = V2TIMManager.getInstance().getLoginUserIfLoggedIn();
+            if (now == null || !members.contains(now)) {
+                return;
+            }
+            for (V2TIMAdvancedMsgListener l : listeners) {
+                if (set != null) {
+                    l.onRecvMessageExtensionsChanged(msgID, changed);
+                } else {
+                    l.onRecvMessageExtensionsDeleted(msgID, delete);
+                }
+            }
+        });
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kh.redball.AppDriver
@@ -20,16 +21,24 @@ import com.kh.redball.views.fansgroup.ActivityFansPrivateChat
 import com.kh.redball.views.fansgroup.ActivityMyFansGroup
 import com.kh.redball.views.fansgroup.ActivityMyPrivateMessage
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.ServiceInitializer
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R as NoteR
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteCreatorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The expert and fans-group jobs (H1-H8), each from the screen the app opens, against the stand-in
@@ -54,6 +63,8 @@ class ExpertsJobsTest {
         // The first-run privacy terms were agreed to, as ActivitySplash stores it; IM starts only then.
         AppDriver.server
         baseSaveLcoal("app", "privacy", true)
+        // Android creates the declared providers as the process starts; TUIKit's starts its components.
+        Robolectric.setupContentProvider(ServiceInitializer::class.java)
     }
 
     /** Opens an expert's home the way the lists do (baseStartActivity with "expertId"). */
@@ -172,5 +183,47 @@ class ExpertsJobsTest {
         val home = expertHome()
         ExpertsKit.click(home.binding.layoutFansGroupEntry)
         assertEquals("com.kh.redball.views.login.ActivityLogin", ExpertsKit.nextStarted())
+    }
+
+    /** Chat "+" → the group-note entry of the menu → the note page; there a title and one entry are sent. */
+    private fun sendGroupNote(chat: ActivityFansGroupChat, title: String): Activity {
+        views(chat.window.decorView).filterIsInstance<Button>().last { it.isShown && it.text.toString() == "+" }.performClick()
+        AppDriver.idle(300)
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(menu).clickOnItem(shadowOf(menu).items.indexOfFirst { it.toString() == "接龙" })
+        val page = follow(TUIGroupNoteCreatorActivity::class.java)
+        page.findViewById<EditText>(NoteR.id.et_group_note_title).setText(title)
+        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.idle(1000)
+        return page
+    }
+
+    @After
+    fun unpaid() = V2TIMManager.PAID_ABILITIES.clear()
+
+    @Test
+    fun l2_groupNoteFromTheChatMenuShowsInTheGroupWithItsEntry() {
+        signIn()
+        val chat = joinFansGroup()
+        V2TIMManager.PAID_ABILITIES += listOf(8192L, 17179869184L) // a plan with the group-note abilities
+        assertTrue(sendGroupNote(chat, "周六观赛报名").isFinishing)
+        has(texts(chat), "周六观赛报名")
+        // the "+1" entry (the user's name) is the first row of the bubble's collapsed list, read from the note's extensions
+        val rows = views(chat.window.decorView).filter { it.id == NoteR.id.tv_group_note_message_item_content }
+        assertEquals(TUILogin.getNickName().ifEmpty { TUILogin.getUserId() } + " ", (rows.first() as TextView).text.toString())
+    }
+
+    @Test
+    fun l2_unpaidPlanSendsNoNoteAndTheTrialAllowsOne() {
+        signIn()
+        val chat = joinFansGroup()
+        assertFalse(sendGroupNote(chat, "未付费接龙").isFinishing)
+        V2TIMManager.PAID_ABILITIES += 8192L // extensions, but not the unlimited-notes ability: one note on trial
+        assertTrue(sendGroupNote(chat, "试用接龙").isFinishing)
+        assertFalse(sendGroupNote(chat, "第二个接龙").isFinishing)
+        val shown = texts(chat)
+        has(shown, "试用接龙")
+        assertFalse(shown.any { it.contains("未付费接龙") || it.contains("第二个接龙") })
     }
 }

@@ -25,9 +25,9 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteC
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteMessageHolder;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteReplyView;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteTipsMessageHolder;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.d.ExtensionListener;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.d.MessageSendListener;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.g.GroupNoteLogger;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.ExtensionListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.MessageSendListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.log.GroupNoteLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class TUIGroupNoteService implements TUIInitializer, ITUINotification, IT
         // 遍历所有存活的监听器
         for (ExtensionListener listener : getAliveListeners(TUIGroupNoteService.this)) {
           // 通知监听器消息扩展已更改
-          listener.onExtensionsChanged(msgID, extensionList, false);
+          listener.onMessageExtensionsChanged(msgID, extensionList, false);
         }
       }
 
@@ -152,7 +152,7 @@ public class TUIGroupNoteService implements TUIInitializer, ITUINotification, IT
         // 遍历所有存活的监听器
         for (ExtensionListener listener : getAliveListeners(TUIGroupNoteService.this)) {
           // 通知监听器消息扩展已更改
-          listener.onExtensionsChanged(msgID, extensionList, false);
+          listener.onMessageExtensionsChanged(msgID, extensionList, false);
         }
       }
     });
@@ -261,6 +261,7 @@ public class TUIGroupNoteService implements TUIInitializer, ITUINotification, IT
           // The activity is started from the application context, not an Activity, so
           // FLAG_ACTIVITY_NEW_TASK is required.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          intent.putExtra("ChatInputMoreGroupID", groupId);
           getContext().startActivity(intent);
         }
       });
@@ -306,7 +307,7 @@ public class TUIGroupNoteService implements TUIInitializer, ITUINotification, IT
           // 遍历所有存活的监听器
           for (ExtensionListener listener : collectAliveListeners()) {
             // 通知监听器消息扩展已更改
-            listener.onExtensionsChanged(originalMsgId, extensionList, true);
+            listener.onMessageExtensionsChanged(originalMsgId, extensionList, true);
           }
         }
       }

@@ -283,7 +283,7 @@ public class GroupNotePresenter {
         dataManager.setTitle(title);
     }
 
-    public long getDeadline() {
+    public long getDeadline2() {
         return settings.getDeadline();
     }
 
@@ -293,6 +293,10 @@ public class GroupNotePresenter {
 
     public String getDescription() {
         return dataManager.getDescription();
+    }
+
+    public String getFormat() {
+        return dataManager.getFormat();
     }
 
     public GroupNoteBean getNoteBean() {

@@ -67,7 +67,7 @@ public class NoteItemViewHolder extends RecyclerView.ViewHolder {
         // enabled or disabled.
         presenter.addSettingsListener(new NoteStateListener() {
             @Override
-            public void onNoteStateChanged(boolean isEnable) {
+            public void onMultipleSubmissionChanged(boolean isEnable) {
                 refreshFromPresenter(NoteItemViewHolder.this);
             }
         });

@@ -12,6 +12,7 @@ import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.DataListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.NoteAdapter;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteListLayout;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
@@ -23,7 +24,7 @@ import java.util.List;
  * Note rows followed by exactly one footer row, which is always last. An empty or null list still
  * shows the footer.
  */
-public class NoteListAdapter extends RecyclerView.Adapter implements NoteAdapter {
+public class NoteListAdapter extends RecyclerView.Adapter implements NoteAdapter, DataListener {
     private final static int TYPE_FOOTER = 1;
     private final static int TYPE_ITEM = 2;
 
@@ -104,13 +105,18 @@ public class NoteListAdapter extends RecyclerView.Adapter implements NoteAdapter
     }
 
     @Override
-    public void setNoteItems(List<GroupNoteBean.GroupNoteItem> itemList) {
+    public void setItems(List<GroupNoteBean.GroupNoteItem> itemList) {
         // Must be called after the adapter is attached, because listLayout is used without a null
         // check. A null list shows only the footer.
         this.noteItems = itemList;
 
         notifyDataSetChanged();
         listLayout.scrollToBottom();
+    }
+
+    @Override
+    public void onDataChanged() {
+        setItems(presenter.getItems());
     }
 
     public static GroupNotePresenter getPresenter(NoteListAdapter adapter) {

@@ -59,7 +59,7 @@ public class NoteMessageListAdapter extends RecyclerView.Adapter implements Note
     }
 
     @Override
-    public void setNoteItems(List<GroupNoteBean.GroupNoteItem> itemList) {
+    public void setItems(List<GroupNoteBean.GroupNoteItem> itemList) {
         // itemList must not be null, since getItemCount calls size on it. Every change triggers a
         // full rebind.
         this.messageItems = itemList;

@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.util.GroupNoteLogger;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.log.GroupNoteLogger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -119,15 +119,15 @@ public class GroupNoteContentLayout extends LinearLayout implements View.OnClick
             }
         });
 
-        titleView.setText(presenter.getGroupId());
+        titleView.setText(presenter.getTitle());
 
-        descriptionView.setText(presenter.getTitle());
+        descriptionView.setText(presenter.getDescription());
 
-        if (TextUtils.isEmpty(presenter.getDescription())) {
+        if (TextUtils.isEmpty(presenter.getFormat())) {
             formatLayout.setVisibility(GONE);
         } else {
             formatLayout.setVisibility(VISIBLE);
-            formatView.setText(presenter.getDescription());
+            formatView.setText(presenter.getFormat());
         }
 
         // A deadline of 0 means none was set, so the button is hidden.

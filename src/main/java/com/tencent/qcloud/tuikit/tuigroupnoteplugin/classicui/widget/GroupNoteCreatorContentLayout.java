@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.builder.TimePickerBuilder;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.listener.TimeSelectListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.view.TimePickerView;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.NoteStateListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.NoteStateListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
 
 import java.util.Calendar;
@@ -116,20 +116,20 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
             titleEdit.setTypeface(null, Typeface.BOLD);
             // setText fires the TextWatchers from initView, which write these values back to the
             // presenter.
-            titleEdit.setText(presenter.getGroupId());
+            titleEdit.setText(presenter.getTitle());
             titleEdit.setEnabled(false);
 
             descriptionEdit.setHint("");
-            descriptionEdit.setText(presenter.getTitle());
+            descriptionEdit.setText(presenter.getDescription());
             descriptionEdit.setEnabled(false);
 
-            if (TextUtils.isEmpty(presenter.getDescription())) {
+            if (TextUtils.isEmpty(presenter.getFormat())) {
                 formatLayout.setVisibility(GONE);
             } else {
                 formatLayout.setVisibility(VISIBLE);
 
                 formatEdit.setEnabled(false);
-                formatEdit.setText(presenter.getDescription());
+                formatEdit.setText(presenter.getFormat());
             }
         }
 

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.builder.TimePickerBuilder;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.listener.TimeSelectListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.view.TimePickerView;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.NoteStateListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.NoteStateListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
 
 import java.util.Calendar;

@@ -80,6 +80,7 @@ public class GroupNoteListLayout extends RecyclerView {
             presenter.addDataListener(adapter);
 
             adapter.setPresenter(presenter);
+            presenter.setAdapter(adapter);
         }
     }
 }

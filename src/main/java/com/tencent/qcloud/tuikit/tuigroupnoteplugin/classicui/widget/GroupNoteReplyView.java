@@ -1,0 +1,17 @@
+package com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+/**
+ * The quote shown when a message replies to a group note: one grey line (setText) with the
+ * note's text.
+ */
+public class GroupNoteReplyView extends TextView {
+    public GroupNoteReplyView(Context context) {
+        super(context);
+        setTextColor(Color.GRAY);
+        setSingleLine(true);
+    }
+}
