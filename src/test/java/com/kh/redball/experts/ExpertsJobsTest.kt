@@ -215,6 +215,25 @@ class ExpertsJobsTest {
     }
 
     @Test
+    fun l2_anotherMemberAddsAnEntryFromTheNoteInTheChat() {
+        signIn()
+        V2TIMManager.PAID_ABILITIES += listOf(8192L, 17179869184L)
+        sendGroupNote(joinFansGroup(), "周六观赛报名")
+        AppDriver.closeAll()
+        signIn("13800000002", "10002")
+        val chat = joinFansGroup()
+        val title = views(chat.window.decorView).first { it.id == NoteR.id.tv_group_note_message_title }
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val note = follow(TUIGroupNoteCreatorActivity::class.java)
+        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.idle(1000)
+        assertTrue(note.isFinishing)
+        val rows = views(chat.window.decorView).filter { it.id == NoteR.id.tv_group_note_message_item_content }
+        assertEquals(TUILogin.getNickName().ifEmpty { TUILogin.getUserId() } + " ", (rows[1] as TextView).text.toString())
+    }
+
+    @Test
     fun l2_unpaidPlanSendsNoNoteAndTheTrialAllowsOne() {
         signIn()
         val chat = joinFansGroup()
