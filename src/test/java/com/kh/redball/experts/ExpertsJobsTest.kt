@@ -193,8 +193,8 @@ class ExpertsJobsTest {
         shadowOf(menu).clickOnItem(shadowOf(menu).items.indexOfFirst { it.toString() == "接龙" })
         val page = follow(TUIGroupNoteCreatorActivity::class.java)
         page.findViewById<EditText>(NoteR.id.et_group_note_title).setText(title)
-        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_item_plus_one))
-        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.click(page.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        AppDriver.click(page.findViewById(NoteR.id.btn_group_note_send))
         AppDriver.idle(1000)
         return page
     }
@@ -225,8 +225,8 @@ class ExpertsJobsTest {
         val title = views(chat.window.decorView).first { it.id == NoteR.id.tv_group_note_message_title }
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val note = follow(TUIGroupNoteCreatorActivity::class.java)
-        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_item_plus_one))
-        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.click(note.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        AppDriver.click(note.findViewById(NoteR.id.btn_group_note_send))
         AppDriver.idle(1000)
         assertTrue(note.isFinishing)
         val rows = views(chat.window.decorView).filter { it.id == NoteR.id.tv_group_note_message_item_content }
