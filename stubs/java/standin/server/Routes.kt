@@ -245,6 +245,7 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         val price = ((gift.s("giftPrice")?.toDoubleOrNull() ?: 0.0) * count).toLong()
         val liveId = c.p("liveId")
         val bizId = b.charge(me, price, "gift", "赠送${gift.s("giftName")}×$count", target)
+        if (c.p("joinGroupFlag", "sendType") == "1") me.o("groupKicks")?.remove(target) // the fan club renewed, so the member may rejoin
         liveId?.let { b.find("lives", "liveId", it) }?.let { it.put("giftIncome", (it.l("giftIncome") ?: 0) + price) }
         return ok(obj("bizId" to bizId, "balance" to b.balance(me), "playEffect" to (gift.s("showSpecialEffect") == "1")))
     }
@@ -440,7 +441,9 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         }
         on("expert/app-advert/list/{position}") { c -> ok(b.table("adverts").filter { it.s("advertPosition") == c.vars["position"] }) }
         on("appVersion", "system/app/version", "system/app/version/latest", "system/app-version/latest") { ok(b.section("appVersion")) }
-        on("system/config/content/{key}", "system/config/configKey/{key}", "system/config/protocol/{key}", "system/config/{key}") { c -> configText(c.vars["key"]!!) }
+        on("system/config/content/{key}", "system/config/protocol/{key}", "system/config/{key}") { c -> configText(c.vars["key"]!!) }
+        // A config's value where it has one apart from its text (fan_club_rules: the kick notices as JSON).
+        on("system/config/configKey/{key}") { c -> b.section("configValues").asJsonObject.s(c.vars["key"]!!)?.let { ok(it) } ?: configText(c.vars["key"]!!) }
         on("system/agreement/{type}", "system/agreement/info/{type}", "system/protocol/{type}") { c ->
             val type = c.vars["type"]!!
             val name = b.section("agreements").asJsonObject.s(type) ?: throw Refused(500, "协议不存在: $type")
@@ -808,7 +811,14 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
                 "authUser" to obj("imAccount" to "member_${b.id(me)}", "imAuthSig" to "standin-sig-${b.id(me)}",
                     "userId" to b.id(me).toLongOrNull(), "username" to me.s("nickName"), "avatar" to me.s("avatar"))))
         }
-        on("expert/app/group/user-group-status/kick") { c -> c.me(); ok(JsonArray()) }
+        // The groups a member was removed from (member's groupKicks: IM group id -> kickStatus, 2 fan club lapsed, 1 VIP lapsed).
+        on("expert/app/group/user-group-status/kick") { c ->
+            val me = c.me()
+            ok(me.o("groupKicks")?.entrySet().orEmpty().filter { c.p("imGroupId") == null || it.key == c.p("imGroupId") }.map { (group, status) ->
+                val expertId = group.removePrefix("@TGS#group")
+                obj("memberId" to b.id(me), "groupId" to "g$expertId", "imGroupId" to group, "expertId" to expertId, "kickStatus" to status.asString)
+            })
+        }
         on("expert/app/group/base-modify", "expert/app/group/mute-status-modify") { c -> c.me(); ok(true) }
 
         // ---- live rooms ----

@@ -40,6 +40,8 @@ object AppDriver {
     /** Starts [intent]'s activity as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        // Android creates the manifest's providers as the process starts (TUIKit's takes the app context there); Robolectric only on first use.
+        if (com.tencent.qcloud.tuicore.ServiceInitializer.getAppContext() !== app) Robolectric.setupContentProvider(com.tencent.qcloud.tuicore.ServiceInitializer::class.java)
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(cls, intent).setup()
         started += current!!

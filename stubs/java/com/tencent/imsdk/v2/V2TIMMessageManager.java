@@ -57,6 +57,12 @@ public class V2TIMMessageManager {
         if (me == null) {
             return;
         }
+        sendAs(message, me, receiver, groupID, false, callback);
+    }
+
+    /** Sends as the user me; fromServer (the IM service's server-side API) may post to a group without being in it. */
+    void sendAs(final V2TIMMessage message, final String me, String receiver, final String groupID, boolean fromServer,
+                final V2TIMValueCallback<V2TIMMessage> callback) {
         boolean toGroup = !TextUtils.isEmpty(groupID);
         if (message == null || (!toGroup && TextUtils.isEmpty(receiver))) {
             IMServer.fail(callback, IMServer.ERR_INVALID_PARAMETERS, "invalid message or receiver");
@@ -76,13 +82,13 @@ public class V2TIMMessageManager {
                     return;
                 }
                 IMServer.Member self = g.members.get(me);
-                if (self == null) {
+                if (self == null && !fromServer) {
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     IMServer.fail(callback, IMServer.ERR_NOT_GROUP_MEMBER, "not group member");
                     return;
                 }
                 message.groupID = groupID;
-                message.nameCard = self.nameCard;
+                message.nameCard = self == null ? "" : self.nameCard;
                 message.seq = g.nextSeq++;
                 message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
                 g.messages.add(message);

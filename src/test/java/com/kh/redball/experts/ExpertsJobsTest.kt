@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import com.kh.redball.R
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kh.redball.AppDriver
@@ -19,6 +24,7 @@ import com.kh.redball.views.fansgroup.ActivityFansGroupChat
 import com.kh.redball.views.fansgroup.ActivityFansPrivateChat
 import com.kh.redball.views.fansgroup.ActivityMyFansGroup
 import com.kh.redball.views.fansgroup.ActivityMyPrivateMessage
+import com.tencent.imsdk.v2.IMRestApi
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +36,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The expert and fans-group jobs (H1-H8), each from the screen the app opens, against the stand-in
@@ -172,5 +182,87 @@ class ExpertsJobsTest {
         val home = expertHome()
         ExpertsKit.click(home.binding.layoutFansGroupEntry)
         assertEquals("com.kh.redball.views.login.ActivityLogin", ExpertsKit.nextStarted())
+    }
+
+    private fun shownTexts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The chat's "+" → "礼物" in the more menu → the fans-group gift panel. */
+    private fun openGiftPanel(chat: Activity): View {
+        views(chat.window.decorView).filterIsInstance<Button>().last { it.isShown && it.text.toString() == "+" }.performClick()
+        val menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        menu.clickOnItem(menu.items.indexOfFirst { it.toString() == "礼物" })
+        AppDriver.idle(1500)
+        return shadowOf(AppDriver.app).latestPopupWindow.contentView
+    }
+
+    private fun balanceShown(panel: View) =
+        panel.findViewById<TextView>(R.id.tv_recharge).text.toString().removeSuffix(" 红币").toDouble()
+
+    @Test
+    fun h4_giftFromTheChatMoreMenuIsPaidFromTheBalance() {
+        signIn()
+        val chat = joinFansGroup()
+        var panel = openGiftPanel(chat)
+        val before = balanceShown(panel)
+        val ball = views(panel.findViewById(R.id.rv_gift_list)).first { v -> v.parent is androidx.recyclerview.widget.RecyclerView && "足球" in shownTexts(v) }
+        ExpertsKit.click(ball)
+        ExpertsKit.click(ball.findViewById(R.id.btn_send))
+        AppDriver.idle(1000)
+        shadowOf(AppDriver.app).latestPopupWindow.dismiss()
+        AppDriver.idle(500)
+        panel = openGiftPanel(chat)
+        assertEquals(before - 1.0, balanceShown(panel), 0.001) // 足球 costs 100 fen
+    }
+
+    @Test
+    fun h4_mutedFanLosesTheInputBarUntilTheMuteIsLifted() {
+        signIn()
+        val chat = joinFansGroup()
+        fun inputShown() = views(chat.window.decorView).filterIsInstance<EditText>().any { it.isShown }
+        try {
+            // The expert mutes the fan from outside the app, through the IM service's server side.
+            assertTrue(IMRestApi.muteGroupMember("@TGS#group4003", "member_10001", 600))
+            AppDriver.idle(1500)
+            has(texts(chat), "你已被禁言")
+            assertFalse(inputShown())
+        } finally {
+            IMRestApi.muteGroupMember("@TGS#group4003", "member_10001", 0)
+        }
+        AppDriver.idle(1500)
+        assertTrue(inputShown())
+    }
+
+    @Test
+    fun h4_fanWhoseClubLapsedSeesTheKickTipItsRulesAndNeedsBalanceToRenew() {
+        signIn("13800000002", "10002") // data: removed from 冷门猎手's group when the fan club lapsed, no balance
+        val chat = joinFansGroup()
+        AppDriver.idle(1500) // the kick check runs a second after the chat opens
+        val tip = views(chat.window.decorView).filterIsInstance<TextView>().first { it.isShown && "粉丝团已到期" in it.text }
+        assertEquals("粉丝团已到期，您已被移出粉丝群 续费粉丝团", tip.text.toString())
+        (tip.text as Spanned).getSpans(0, tip.text.length, ClickableSpan::class.java).single().onClick(tip)
+        AppDriver.idle(600)
+        val guide = ShadowDialog.getLatestDialog()
+        ExpertsKit.click(guide.findViewById(R.id.iv_rules))
+        AppDriver.idle(1000)
+        val rules = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.wv_content)
+        shadowOf(rules).webViewClient.onPageFinished(rules, rules.url) // the page engine finishing about:blank
+        assertTrue(shadowOf(rules).lastLoadDataWithBaseURL.data.contains("加入粉丝团可获得专属标识与等级成长"))
+        ExpertsKit.click(guide.findViewById(R.id.btn_send))
+        AppDriver.idle(1000)
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun h4_expertsPlanCardInTheGroupOpensThePlan() {
+        signIn()
+        val chat = joinFansGroup()
+        // A plan the expert publishes reaches the group as a card, posted by the backend through the IM service.
+        IMRestApi.sendGroupCustomMessage("@TGS#group4003", "expert_4003",
+            """{"businessID":"solution","solutionId":"5004","title":"包周：西甲冷门精选","tags":["冷门"]}""")
+        AppDriver.idle(1000)
+        val card = views(chat.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "包周：西甲冷门精选" }
+        generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val plan = follow(com.kh.redball.views.home.ActivityPlanDetail::class.java)
+        has(texts(plan), "包周：西甲冷门精选")
     }
 }

@@ -334,19 +334,11 @@ class ActivityFansGroupChat : TUIBaseChatActivity() {
                     Log.d(TAG, "[kickCheck] rawData=$rawData senderUserId=$senderUserId")
                     // 插入本地消息展示
                     val msg = V2TIMManager.getMessageManager().createCustomMessage(rawData.toByteArray(Charsets.UTF_8))
-                    // The message is only inserted into local storage, not sent. An insert error
-                    // resumes the coroutine too, so the result is never used to decide anything
-                    // further.
-                    suspendCancellableCoroutine<Any?> { cont ->
-                        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(msg, groupId, senderUserId ?: "", object : V2TIMValueCallback<V2TIMMessage> {
-                            override fun onSuccess(message: V2TIMMessage?) {
-                                cont.resume(message)
-                            }
-                            override fun onError(code: Int, desc: String?) {
-                                Log.d(TAG, "[kickCheck] insert tip msg error: code=$code desc=$desc msgType=$msgType tipMsg=$tipMsg")
-                                cont.resume(Unit)
-                            }
-                        })
+                    // The message is only inserted into local storage, not sent; the callback adds it
+                    // to the open chat (or toasts the tip when the insert fails) and resumes either way.
+                    suspendCancellableCoroutine<Unit> { cont ->
+                        V2TIMManager.getMessageManager().insertGroupMessageToLocalStorage(msg, groupId, senderUserId ?: "",
+                            KickCheckInsertCallback(this@ActivityFansGroupChat, groupId, msgType, cont, tipMsg))
                     }
                 } catch (e: Exception) {
                     Log.e(TAG, "[kickCheck] unexpected error: groupId=$groupId msg=${e.message}", e)
