@@ -26,15 +26,21 @@ import com.kh.redball.views.fansgroup.ActivityMyFansGroup
 import com.kh.redball.views.fansgroup.ActivityMyPrivateMessage
 import com.tencent.imsdk.v2.IMRestApi
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.ServiceInitializer
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R as NoteR
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteCreatorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -64,6 +70,8 @@ class ExpertsJobsTest {
         // The first-run privacy terms were agreed to, as ActivitySplash stores it; IM starts only then.
         AppDriver.server
         baseSaveLcoal("app", "privacy", true)
+        // Android creates the declared providers as the process starts; TUIKit's starts its components.
+        Robolectric.setupContentProvider(ServiceInitializer::class.java)
     }
 
     /** Opens an expert's home the way the lists do (baseStartActivity with "expertId"). */
@@ -264,5 +272,66 @@ class ExpertsJobsTest {
         generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val plan = follow(com.kh.redball.views.home.ActivityPlanDetail::class.java)
         has(texts(plan), "包周：西甲冷门精选")
+    }
+
+    /** Chat "+" → the group-note entry of the menu → the note page; there a title and one entry are sent. */
+    private fun sendGroupNote(chat: ActivityFansGroupChat, title: String): Activity {
+        views(chat.window.decorView).filterIsInstance<Button>().last { it.isShown && it.text.toString() == "+" }.performClick()
+        AppDriver.idle(300)
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(menu).clickOnItem(shadowOf(menu).items.indexOfFirst { it.toString() == "接龙" })
+        val page = follow(TUIGroupNoteCreatorActivity::class.java)
+        page.findViewById<EditText>(NoteR.id.et_group_note_title).setText(title)
+        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        ExpertsKit.click(page.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.idle(1000)
+        return page
+    }
+
+    @After
+    fun unpaid() = V2TIMManager.PAID_ABILITIES.clear()
+
+    @Test
+    fun l2_groupNoteFromTheChatMenuShowsInTheGroupWithItsEntry() {
+        signIn()
+        val chat = joinFansGroup()
+        V2TIMManager.PAID_ABILITIES += listOf(8192L, 17179869184L) // a plan with the group-note abilities
+        assertTrue(sendGroupNote(chat, "周六观赛报名").isFinishing)
+        has(texts(chat), "周六观赛报名")
+        // the "+1" entry (the user's name) is the first row of the bubble's collapsed list, read from the note's extensions
+        val rows = views(chat.window.decorView).filter { it.id == NoteR.id.tv_group_note_message_item_content }
+        assertEquals(TUILogin.getNickName().ifEmpty { TUILogin.getUserId() } + " ", (rows.first() as TextView).text.toString())
+    }
+
+    @Test
+    fun l2_anotherMemberAddsAnEntryFromTheNoteInTheChat() {
+        signIn()
+        V2TIMManager.PAID_ABILITIES += listOf(8192L, 17179869184L)
+        sendGroupNote(joinFansGroup(), "周六观赛报名")
+        AppDriver.closeAll()
+        signIn("13800000002", "10002")
+        val chat = joinFansGroup()
+        val title = views(chat.window.decorView).first { it.id == NoteR.id.tv_group_note_message_title }
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val note = follow(TUIGroupNoteCreatorActivity::class.java)
+        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_item_plus_one))
+        ExpertsKit.click(note.findViewById(NoteR.id.btn_group_note_send))
+        AppDriver.idle(1000)
+        assertTrue(note.isFinishing)
+        val rows = views(chat.window.decorView).filter { it.id == NoteR.id.tv_group_note_message_item_content }
+        assertEquals(TUILogin.getNickName().ifEmpty { TUILogin.getUserId() } + " ", (rows[1] as TextView).text.toString())
+    }
+
+    @Test
+    fun l2_unpaidPlanSendsNoNoteAndTheTrialAllowsOne() {
+        signIn()
+        val chat = joinFansGroup()
+        assertFalse(sendGroupNote(chat, "未付费接龙").isFinishing)
+        V2TIMManager.PAID_ABILITIES += 8192L // extensions, but not the unlimited-notes ability: one note on trial
+        assertTrue(sendGroupNote(chat, "试用接龙").isFinishing)
+        assertFalse(sendGroupNote(chat, "第二个接龙").isFinishing)
+        val shown = texts(chat)
+        has(shown, "试用接龙")
+        assertFalse(shown.any { it.contains("未付费接龙") || it.contains("第二个接龙") })
     }
 }
