@@ -213,8 +213,8 @@ class ExpertsJobsTest {
         var panel = openGiftPanel(chat)
         val before = balanceShown(panel)
         val ball = views(panel.findViewById(R.id.rv_gift_list)).first { v -> v.parent is androidx.recyclerview.widget.RecyclerView && "足球" in shownTexts(v) }
-        ExpertsKit.click(ball)
-        ExpertsKit.click(ball.findViewById(R.id.btn_send))
+        AppDriver.click(ball)
+        AppDriver.click(ball.findViewById(R.id.btn_send))
         AppDriver.idle(1000)
         shadowOf(AppDriver.app).latestPopupWindow.dismiss()
         AppDriver.idle(500)
@@ -250,12 +250,12 @@ class ExpertsJobsTest {
         (tip.text as Spanned).getSpans(0, tip.text.length, ClickableSpan::class.java).single().onClick(tip)
         AppDriver.idle(600)
         val guide = ShadowDialog.getLatestDialog()
-        ExpertsKit.click(guide.findViewById(R.id.iv_rules))
+        AppDriver.click(guide.findViewById(R.id.iv_rules))
         AppDriver.idle(1000)
         val rules = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.wv_content)
         shadowOf(rules).webViewClient.onPageFinished(rules, rules.url) // the page engine finishing about:blank
         assertTrue(shadowOf(rules).lastLoadDataWithBaseURL.data.contains("加入粉丝团可获得专属标识与等级成长"))
-        ExpertsKit.click(guide.findViewById(R.id.btn_send))
+        AppDriver.click(guide.findViewById(R.id.btn_send))
         AppDriver.idle(1000)
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast())
     }
