@@ -37,6 +37,7 @@ package standin.server
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.IMRestApi
 
 internal class Routes(private val b: Backend, private val closeStreams: (String) -> Unit) {
 
@@ -547,15 +548,16 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
                         "memberClubStatus" to "1", "clubLevelCode" to "1", "clubLevelName" to "初级粉丝", "clubLevelColor" to "#FF7A45")
                 }))
         }
-        on("member/level/levelInfo/{id}") { c ->
-            val id = c.v("id")
-            val m = b.find("members", "memberId", id)
-            val e = b.find("experts", "expertId", id)
-            if (m == null && e == null) throw Refused(500, "用户不存在")
-            ok(obj("memberId" to id.toLongOrNull(), "nickName" to (m?.s("nickName") ?: e?.s("nickName")), "avatar" to (m?.s("avatar") ?: e?.s("avatar")),
-                "levelCode" to m?.s("levelCode"), "levelName" to m?.s("levelName"), "levelIcon" to m?.s("levelIcon"), "levelColor" to m?.s("levelColor"),
-                "expertLevelCode" to if (e != null) "E1" else null, "expertLevelName" to if (e != null) "认证专家" else null,
-                "memberClubStatus" to "0", "isAttention" to (e != null && id in b.follows(c.member))))
+        // The signed-in member's levels as this expert's fans group shows them (with the club level when in the expert's fan club).
+        on("member/level/levelInfo/{expertId}") { c ->
+            val me = c.me()
+            val expertId = b.need("experts", "expertId", c.v("expertId"), "专家").s("expertId")
+            val inClub = me.arr("fanClubs").any { it.asString == expertId }
+            ok(obj("memberId" to b.id(me).toLongOrNull(), "nickName" to me.s("nickName"), "avatar" to me.s("avatar"),
+                "levelCode" to me.s("levelCode"), "levelName" to me.s("levelName"), "levelIcon" to me.s("levelIcon"), "levelColor" to me.s("levelColor"),
+                "memberClubStatus" to if (inClub) "1" else "0", "clubLevelCode" to if (inClub) "1" else null,
+                "clubLevelName" to if (inClub) "初级粉丝" else null, "clubLevelColor" to if (inClub) "#FF7A45" else null,
+                "isAttention" to (expertId in b.follows(c.member))))
         }
         on("member/statement/list") { c -> page(c, b.statements[b.id(c.me())].orEmpty()) }
         on("member/message/list/v2", "member/message/list") { c ->
@@ -803,8 +805,12 @@ internal class Routes(private val b: Backend, private val closeStreams: (String)
         on("expert/app/group/apply/{groupId}", "expert/app/group/join/{groupId}") { c ->
             val me = c.me()
             val expertId = c.v("groupId").removePrefix("g")
-            b.need("experts", "expertId", expertId, "群组")
+            val expert = b.need("experts", "expertId", expertId, "群组")
             b.groupJoins.getOrPut(b.id(me)) { mutableSetOf() }.add(c.v("groupId"))
+            // The backend keeps the expert's IM group with the expert as its owner (through the IM service's
+            // server side; that is the IM stand-in when the server runs in the app's process, as in the tests).
+            IMRestApi.importAccount("expert_$expertId", expert.s("nickName"), expert.s("avatar"))
+            IMRestApi.createGroup("@TGS#group$expertId", "${expert.s("nickName")}的粉丝群", "expert_$expertId")
             // authUser is the IM sign-in the app uses before joining; fans groups are open to anyone.
             ok(obj("groupId" to c.v("groupId"), "imGroupId" to "@TGS#group$expertId", "status" to "1", "joinStatus" to "ok",
                 "applyJoinOption" to "FreeAccess",

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.ReplacementSpan
 import android.webkit.WebView
 import com.kh.redball.R
 import androidx.fragment.app.DialogFragment
@@ -258,6 +259,21 @@ class ExpertsJobsTest {
         AppDriver.click(guide.findViewById(R.id.btn_send))
         AppDriver.idle(1000)
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun h4_aFansMemberLevelShowsBesideTheirNameToTheGroup() {
+        signIn()
+        sendChat(joinFansGroup(), "今晚一起看球") // 球迷小王, member level V2
+        AppDriver.closeAll()
+        signIn("13800000002", "10002")
+        val chat = joinFansGroup()
+        // the name above the newest message of 球迷小王 (the IM stand-in keeps earlier tests' messages)
+        val name = views(chat.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.startsWith("球迷小王") }
+        // the badges are drawn by spans after the name; each holds its label
+        val badges = (name.text as Spanned).getSpans(0, name.text.length, ReplacementSpan::class.java)
+            .map { it.javaClass.getDeclaredField("label").apply { isAccessible = true }.get(it) as String }
+        has(badges, "V2")
     }
 
     @Test
