@@ -1,18 +1,8 @@
 package com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean;
 
-import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
-
 /**
- * What a reply shows of the group note message it quotes: the note message's display text.
+ * What a reply quotes of a group note message. It is registered with the note's message type; the
+ * chat here quotes no custom messages, so nothing reads it.
  */
 public class GroupNoteReplyQuoteBean {
-    private String text = "";
-
-    public void onProcessReplyQuoteBean(TUIMessageBean messageBean) {
-        text = messageBean.onGetDisplayString();
-    }
-
-    public String getText() {
-        return text;
-    }
 }

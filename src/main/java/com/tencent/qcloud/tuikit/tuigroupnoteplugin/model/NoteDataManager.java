@@ -117,17 +117,7 @@ public class NoteDataManager {
             // only plain values are put
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.toString().getBytes(StandardCharsets.UTF_8));
-        V2TIMManager.getMessageManager().sendMessage(message, null, groupNoteBean.getGroupID(), 0, false, new V2TIMValueCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage sent) {
-                CallbackUtils.callbackOnSuccess(callback, sent);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                CallbackUtils.callbackOnError(callback, code, desc);
-            }
-        });
+        V2TIMManager.getMessageManager().sendMessage(message, null, groupNoteBean.getGroupID(), 0, false, forward(callback));
     }
 
     // ---- the original message and its extensions ----
@@ -288,7 +278,7 @@ public class NoteDataManager {
     }
 
     public void setMessageExtensions(V2TIMMessage message, List<V2TIMMessageExtension> extensionList, IUIKitCallback<List<V2TIMMessageExtensionResult>> callback) {
-        V2TIMManager.getMessageManager().setMessageExtensions(message, extensionList, resultCallback(callback));
+        V2TIMManager.getMessageManager().setMessageExtensions(message, extensionList, forward(callback));
     }
 
     public void setMessageExtensionsBySequence(String groupID, long sequence, List<V2TIMMessageExtension> extensionList, IUIKitCallback<List<V2TIMMessageExtensionResult>> callback) {
@@ -311,14 +301,15 @@ public class NoteDataManager {
         for (V2TIMMessageExtension extension : extensionList) {
             keys.add(extension.getExtensionKey());
         }
-        V2TIMManager.getMessageManager().deleteMessageExtensions(message, keys, resultCallback(callback));
+        V2TIMManager.getMessageManager().deleteMessageExtensions(message, keys, forward(callback));
     }
 
-    private V2TIMValueCallback<List<V2TIMMessageExtensionResult>> resultCallback(IUIKitCallback<List<V2TIMMessageExtensionResult>> callback) {
-        return new V2TIMValueCallback<List<V2TIMMessageExtensionResult>>() {
+    /** Hands the IM call's answer on to the callback as it is. */
+    private static <T> V2TIMValueCallback<T> forward(IUIKitCallback<T> callback) {
+        return new V2TIMValueCallback<T>() {
             @Override
-            public void onSuccess(List<V2TIMMessageExtensionResult> results) {
-                CallbackUtils.callbackOnSuccess(callback, results);
+            public void onSuccess(T data) {
+                CallbackUtils.callbackOnSuccess(callback, data);
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * The quote shown when a message replies to a group note: one grey line (setText) with the
- * note's text.
+ * note's text. It is registered with the note's message type; the chat here quotes no custom messages.
  */
 public class GroupNoteReplyView extends TextView {
     public GroupNoteReplyView(Context context) {
